@@ -1,0 +1,148 @@
+package com.huawei.rcs.common.widget;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.huawei.rcs.R;
+
+/**
+ * Popup with one TextView per resource id. Child 0 of pop_layout is the title and children 1
+ * onward are the items. Dismiss plays the hide animation before the window closes.
+ */
+public class XSPDiaLogPopupWindow extends PopupWindow {
+    private Handler handler = new Handler();
+
+    View rootView;
+    private LinearLayout popLayout;
+
+    private Context context;
+
+    private long animationDuration;
+
+    private Animation showAnimation;
+    private Animation hideAnimation;
+
+    public XSPDiaLogPopupWindow(final Context context, final int titleResID, final int[] resID,
+            final int[] backgroundResID, final View.OnClickListener[] listener, final View.OnKeyListener keyListener) {
+        super(context);
+        this.context = context;
+        this.loadAnimations();
+        this.setupViews(titleResID, resID, backgroundResID, listener, keyListener);
+    }
+
+    private void loadAnimations() {
+        showAnimation = AnimationUtils.loadAnimation(context, R.anim.base_anim_popwindow_show);
+        hideAnimation = AnimationUtils.loadAnimation(context, R.anim.base_anim_popwindow_hide);
+        // Dismissal waits this long so the hide animation can finish.
+        animationDuration = hideAnimation.getDuration();
+    }
+
+    private void setupViews(final int titleResID, final int[] resID, final int[] backgroundResID,
+            final View.OnClickListener[] listener, final View.OnKeyListener keyListener) {
+        LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        rootView = mLayoutInflater.inflate(R.layout.base_xsp_popwindow_dialog, null);
+        popLayout = (LinearLayout) rootView.findViewById(R.id.pop_layout);
+        rootView.setOnTouchListener(new DialogPopupTouchListener(this));
+
+        // 假如监听Key事件不为空
+        if (keyListener != null) {
+            // Key events only reach the listener if the root view can take focus in touch mode.
+            rootView.setFocusableInTouchMode(true);
+            rootView.setOnKeyListener(keyListener);
+        }
+
+        // popwindow中包含的控件总数
+        int linearlayoutCount = popLayout.getChildCount();
+        // A title id of 0 leaves the title child as the layout defines it.
+        if (titleResID != 0) {
+            TextView tv = (TextView) popLayout.getChildAt(0);
+            tv.setText(titleResID);
+            tv.setVisibility(View.VISIBLE);
+        }
+        // 一般的清空是，listener的长度和resid的长度一定要相等，当然也有不一样的，这时候添加背景
+        if ((resID != null) && (listener != null) && (resID.length != 0) && (resID.length != listener.length)) {
+            // Reached when resID is non-empty and listener's length differs. The window then gets
+            // no content view or size.
+            Toast.makeText(context, "resID and resID != null or length!=length!=0 ", Toast.LENGTH_SHORT).show();
+        } else {
+            // popwindow中实际包含的控件，这里出现很有可能会有后面的一些空间没用
+            for (int i = 0; (i < resID.length) && (i < linearlayoutCount); i++) {
+                // Item i goes to child i + 1 because child 0 holds the title. For example, three
+                // ids fill children 1, 2 and 3.
+                TextView tv = (TextView) popLayout.getChildAt(i + 1);
+                tv.setText(resID[i]);
+                if (backgroundResID != null) {
+                    tv.setBackgroundResource(backgroundResID[i]);
+                }
+                tv.setOnClickListener(listener[i]);
+                tv.setVisibility(View.VISIBLE);
+            }
+            this.setContentView(rootView);
+            // Wraps width, fills height, and takes focus so keys reach the window.
+            this.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
+            this.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+            this.setFocusable(true);
+            this.setAnimationStyle(R.style.AnimFade);
+            // Fully transparent background.
+            this.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        if (hideAnimation != null) {
+            rootView.startAnimation(hideAnimation);
+            // The real dismiss runs through DialogPopupDismissTask after the hide animation's
+            // duration.
+            handler.postDelayed(new DialogPopupDismissTask(this), animationDuration);
+        } else {
+            this.dismissWindow();
+        }
+    }
+
+    /**
+     * Calls PopupWindow.dismiss directly, skipping the animated override. Any exception it throws
+     * is swallowed.
+     */
+    final void dismissWindow() {
+        try {
+            super.dismiss();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void showAsDropDown(final View anchor) {
+        if (showAnimation != null) {
+            // Every show variant starts the show animation on pop_layout before showing.
+            popLayout.startAnimation(showAnimation);
+        }
+        super.showAsDropDown(anchor);
+    }
+
+    @Override
+    public void showAsDropDown(final View anchor, final int xoff, final int yoff) {
+        if (showAnimation != null) {
+            popLayout.startAnimation(showAnimation);
+        }
+        super.showAsDropDown(anchor, xoff, yoff);
+    }
+
+    @Override
+    public void showAtLocation(final View parent, final int gravity, final int xoff, final int yoff) {
+        if (showAnimation != null) {
+            popLayout.startAnimation(showAnimation);
+        }
+        super.showAtLocation(parent, gravity, xoff, yoff);
+    }
+}

@@ -1,0 +1,20 @@
+package com.huawei.rcs.hme;
+
+import android.content.Context;
+
+import com.huawei.hme.Audio;
+import com.huawei.sci.SciHmeAudio;
+
+public class AudioSetup {
+    /**
+     * SCI audio setup runs before Audio.onCreate; the method always returns 0.
+     */
+    public static int setupAudio(final Context context) {
+        int etcode = 0;
+
+        SciHmeAudio.setup();
+        Audio.onCreate(context);
+
+        return etcode;
+    }
+}

@@ -1,0 +1,182 @@
+package com.huawei.rcs.huaweibaidumap;
+
+/**
+ * Styleable attribute tables. Each int[] lists attribute ids, and each Name_attr constant is the
+ * position of that attribute inside the array Name. A TypedArray from obtainStyledAttributes is
+ * indexed the same way. Example: gallerty_title_gallertyRightIcon = 5 reads the sixth entry of
+ * gallerty_title.
+ */
+public final class ResourceIds {
+    /**
+     * Constants are grouped by array name, not by value. Within a group the values must be exactly
+     * 0 to n-1 with no gaps, where n is the array length. Example: AdsAttrs has three entries and
+     * its constants are 0, 1 and 2.
+     */
+    public static final int AdsAttrs_adSize = 0;
+    public static final int AdsAttrs_adSizes = 1;
+    public static final int AdsAttrs_adUnitId = 2;
+    public static final int CustomTheme_gifMoviewViewStyle = 0;
+    public static final int EntranceItem_leftSignIcon = 0;
+    public static final int EntranceItem_nameText = 1;
+    public static final int EntranceItem_rightSignIcon = 2;
+    public static final int GifMoviewView_gif = 0;
+    public static final int GifMoviewView_paused = 1;
+    /**
+     * IndexLetters is listed out of value order. columnWidth is 0, columnGap 1, columnLetterSize
+     * 2, columnLetterColor 3, showDefaultLetters 4 and indexIcon 5, for its six-entry array.
+     */
+    public static final int IndexLetters_columnGap = 1;
+    public static final int IndexLetters_columnLetterColor = 3;
+    public static final int IndexLetters_columnLetterSize = 2;
+    public static final int IndexLetters_columnWidth = 0;
+    public static final int IndexLetters_indexIcon = 5;
+    public static final int IndexLetters_showDefaultLetters = 4;
+    public static final int InputBox_inputHint = 2;
+    public static final int InputBox_leftMarkIcon = 0;
+    public static final int InputBox_rightClearIcon = 1;
+    /**
+     * mapType is index 0, the camera attributes take 1 to 5, the ui attributes 6 to 11,
+     * useViewLifecycle 12 and zOrderOnTop 13, for 14 entries in all.
+     */
+    public static final int MapAttrs_cameraBearing = 1;
+    public static final int MapAttrs_cameraTargetLat = 2;
+    public static final int MapAttrs_cameraTargetLng = 3;
+    public static final int MapAttrs_cameraTilt = 4;
+    public static final int MapAttrs_cameraZoom = 5;
+    public static final int MapAttrs_mapType = 0;
+    public static final int MapAttrs_uiCompass = 6;
+    public static final int MapAttrs_uiRotateGestures = 7;
+    public static final int MapAttrs_uiScrollGestures = 8;
+    public static final int MapAttrs_uiTiltGestures = 9;
+    public static final int MapAttrs_uiZoomControls = 10;
+    public static final int MapAttrs_uiZoomGestures = 11;
+    public static final int MapAttrs_useViewLifecycle = 12;
+    public static final int MapAttrs_zOrderOnTop = 13;
+    public static final int PluginInfoLayout_pluginDesc = 2;
+    public static final int PluginInfoLayout_pluginEntryName = 3;
+    public static final int PluginInfoLayout_pluginIcon = 1;
+    public static final int PluginInfoLayout_pluginName = 0;
+    public static final int RightSlideList_quickActionItem = 1;
+    public static final int RightSlideList_scrollItem = 0;
+    public static final int SlidingDrawer_allowSingleTap = 5;
+    public static final int SlidingDrawer_animateOnClick = 6;
+    public static final int SlidingDrawer_bottomOffset = 3;
+    public static final int SlidingDrawer_content = 2;
+    public static final int SlidingDrawer_handle = 1;
+    public static final int SlidingDrawer_orientation = 0;
+    public static final int SlidingDrawer_topOffset = 4;
+    /**
+     * The four title groups (baiduMap_title, gallerty_title, map_title, title) share one layout:
+     * leftLabel 0, leftIcon 1, titleLabel 2, titleIcon 3, rightLabel 4, rightIcon 5.
+     */
+    public static final int baiduMap_title_baiduMapLeftIcon = 1;
+    public static final int baiduMap_title_baiduMapLeftLabel = 0;
+    public static final int baiduMap_title_baiduMapRightIcon = 5;
+    public static final int baiduMap_title_baiduMapRightLabel = 4;
+    public static final int baiduMap_title_baiduMapTitleIcon = 3;
+    public static final int baiduMap_title_baiduMapTitleLabel = 2;
+    public static final int contactList_itemStyle = 0;
+    public static final int contactList_itemType = 1;
+    public static final int funcitem_it_image = 0;
+    public static final int funcitem_it_text = 1;
+    public static final int gallerty_title_gallertyLeftIcon = 1;
+    public static final int gallerty_title_gallertyLeftLabel = 0;
+    public static final int gallerty_title_gallertyRightIcon = 5;
+    public static final int gallerty_title_gallertyRightLabel = 4;
+    public static final int gallerty_title_gallertyTitleIcon = 3;
+    public static final int gallerty_title_gallertyTitleLabel = 2;
+    public static final int infoItem_contentLabel = 0;
+    /**
+     * infoItem has nine entries, so its constants run from 0 to 8.
+     */
+    public static final int infoItem_editMode = 4;
+    public static final int infoItem_jumpMode = 5;
+    public static final int infoItem_leftImg = 8;
+    public static final int infoItem_leftSingleLable = 2;
+    public static final int infoItem_noteLabel = 1;
+    public static final int infoItem_rightImg = 3;
+    public static final int infoItem_showSingleLeft = 6;
+    public static final int infoItem_transverseDisplay = 7;
+    public static final int map_title_mapLeftIcon = 1;
+    public static final int map_title_mapLeftLabel = 0;
+    public static final int map_title_mapRightIcon = 5;
+    public static final int map_title_mapRightLabel = 4;
+    public static final int map_title_mapTitleIcon = 3;
+    public static final int map_title_mapTitleLabel = 2;
+    public static final int page_hint = 1;
+    public static final int page_layout = 0;
+    public static final int setitem_posStyle = 1;
+    public static final int setitem_text_value = 0;
+    public static final int setting_isShowMiddle = 3;
+    public static final int setting_leftTag = 0;
+    public static final int setting_middleDrawable = 1;
+    public static final int setting_rightDrawable = 2;
+    public static final int switchWindow_offDrawable = 2;
+    public static final int switchWindow_onDrawable = 1;
+    public static final int switchWindow_switchstate = 0;
+    public static final int tips_bar_icon_left = 1;
+    public static final int tips_bar_show_progress = 0;
+    public static final int tips_bar_text_message_detail = 3;
+    public static final int tips_bar_text_message_title = 2;
+    public static final int title_leftIcon = 1;
+    public static final int title_leftLabel = 0;
+    public static final int title_rightIcon = 5;
+    public static final int title_rightLabel = 4;
+    public static final int title_titleIcon = 3;
+    public static final int title_titleLabel = 2;
+
+    /**
+     * Filled once in the static block below. The arrays are public and mutable, and writing to an
+     * entry would change the lookup for every later caller.
+     */
+    public static final int[] AdsAttrs;
+    public static final int[] CustomTheme;
+    public static final int[] EntranceItem;
+    public static final int[] GifMoviewView;
+    public static final int[] IndexLetters;
+    public static final int[] InputBox;
+    public static final int[] MapAttrs;
+    public static final int[] PluginInfoLayout;
+    public static final int[] RightSlideList;
+    public static final int[] SlidingDrawer;
+    public static final int[] baiduMap_title;
+    public static final int[] contactList;
+    public static final int[] funcitem;
+    public static final int[] gallerty_title;
+    public static final int[] infoItem;
+    public static final int[] map_title;
+    public static final int[] page;
+    public static final int[] setitem;
+    public static final int[] setting;
+    public static final int[] switchWindow;
+    public static final int[] tips_bar;
+    public static final int[] title;
+    
+    static {
+        // The order of assignment here does not matter; only the entry order within each array
+        // does. The ids run on across arrays, and SlidingDrawer's follow infoItem's rather than
+        // switchWindow's.
+        page = new int[] { 2130771968, 2130771969 };
+        title = new int[] { 2130771970, 2130771971, 2130771972, 2130771973, 2130771974, 2130771975 };
+        contactList = new int[] { 2130771976, 2130771977 };
+        infoItem = new int[] { 2130771978, 2130771979, 2130771980, 2130771981, 2130771982, 2130771983, 2130771984, 2130771985, 2130771986 };
+        switchWindow = new int[] { 2130771994, 2130771995, 2130771996 };
+        SlidingDrawer = new int[] { 2130771987, 2130771988, 2130771989, 2130771990, 2130771991, 2130771992, 2130771993 };
+        setting = new int[] { 2130771997, 2130771998, 2130771999, 2130772000 };
+        funcitem = new int[] { 2130772001, 2130772002 };
+        setitem = new int[] { 2130772003, 2130772004 };
+        tips_bar = new int[] { 2130772005, 2130772006, 2130772007, 2130772008 };
+        IndexLetters = new int[] { 2130772009, 2130772010, 2130772011, 2130772012, 2130772013, 2130772014 };
+        PluginInfoLayout = new int[] { 2130772015, 2130772016, 2130772017, 2130772018 };
+        InputBox = new int[] { 2130772019, 2130772020, 2130772021 };
+        RightSlideList = new int[] { 2130772022, 2130772023 };
+        EntranceItem = new int[] { 2130772024, 2130772025, 2130772026 };
+        GifMoviewView = new int[] { 2130772027, 2130772028 };
+        CustomTheme = new int[] { 2130772029 };
+        baiduMap_title = new int[] { 2130772030, 2130772031, 2130772032, 2130772033, 2130772034, 2130772035 };
+        AdsAttrs = new int[] { 2130772036, 2130772037, 2130772038 };
+        MapAttrs = new int[] { 2130772039, 2130772040, 2130772041, 2130772042, 2130772043, 2130772044, 2130772045, 2130772046, 2130772047, 2130772048, 2130772049, 2130772050, 2130772051, 2130772052 };
+        map_title = new int[] { 2130772053, 2130772054, 2130772055, 2130772056, 2130772057, 2130772058 };
+        gallerty_title = new int[] { 2130772059, 2130772060, 2130772061, 2130772062, 2130772063, 2130772064 };
+    }
+}

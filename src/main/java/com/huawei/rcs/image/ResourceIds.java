@@ -1,0 +1,162 @@
+package com.huawei.rcs.image;
+
+/**
+ * Holds int arrays and, for each one, named positions into it. A constant named X_name is a
+ * zero-based index into the array X of this class.
+ */
+public final class ResourceIds
+{
+  /**
+   * Order inside each array matters. Reordering entries without renumbering the matching index
+   * constants makes every name select a different entry.
+   */
+  public static final int[] AdsAttrs = { 2130772036,2130772037,2130772038 };
+  public static final int AdsAttrs_adSize = 0;
+  public static final int AdsAttrs_adSizes = 1;
+  public static final int AdsAttrs_adUnitId = 2;
+  /**
+   * This array has a single entry, so its only valid index is 0.
+   */
+  public static final int[] CustomTheme = { 2130772029 };
+  public static final int CustomTheme_gifMoviewViewStyle = 0;
+  public static final int[] EntranceItem = { 2130772024,2130772025,2130772026 };
+  public static final int EntranceItem_leftSignIcon = 0;
+  public static final int EntranceItem_nameText = 1;
+  public static final int EntranceItem_rightSignIcon = 2;
+  public static final int[] GifMoviewView = { 2130772027,2130772028 };
+  public static final int GifMoviewView_gif = 0;
+  public static final int GifMoviewView_paused = 1;
+  /**
+   * Index constants do not follow declaration order. IndexLetters_columnWidth is 0 and selects
+   * 2130772009, while IndexLetters_columnGap is 1 and selects 2130772010.
+   */
+  public static final int[] IndexLetters = { 2130772009,2130772010,2130772011,2130772012,2130772013,2130772014 };
+  public static final int IndexLetters_columnGap = 1;
+  public static final int IndexLetters_columnLetterColor = 3;
+  public static final int IndexLetters_columnLetterSize = 2;
+  public static final int IndexLetters_columnWidth = 0;
+  public static final int IndexLetters_indexIcon = 5;
+  public static final int IndexLetters_showDefaultLetters = 4;
+  public static final int[] InputBox = { 2130772019,2130772020,2130772021 };
+  public static final int InputBox_inputHint = 2;
+  public static final int InputBox_leftMarkIcon = 0;
+  public static final int InputBox_rightClearIcon = 1;
+  /**
+   * Fourteen entries, so valid MapAttrs indices run from 0 to 13. MapAttrs_mapType takes slot 0
+   * and MapAttrs_zOrderOnTop takes slot 13.
+   */
+  public static final int[] MapAttrs = { 2130772039,2130772040,2130772041,2130772042,2130772043,2130772044,2130772045,2130772046,2130772047,2130772048,2130772049,2130772050,2130772051,2130772052 };
+  public static final int MapAttrs_cameraBearing = 1;
+  public static final int MapAttrs_cameraTargetLat = 2;
+  public static final int MapAttrs_cameraTargetLng = 3;
+  public static final int MapAttrs_cameraTilt = 4;
+  public static final int MapAttrs_cameraZoom = 5;
+  public static final int MapAttrs_mapType = 0;
+  public static final int MapAttrs_uiCompass = 6;
+  public static final int MapAttrs_uiRotateGestures = 7;
+  public static final int MapAttrs_uiScrollGestures = 8;
+  public static final int MapAttrs_uiTiltGestures = 9;
+  public static final int MapAttrs_uiZoomControls = 10;
+  public static final int MapAttrs_uiZoomGestures = 11;
+  public static final int MapAttrs_useViewLifecycle = 12;
+  public static final int MapAttrs_zOrderOnTop = 13;
+  /**
+   * The four index constants of PluginInfoLayout cover positions 0 to 3 with no gaps or repeats.
+   */
+  public static final int[] PluginInfoLayout = { 2130772015,2130772016,2130772017,2130772018 };
+  public static final int PluginInfoLayout_pluginDesc = 2;
+  public static final int PluginInfoLayout_pluginEntryName = 3;
+  public static final int PluginInfoLayout_pluginIcon = 1;
+  public static final int PluginInfoLayout_pluginName = 0;
+  public static final int[] RightSlideList = { 2130772022,2130772023 };
+  public static final int RightSlideList_quickActionItem = 1;
+  public static final int RightSlideList_scrollItem = 0;
+  /**
+   * Seven entries, covered by SlidingDrawer_orientation at 0 up to SlidingDrawer_animateOnClick at
+   * 6.
+   */
+  public static final int[] SlidingDrawer = { 2130771987,2130771988,2130771989,2130771990,2130771991,2130771992,2130771993 };
+  public static final int SlidingDrawer_allowSingleTap = 5;
+  public static final int SlidingDrawer_animateOnClick = 6;
+  public static final int SlidingDrawer_bottomOffset = 3;
+  public static final int SlidingDrawer_content = 2;
+  public static final int SlidingDrawer_handle = 1;
+  public static final int SlidingDrawer_orientation = 0;
+  public static final int SlidingDrawer_topOffset = 4;
+  /**
+   * baiduMap_title, gallerty_title, map_title and title all share one six-slot layout. The left
+   * label is 0, left icon 1, title label 2, title icon 3, right label 4 and right icon 5.
+   */
+  public static final int[] baiduMap_title = { 2130772030,2130772031,2130772032,2130772033,2130772034,2130772035 };
+  public static final int baiduMap_title_baiduMapLeftIcon = 1;
+  public static final int baiduMap_title_baiduMapLeftLabel = 0;
+  public static final int baiduMap_title_baiduMapRightIcon = 5;
+  public static final int baiduMap_title_baiduMapRightLabel = 4;
+  public static final int baiduMap_title_baiduMapTitleIcon = 3;
+  public static final int baiduMap_title_baiduMapTitleLabel = 2;
+  public static final int[] contactList = { 2130771976,2130771977 };
+  public static final int contactList_itemStyle = 0;
+  public static final int contactList_itemType = 1;
+  public static final int[] funcitem = { 2130772001,2130772002 };
+  public static final int funcitem_it_image = 0;
+  public static final int funcitem_it_text = 1;
+  public static final int[] gallerty_title = { 2130772059,2130772060,2130772061,2130772062,2130772063,2130772064 };
+  public static final int gallerty_title_gallertyLeftIcon = 1;
+  public static final int gallerty_title_gallertyLeftLabel = 0;
+  public static final int gallerty_title_gallertyRightIcon = 5;
+  public static final int gallerty_title_gallertyRightLabel = 4;
+  public static final int gallerty_title_gallertyTitleIcon = 3;
+  public static final int gallerty_title_gallertyTitleLabel = 2;
+  /**
+   * Nine entries, so indices run from 0 to 8. infoItem_leftImg takes the last slot even though it
+   * is declared among the others.
+   */
+  public static final int[] infoItem = { 2130771978,2130771979,2130771980,2130771981,2130771982,2130771983,2130771984,2130771985,2130771986 };
+  public static final int infoItem_contentLabel = 0;
+  public static final int infoItem_editMode = 4;
+  public static final int infoItem_jumpMode = 5;
+  public static final int infoItem_leftImg = 8;
+  public static final int infoItem_leftSingleLable = 2;
+  public static final int infoItem_noteLabel = 1;
+  public static final int infoItem_rightImg = 3;
+  public static final int infoItem_showSingleLeft = 6;
+  public static final int infoItem_transverseDisplay = 7;
+  public static final int[] map_title = { 2130772053,2130772054,2130772055,2130772056,2130772057,2130772058 };
+  public static final int map_title_mapLeftIcon = 1;
+  public static final int map_title_mapLeftLabel = 0;
+  public static final int map_title_mapRightIcon = 5;
+  public static final int map_title_mapRightLabel = 4;
+  public static final int map_title_mapTitleIcon = 3;
+  public static final int map_title_mapTitleLabel = 2;
+  public static final int[] page = { 2130771968,2130771969 };
+  public static final int page_hint = 1;
+  public static final int page_layout = 0;
+  public static final int[] setitem = { 2130772003,2130772004 };
+  public static final int setitem_posStyle = 1;
+  public static final int setitem_text_value = 0;
+  public static final int[] setting = { 2130771997,2130771998,2130771999,2130772000 };
+  public static final int setting_isShowMiddle = 3;
+  public static final int setting_leftTag = 0;
+  public static final int setting_middleDrawable = 1;
+  public static final int setting_rightDrawable = 2;
+  public static final int[] switchWindow = { 2130771994,2130771995,2130771996 };
+  public static final int switchWindow_offDrawable = 2;
+  public static final int switchWindow_onDrawable = 1;
+  public static final int switchWindow_switchstate = 0;
+  /**
+   * Index 0 is show_progress, followed by icon_left, then the message title, then the message
+   * detail.
+   */
+  public static final int[] tips_bar = { 2130772005,2130772006,2130772007,2130772008 };
+  public static final int tips_bar_icon_left = 1;
+  public static final int tips_bar_show_progress = 0;
+  public static final int tips_bar_text_message_detail = 3;
+  public static final int tips_bar_text_message_title = 2;
+  public static final int[] title = { 2130771970,2130771971,2130771972,2130771973,2130771974,2130771975 };
+  public static final int title_leftIcon = 1;
+  public static final int title_leftLabel = 0;
+  public static final int title_rightIcon = 5;
+  public static final int title_rightLabel = 4;
+  public static final int title_titleIcon = 3;
+  public static final int title_titleLabel = 2;
+}

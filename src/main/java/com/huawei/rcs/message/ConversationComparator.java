@@ -1,0 +1,37 @@
+package com.huawei.rcs.message;
+
+import java.util.Comparator;
+
+/**
+ * Group conversations sort before all others.
+ */
+final class ConversationComparator implements Comparator {
+    @Override
+    public final int compare(Object lhsObject, Object rhsObject) {
+        int result;
+        Conversation lhs = ((Conversation) lhsObject);
+        Conversation rhs = ((Conversation) rhsObject);
+        if ((lhs instanceof GroupConversation) && (rhs instanceof GroupConversation)) {
+            String lhsTopic = ((GroupConversation) lhs).getTopic();
+            String rhsTopic = ((GroupConversation) rhs).getTopic();
+            // When either group has no topic, the two are compared by time instead, with the
+            // newest first.
+            if ((lhsTopic == null) || (rhsTopic == null)) {
+                result = Long.valueOf(rhs.getTime()).compareTo(Long.valueOf(lhs.getTime()));
+            } 
+            else {
+                result = lhsTopic.compareTo(rhsTopic);
+            } 
+        } 
+        else if ((lhs instanceof GroupConversation)) {
+            result = -1;
+        } else if ((rhs instanceof GroupConversation)) {
+            result = 1;
+        } else {
+            // Arguments are swapped so the newest comes first.
+            result = Long.valueOf(rhs.getTime()).compareTo(Long.valueOf(lhs.getTime()));
+        }
+
+        return result;
+    }
+}

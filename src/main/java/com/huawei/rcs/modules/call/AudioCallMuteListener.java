@@ -1,0 +1,22 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+/**
+ * Click handler that only opens the switch-to-CS dialog.
+ */
+class AudioCallMuteListener implements View.OnClickListener {
+
+    final ACT_CallAudioCall activity;
+
+    AudioCallMuteListener(ACT_CallAudioCall act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showSwitchToCsDialog();
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+/**
+ * Click handler that only hides the activity's middle info.
+ */
+class AudioCallSecondActionListener implements View.OnClickListener {
+
+    final ACT_CallAudioCall activity;
+
+    AudioCallSecondActionListener(ACT_CallAudioCall act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.hideMiddleInfo();
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+/**
+ * 音频通话按钮点击监听器
+ */
+class CallAudioActionClickListener implements View.OnClickListener
+{
+    final ACT_CallAudioCall callActivity;
+    
+    CallAudioActionClickListener(ACT_CallAudioCall audiocall)
+    {
+        callActivity = audiocall;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        // Delegates to showMainContent; the clicked view is ignored.
+        callActivity.showMainContent();
+    }
+}

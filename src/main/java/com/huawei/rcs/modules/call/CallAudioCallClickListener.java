@@ -1,0 +1,15 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+class CallAudioCallClickListener implements View.OnClickListener {
+	final ACT_CallAudioCall owner;
+	CallAudioCallClickListener(ACT_CallAudioCall owner) {
+		this.owner = owner;
+	}
+	@Override
+	public void onClick(View v) {
+		// Any click on the bound view opens contact selection.
+		owner.selectContacts();
+	}
+}

@@ -1,0 +1,28 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+import com.huawei.rcs.call.CallSession;
+
+class CallBaseAcceptVideoListener implements View.OnClickListener
+{
+    final FRA_CallBase fragment;
+    
+    CallBaseAcceptVideoListener(FRA_CallBase callbase)
+    {
+        fragment = callbase;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        // Accepts the added video only when unregisterReceivers() returns false; otherwise the
+        // click is ignored.
+        if (!fragment.unregisterReceivers())
+        {
+            CallSession callsession = fragment.callSessionHolder.getSession();
+            
+            callsession.acceptAddVideo();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+class CallBaseActionClickListener implements View.OnClickListener
+{
+    final FRA_CallBase fragment;
+    
+    CallBaseActionClickListener(FRA_CallBase callbase)
+    {
+        fragment = callbase;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        // Runs performAction only when unregisterReceivers() returns false.
+        if (!fragment.unregisterReceivers())
+        {
+            fragment.performAction();
+        }
+    }
+}

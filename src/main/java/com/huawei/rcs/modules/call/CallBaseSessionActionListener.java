@@ -1,0 +1,28 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+import com.huawei.rcs.call.CallSession;
+
+class CallBaseSessionActionListener implements View.OnClickListener
+{
+    final FRA_CallBase fragment;
+    
+    CallBaseSessionActionListener(FRA_CallBase callbase)
+    {
+        fragment = callbase;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        // Switches the session to audio only when unregisterReceivers() returns false; otherwise
+        // the click is ignored.
+        if (!fragment.unregisterReceivers())
+        {
+            CallSession callsession = fragment.callSessionHolder.getSession();
+            
+            fragment.switchToAudioCall(callsession);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+class CallBaseSpeakerOnListener implements View.OnClickListener
+{
+    final FRA_CallBase fragment;
+    
+    CallBaseSpeakerOnListener(FRA_CallBase callbase)
+    {
+        fragment = callbase;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        // Passes 1, where CallBaseSpeakerOffListener passes 0.
+        fragment.acceptCall(1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.huawei.rcs.modules.call;
+
+import android.view.View;
+
+import com.huawei.rcs.R;
+
+class CallMainMenuItemClickListener implements View.OnClickListener {
+	final FRA_CallMain owner;
+
+	CallMainMenuItemClickListener(FRA_CallMain owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Empty call log
+		owner.titlebar
+				.setLeftIcon(R.drawable.common_list_delete_icon_press);
+		// Deletion is requested before the popup and dial keyboard are closed.
+		owner.callLogList.deleteAll();
+		owner.deleteAllPopup.dismiss();
+		owner.hideDialKeyboard();
+	}
+}

@@ -1,0 +1,19 @@
+package com.huawei.rcs.modules.call;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class CallMainRefreshReceiver extends BroadcastReceiver {
+	final FRA_CallMain owner;
+
+	CallMainRefreshReceiver(FRA_CallMain owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// Any broadcast received here places an audio call; the intent is never inspected.
+		owner.placeAudioCall();
+	}
+}

@@ -1,0 +1,20 @@
+package com.huawei.rcs.modules.call;
+
+/**
+ * A Runnable that only dismisses the call activity's wait dialog.
+ */
+class CallVideoRefreshTask implements Runnable
+{
+    final ACT_CallVideoCall callActivity;
+    
+    CallVideoRefreshTask(ACT_CallVideoCall act_callvideocall)
+    {
+        callActivity = act_callvideocall;
+    }
+    
+    @Override
+    public void run()
+    {
+        callActivity.dismissWaitDialog();
+    }
+}

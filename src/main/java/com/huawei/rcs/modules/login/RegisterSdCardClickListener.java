@@ -1,0 +1,32 @@
+package com.huawei.rcs.modules.login;
+
+import android.view.View;
+
+import com.huawei.rcs.R;
+import com.huawei.xs.widget.base.analysis.FileUtil;
+import com.huawei.xs.widget.messaging.picker.ImagePicker;
+
+class RegisterSdCardClickListener implements View.OnClickListener {
+	final ACT_Register registerActivity;
+
+	RegisterSdCardClickListener(final ACT_Register registerActivity) {
+		this.registerActivity = registerActivity;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		if (FileUtil.isExternalStorageMounted(this.registerActivity.context)) {
+			this.registerActivity.photoPopup.dismiss();
+
+			// Created on first use and reused on later clicks.
+			if (this.registerActivity.imagePicker == null) {
+				this.registerActivity.imagePicker = new ImagePicker(
+						this.registerActivity);
+			}
+			this.registerActivity.imagePicker.pickImage(1);
+		} else {
+			this.registerActivity.personalInfoFragment.showError(this.registerActivity
+					.getString(R.string.str_base_show_no_sd_card));
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.huawei.rcs.modules.messaging;
+
+import android.view.View;
+
+class RecordCancelClickListener implements View.OnClickListener {
+    final ACT_MessagingTakeVideo activity;
+
+    RecordCancelClickListener(ACT_MessagingTakeVideo activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the dialog and leaves the recording screen.
+     */
+    public void onClick(View v) {
+        this.activity.alertDialog.dismiss();
+        this.activity.finish();
+    }
+}

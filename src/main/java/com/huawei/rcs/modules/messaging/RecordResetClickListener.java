@@ -1,0 +1,38 @@
+package com.huawei.rcs.modules.messaging;
+
+import android.view.View;
+
+import com.huawei.xs.widget.base.analysis.ViewUtil;
+
+class RecordResetClickListener implements View.OnClickListener {
+    final ACT_MessagingTakeVideo activity;
+
+    RecordResetClickListener(ACT_MessagingTakeVideo activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity.alertDialog.dismiss();
+        // Restores the recording layout: the timer shows, preview and playback controls hide, and
+        // only the start button stays visible.
+        this.activity.timeText.setVisibility(0);
+        this.activity.timeFlagImage.setVisibility(0);
+        this.activity.timerLayout.setVisibility(0);
+        ViewUtil.setVisibility(this.activity.previewImage, 8);
+        this.activity.previewImage.setVisibility(8);
+        this.activity.rerecordButton.setVisibility(8);
+        this.activity.playButton.setVisibility(8);
+        this.activity.startButton.setVisibility(0);
+        this.activity.sendButton.setVisibility(8);
+        // Releases any playback player before recording again, and nulls it so it is not used
+        // after release.
+        if (this.activity.mediaPlayer != null) {
+            this.activity.mediaPlayer.release();
+            this.activity.mediaPlayer = null;
+        }
+        // resetState runs before startRecording, so the new take begins after the old state is
+        // reset.
+        this.activity.resetState();
+        this.activity.startRecording();
+    }
+}

@@ -1,0 +1,18 @@
+package com.huawei.rcs.modules.messaging;
+
+import android.view.View;
+
+class RecordStopClickListener implements View.OnClickListener {
+    final ACT_MessagingTakeVideo activity;
+
+    RecordStopClickListener(ACT_MessagingTakeVideo activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only dismisses the dialog. Recording state is left unchanged.
+     */
+    public void onClick(View v) {
+        this.activity.alertDialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.huawei.rcs.modules.messaging;
+
+import android.view.View;
+
+/** 设置条目的监听 */
+class SettingsClickListener implements View.OnClickListener
+{
+    /**can see ACT_MessagingChatSetting.this*/
+	final ACT_MessagingChatSetting setting;
+	
+	SettingsClickListener(ACT_MessagingChatSetting _setting)
+	{
+		setting=_setting;
+	}
+	
+	
+	@Override
+	public void onClick(View v)
+	{
+	    // Shows the existing alertDialog on each click; this listener never builds one.
+	    setting.alertDialog.show();
+	}
+};

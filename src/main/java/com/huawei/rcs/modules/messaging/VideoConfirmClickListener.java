@@ -1,0 +1,21 @@
+package com.huawei.rcs.modules.messaging;
+
+import android.content.Intent;
+import android.view.View;
+
+class VideoConfirmClickListener implements View.OnClickListener {
+    final ACT_MessagingShowVideo activity;
+
+    VideoConfirmClickListener(ACT_MessagingShowVideo activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity.alertDialog.dismiss();
+        // Releases the player before returning RESULT_OK (-1) to the caller.
+        this.activity.releasePlayer();
+        Intent returnIntent = new Intent(this.activity, ACT_MessagingTakeVideo.class);
+        this.activity.setResult(-1, returnIntent);
+        this.activity.finish();
+    }
+}

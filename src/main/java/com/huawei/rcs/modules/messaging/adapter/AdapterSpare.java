@@ -1,0 +1,8 @@
+package com.huawei.rcs.modules.messaging.adapter;
+
+/**
+ * 空占位类
+ */
+class AdapterSpare
+{
+}

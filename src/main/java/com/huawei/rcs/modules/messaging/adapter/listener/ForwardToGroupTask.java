@@ -1,0 +1,24 @@
+package com.huawei.rcs.modules.messaging.adapter.listener;
+
+import com.huawei.rcs.message.Conversation;
+import com.huawei.rcs.message.Message;
+
+/**
+ * Runs one group forward on ForwardHelper's executor thread, not the UI thread.
+ */
+final class ForwardToGroupTask implements Runnable {
+	final Conversation conversation;
+    final Message message;
+    final ForwardTarget target;
+
+    ForwardToGroupTask(final ForwardTarget tgt, final Conversation conv, final Message message) {
+    	target = tgt;
+    	this.conversation = conv;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+    	target.forward(conversation, message);
+    }
+}

@@ -1,0 +1,32 @@
+package com.huawei.rcs.modules.messaging.adapter.listener;
+
+import android.view.View;
+
+import com.huawei.rcs.message.Message;
+import com.huawei.rcs.modules.messaging.adapter.MessageItem;
+
+/**
+ * Details action from the image menu. The clicked view's tag must be a MessageItem.
+ */
+class ImageDetailsClickListener implements View.OnClickListener {
+    final ImageLongClickListener owner;
+
+    ImageDetailsClickListener(final ImageLongClickListener listener) {
+        this.owner = listener;
+    }
+
+    @Override
+    public void onClick(final View v) {
+    	MessageItem object = (MessageItem)v.getTag();
+    	Message message = object.msg;
+        // With no message, the menu is still dismissed and no dialog opens.
+        if (null == message) {
+        	owner.dialog.dismissDialog();
+            return;
+        }
+
+    	// Details are shown before the menu is dismissed.
+    	owner.showDetails(message);
+    	owner.dialog.dismissDialog();
+    }
+ }

@@ -1,0 +1,4 @@
+package com.huawei.rcs.modules.messaging.adapter.viewfiller;
+
+class ChatVcardRecvFillerMarker {
+}

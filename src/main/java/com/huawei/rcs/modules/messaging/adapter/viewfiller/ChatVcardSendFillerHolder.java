@@ -1,0 +1,9 @@
+package com.huawei.rcs.modules.messaging.adapter.viewfiller;
+
+/**
+ * Holds the shared filler; the JVM creates it on first class access.
+ */
+class ChatVcardSendFillerHolder {
+
+    static final ChatVcardSendViewFiller instance = new ChatVcardSendViewFiller();
+}

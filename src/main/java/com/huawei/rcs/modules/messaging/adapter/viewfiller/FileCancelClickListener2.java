@@ -1,0 +1,26 @@
+package com.huawei.rcs.modules.messaging.adapter.viewfiller;
+
+import android.view.View;
+
+import com.huawei.rcs.message.FileMessage;
+import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatFileRecvViewHolder;
+import com.huawei.xs.widget.base.analysis.ViewUtil;
+
+class FileCancelClickListener2 implements View.OnClickListener {
+	final FileRecvFiller parent;
+	final FileMessage message;
+	final ChatFileRecvViewHolder holder;
+
+	FileCancelClickListener2(FileRecvFiller parent, FileMessage aMessage,
+			ChatFileRecvViewHolder holder) {
+		this.parent = parent;
+		this.message = aMessage;
+		this.holder = holder;
+	}
+
+	@Override
+	public void onClick(View v) {
+		message.cancel();
+		ViewUtil.setVisibility(this.holder.progressLayout, View.GONE);
+	}
+}

@@ -1,0 +1,6 @@
+package com.huawei.rcs.modules.messaging.adapter.viewfiller;
+
+/**
+ * Declares no members; extending it adds no fields or behavior.
+ */
+class ViewFillerBase {}

@@ -1,0 +1,41 @@
+package com.huawei.rcs.modules.messaging.adapter.viewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.huawei.rcs.R;
+import com.huawei.xs.widget.base.frame.ItemViewHolder;
+
+/**
+ * Mass message log entry whose content is plain text, on the mass-log layout.
+ */
+public class ChatMassTextSendViewHolder extends ItemViewHolder {
+    public TextView countText;
+    public TextView timeFlag;
+    public TextView sendContent;
+    public TextView receiverText;
+    public LinearLayout massLogLayout;
+    public LinearLayout receiverLayout;
+
+    public ChatMassTextSendViewHolder(Context context) {
+        super(context, R.layout.messaging_item_006_mass_message_log, "TYPE_MASS_IM_SEND");
+    }
+
+    @Override
+    public void initViews() {
+        // Shown before the lookups; if this is a ViewStub, the text view exists only after it is
+        // made visible.
+        rootView.findViewById(R.id.im_item_im_send_stub).setVisibility(
+                View.VISIBLE);
+
+        sendContent = (TextView) rootView.findViewById(R.id.tvSMSSendContent);
+
+        receiverText = (TextView) rootView.findViewById(R.id.receiver_et);
+        timeFlag = (TextView) rootView.findViewById(R.id.time_flag);
+        countText = (TextView) rootView.findViewById(R.id.count_tv);
+        massLogLayout = (LinearLayout) rootView.findViewById(R.id.one_mass_log);
+        receiverLayout = (LinearLayout) rootView.findViewById(R.id.message_receiver);
+    }
+}

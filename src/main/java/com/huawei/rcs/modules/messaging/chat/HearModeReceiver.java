@@ -1,0 +1,50 @@
+package com.huawei.rcs.modules.messaging.chat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.rcs.log.LogApi;
+
+/** 语音消息播放状态通知器 */
+class HearModeReceiver extends BroadcastReceiver
+{
+    final HearModeUtil owner;
+    HearModeReceiver(HearModeUtil state2)
+    {
+        owner = state2;
+    }
+    
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+    	
+        // A missing "status" extra reads as -1 and is ignored.
+        int playStatus = intent.getIntExtra("status", -1);
+        LogApi.d("HearModeUtil", "onReceive() playStatus:" + playStatus);
+        if (playStatus == -1)
+        {
+            return;
+        }
+        // Status 1 starts the sensor unless keepSpeaker is set. Any other status acts only once
+        // after playing, turning speakerphone off outside a call.
+        if (playStatus == 1)
+        {// 播放
+            owner.isPlaying = true;
+            if (!owner.keepSpeaker)
+            {
+                owner.startProximity();
+            }
+        }
+        else if (owner.isPlaying)
+        {
+            owner.isPlaying = false;
+            if (!owner.inCall)
+            {
+                owner.audioManager.setSpeakerphoneOn(false);
+            }
+        }
+        
+    }
+    
+};

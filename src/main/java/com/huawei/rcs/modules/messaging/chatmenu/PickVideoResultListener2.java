@@ -1,0 +1,28 @@
+package com.huawei.rcs.modules.messaging.chatmenu;
+
+import android.content.Intent;
+
+import com.huawei.xs.widget.base.analysis.AnalysisEvents;
+import com.huawei.xs.widget.base.frame.ResultListener;
+
+class PickVideoResultListener2 implements ResultListener
+{
+    final MenuFuncMassPickVideo owner;
+
+    PickVideoResultListener2(MenuFuncMassPickVideo menufuncmassvideo)
+    {
+        super();
+        owner = menufuncmassvideo;
+    }
+
+    @Override
+    public void onResult(int requestCode, int resultCode, Intent data)
+    {
+        // Only RESULT_OK (-1) continues. Any other result is ignored and not counted.
+        if (resultCode == -1)
+        {
+            AnalysisEvents.reportClickCountOne(owner.context, "IM_SendAttachment", "Video");
+            owner.handleVideoResult(data);
+        }
+    }
+}

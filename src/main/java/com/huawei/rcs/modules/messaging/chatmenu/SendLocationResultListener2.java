@@ -1,0 +1,29 @@
+package com.huawei.rcs.modules.messaging.chatmenu;
+
+import android.content.Intent;
+
+import com.huawei.xs.widget.base.analysis.AnalysisEvents;
+import com.huawei.xs.widget.base.frame.ResultListener;
+
+class SendLocationResultListener2 implements ResultListener
+{
+    final MenuFuncMassSendLocation owner;
+
+    SendLocationResultListener2(MenuFuncMassSendLocation menufuncmasslocation)
+    {
+        super();
+        owner = menufuncmasslocation;
+    }
+
+    @Override
+    public void onResult(int requestCode, int resultCode, Intent data)
+    {
+        // -1 is Activity.RESULT_OK. Any other result is dropped and no click is counted.
+        if (resultCode == -1)
+        {
+            // The click is counted before handling, so it is recorded even if handling throws.
+            AnalysisEvents.reportClickCountOne(owner.context, "IM_SendAttachment", "Location");
+            owner.handleLocationResult(data);
+        }
+    }
+}

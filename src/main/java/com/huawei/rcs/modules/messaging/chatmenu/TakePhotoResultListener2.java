@@ -1,0 +1,30 @@
+package com.huawei.rcs.modules.messaging.chatmenu;
+
+import android.content.Intent;
+
+import com.huawei.xs.widget.base.analysis.AnalysisEvents;
+import com.huawei.xs.widget.base.frame.ResultListener;
+
+class TakePhotoResultListener2 implements ResultListener
+{
+    final MenuFuncMassCameraPhoto owner;
+
+    TakePhotoResultListener2(MenuFuncMassCameraPhoto menufuncmasscameraphoto)
+    {
+        super();
+        owner = menufuncmasscameraphoto;
+    }
+
+    @Override
+    public void onResult(int requestCode, int resultCode, Intent data)
+    {
+        // -1 is Activity.RESULT_OK. Cancelled or failed captures are dropped and no click is
+        // counted.
+        if (resultCode == -1)
+        {
+            // The click is counted before handling, so it is recorded even if handling throws.
+            AnalysisEvents.reportClickCountOne(owner.context, "IM_SendAttachment", "TakePhoto");
+            owner.handleCameraResult(data);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.huawei.rcs.modules.more;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.huawei.rcs.R;
+
+class AboutUpgradeResultReceiver extends BroadcastReceiver {
+    final ACT_MoreAboutRcs aboutRcs;
+    
+    AboutUpgradeResultReceiver(ACT_MoreAboutRcs act_moreaboutrcs) {
+        this.aboutRcs = act_moreaboutrcs;
+    }
+    
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A missing check_result extra reads as 0, which shows the same tip as 1 and 255.
+        int result = intent.getExtras().getInt("check_result", 0);
+        boolean manualUpgrade = this.aboutRcs.getSharedPreferences("upgrade_name", 0).getBoolean("manualUpgrade", true);
+        if(result == 0 || result == 1 || result == 255) {
+            this.aboutRcs.showTips(R.drawable.common_tips_complete, this.aboutRcs.activity.getString(R.string.str_more_base_settings_003_about_003_upgrade_005_newversion), "");
+        }
+        // The badge is hidden (GONE) only for 255 with manualUpgrade set, and that preference
+        // counts as true when never stored.
+        if(manualUpgrade && result == 255) {
+            this.aboutRcs.newVersionBadge.setVisibility(8);
+        }
+    }
+}

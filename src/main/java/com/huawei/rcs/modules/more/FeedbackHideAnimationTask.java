@@ -1,0 +1,16 @@
+package com.huawei.rcs.modules.more;
+
+class FeedbackHideAnimationTask implements Runnable {
+    final ACT_MoreFeedback feedback;
+    
+    FeedbackHideAnimationTask(ACT_MoreFeedback act_morefeedback) {
+        this.feedback = act_morefeedback;
+    }
+    
+    @Override
+    public void run() {
+        // Hides the tips bar and plays the slide-out animation on it.
+        this.feedback.tipsBar.setVisibility(8);
+        this.feedback.tipsBar.startAnimation(this.feedback.slideOutAnimation);
+    }
+}

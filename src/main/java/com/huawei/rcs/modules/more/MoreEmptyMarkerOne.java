@@ -1,0 +1,7 @@
+package com.huawei.rcs.modules.more;
+
+/**
+ * Empty class with no fields, methods or constructors declared.
+ */
+class MoreEmptyMarkerOne {
+}

@@ -1,0 +1,21 @@
+package com.huawei.xs.widget.call;
+
+import android.view.View;
+
+import com.huawei.xs.widget.base.analysis.DtmfToneUtil;
+
+class DialDigit6Listener implements View.OnClickListener{
+final XSWDialKeyboard keyboard;
+    
+    DialDigit6Listener(XSWDialKeyboard keyboard){
+        this.keyboard = keyboard;
+    }
+
+	@Override
+	public void onClick(View v) {
+		// Tone index equals the digit, and the tone starts before the digit reaches the keyboard.
+		DtmfToneUtil.playTone(6);
+        keyboard.sendDigit("6");
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.huawei.xs.widget.countrycode;
+
+class UnusedHolder {
+}

@@ -1,0 +1,17 @@
+package com.huawei.xs.widget.face;
+
+/**
+ * 回调接口
+ * 
+ * 
+ */
+
+public interface OnFaceSelectedListener {
+
+    /**
+     * faceNo is the index given by faceUtil.getFaceIndex for the current face type and the tapped
+     * position.
+     */
+    public void onSelect(int faceNo);
+
+}
