@@ -52,7 +52,7 @@ public final class CapabilityApi {
     static ExecutorService executor = Executors.newSingleThreadExecutor();
     private static CapabilityApi instance = null;
     private static BroadcastReceiver messageFailedReceiver = new MessageFailedReceiver();
-    private static BroadcastReceiver statusReceiver = new StatusReceiver();
+    private static BroadcastReceiver statusReceiver = new ImsStatusReceiver();
     private static String userUri = null;
     ArrayList pendingOps;
     ConcurrentHashMap presenceInfos = new ConcurrentHashMap();
@@ -217,7 +217,7 @@ public final class CapabilityApi {
                         // against "a" updates.
                         if ((!TextUtils.isEmpty(iconMd5) || !TextUtils.isEmpty(oldIconMd5))
                                 && ((iconMd5 == null) || !iconMd5.equals(oldIconMd5))
-                                && ContactManager.getInstance().updateContactPhoto2(id, presInfo.iconPath) != 0) {
+                                && ContactManager.getInstance().updateContactPhoto(id, presInfo.iconPath) != 0) {
                             // When the photo write fails, the cached icon files and the digest are
                             // blanked so the presence row no longer claims an icon.
                             clearIcon(pcOnlyUri);
@@ -243,7 +243,7 @@ public final class CapabilityApi {
             }
 
             ConcurrentHashMap boPhoneMap = ContactManager.getInstance().getPhoneRecordMap();
-            ConcurrentHashMap contactPhoneIdMap = ContactManager.getInstance().getContactPhoneIdMap();
+            ConcurrentHashMap contactPhoneIdMap = ContactManager.getInstance().getContactIdIndex();
             int size = phoneIds.size();
             for (int i = 0; i < size; ++i) {
                 // phoneIds holds Long ids from the phone record map. Each phone leads to its
@@ -391,12 +391,12 @@ public final class CapabilityApi {
     }
 
     // Inserts are collected and written in one batch by a task scheduled 30 s after the first one
-    private void queueInsert(Uri uri, ContentValues values) {
+    void queueInsert(Uri uri, ContentValues values) {
         this.pendingOps.add(ContentProviderOperation.newInsert(uri).withValues(values).build());
 
         if (this.batchIdle.booleanValue()) {
             this.batchIdle = false;
-            new Timer().schedule(new PendingOpsFlushTask(this), 30000L);
+            new Timer().schedule(new PendingOpsTask(this), 30000L);
         }
     }
 
@@ -410,7 +410,7 @@ public final class CapabilityApi {
         builder.withSelection(selection, selectionArgs);
         operations.add(builder.build());
         try {
-            ContentProviderResult[] results = this.context.getContentResolver().applyBatch(CapabilityProvider.authority, operations);
+            ContentProviderResult[] results = this.context.getContentResolver().applyBatch(CapabilityProvider.AUTHORITY, operations);
             LogApi.d("Contact_CapabilityApi", "deleteFromDB end applyBatch refuseBuddyforCAB, there are ops delete success!---CAB " + results.length + "/" + operations.size());
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -463,7 +463,7 @@ public final class CapabilityApi {
                 if ((presInfo == null) || (2 != presInfo.relation))
                     continue;
                 if (SysApi.PhoneUtils.compareUri(strNumber, sipUri)) {
-                    int result = ContactManager.getInstance().updateContactPhoto2(boPhone.getContactId(), presInfo.iconPath);
+                    int result = ContactManager.getInstance().updateContactPhoto(boPhone.getContactId(), presInfo.iconPath);
                     if (0 != result) {
                         clearIcon(pcOnlyNumber);
                         LogApi.d("Contact_CapabilityApi", "multiPhoneOnContact update photo failed, contactId = " + boPhone.getContactId() + ", strNumber = " + sipUri + ", pcOnlyNumber = " + pcOnlyNumber);
@@ -523,7 +523,7 @@ public final class CapabilityApi {
         return instance;
     }
 
-    private static void initInstance(Context cxt) {
+    static void initInstance(Context cxt) {
         String userName = getCurrentUserUri();
         if ((userName != null) && (!userName.trim().equals(""))) {
             // If the user is unchanged, nothing is rebuilt. This includes the case where init
@@ -811,7 +811,7 @@ public final class CapabilityApi {
      * Runs only after loadCapabilities and loadPresences. addRecommend drops any number missing
      * from either map.
      */
-    private void resetState()
+    void resetState()
     {
         ContactManager.getInstance().clearStrangerPhotos();
 
@@ -1076,7 +1076,7 @@ public final class CapabilityApi {
     /**
      * Its column set must match what loadPresences reads back.
      */
-    private static ContentValues getPresenceValues(String pcOnlyNumber, PresenceInfo2 presInfo) {
+    static ContentValues getPresenceValues(String pcOnlyNumber, PresenceInfo2 presInfo) {
         if (null == presInfo) {
             LogApi.d("Contact_CapabilityApi", "getPresenceValues presInfo is null.");
             return null;
@@ -1104,7 +1104,7 @@ public final class CapabilityApi {
         return values;
     }
 
-    public final ConcurrentHashMap getCapabilityMap() {
+    public final ConcurrentHashMap<String, CapabilityInfo> getCapabilityMap() {
         return this.capabilityInfos;
     }
 
@@ -1214,7 +1214,7 @@ public final class CapabilityApi {
         return retValue;
     }
 
-    public final ConcurrentHashMap getPresenceMap() {
+    public final ConcurrentHashMap<String, PresenceInfo2> getPresenceMap() {
         return this.presenceInfos;
     }
 
@@ -1567,5 +1567,21 @@ public final class CapabilityApi {
             return;
         }
         queueInsert(CapabilityProvider.presenceUri, values);
+    }
+
+    /**
+     * Handles message-failure broadcasts. A missing or empty peer URI extra is only logged and
+     * triggers no capability query.
+     */
+    final static class MessageFailedReceiver extends BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            String peerUri = intent.getStringExtra("com.huawei.rcs.MESSAGE_FAILED_PEERURI");
+            LogApi.d("Contact_CapabilityApi", "mFileFailedReceiver peerUri = " + peerUri);
+            // Re-query the capabilities of the peer whose message failed
+            if (!TextUtils.isEmpty(peerUri)) {
+                SciCapq.query(0L, peerUri, false);
+            }
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import com.huawei.rcs.log.LogApi;
+import com.huawei.rcs.nab.CABContactProvider;
 import com.huawei.rcs.provider.PrivateHelper;
 import com.huawei.sci.FileUtils;
 import com.huawei.sci.SciSys;

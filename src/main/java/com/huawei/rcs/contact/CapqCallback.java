@@ -16,9 +16,12 @@ import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciCfg;
 
 import java.io.File;
+import com.huawei.rcs.system.SysApi.PhoneUtils;
+import com.huawei.sci.SciCapqCb.BUDDY_PRES_DB_INFO;
+import com.huawei.sci.SciCapqCb.BUDDY_PRES_NTY_INFO;
 
 /**
- * Receives the native capability and presence callbacks and keeps the ContactDataCache maps in
+ * Receives the native capability and presence callbacks and keeps the CapabilityApi maps in
  * step with them. Those maps are capabilityInfos, presenceInfos, recommendInfos and idToNumber,
  * and all are keyed by the normalized only-URI. Handlers return 0 when handled and 1 when the URI
  * normalizes to blank or a required record is absent.
@@ -26,11 +29,11 @@ import java.io.File;
 final class CapqCallback
 implements SciCapqCb.Callback
 {
-  final ContactDataCache api;
+  final CapabilityApi api;
   
-  CapqCallback(ContactDataCache paramContactDataCache)
+  CapqCallback(CapabilityApi paramCapabilityApi)
   {
-    this.api = paramContactDataCache;
+    this.api = paramCapabilityApi;
   }
   
   @Override
@@ -91,7 +94,7 @@ implements SciCapqCb.Callback
     // The array is processed on the shared executor, so returning 0 only means the work was
     // queued, not that it is done.
     NtyBuddyTask localNtyBuddyTask = new NtyBuddyTask(this, paramArrayOfBUDDY_PRES_NTY_INFO);
-    ContactDataCache.executor.execute(localNtyBuddyTask);
+    CapabilityApi.executor.execute(localNtyBuddyTask);
     return 0;
   }
   
@@ -115,11 +118,11 @@ implements SciCapqCb.Callback
     this.api.myInfo.setNickName(paramMY_PRES_NTY_INFO.pcNickName);
     this.api.myInfo.setHomePage(paramMY_PRES_NTY_INFO.pcHomePage);
     this.api.myInfo.setSocialNetwork(paramMY_PRES_NTY_INFO.pcSocialNetwork);
-    this.api.myInfo.setSelfNote(paramMY_PRES_NTY_INFO.pcSelfNote);
-    this.api.myInfo.setActiveStatus(paramMY_PRES_NTY_INFO.iActiveStatus);
+    this.api.myInfo.setNote(paramMY_PRES_NTY_INFO.pcSelfNote);
+    this.api.myInfo.setStatus(paramMY_PRES_NTY_INFO.iActiveStatus);
     // The icon result is passed on to the broadcast as its first argument.
     bool = this.api.updateMyIcon(paramMY_PRES_NTY_INFO.pcIconPath);
-    this.api.sendMyInfoBroadcast(bool, false);
+    this.api.sendBroadcastMyInfo(bool, false);
     return 0;
   }
   
@@ -140,7 +143,7 @@ implements SciCapqCb.Callback
     localCapabilityInfo.update(str, paramString, paramCAP_INFO);
     this.api.capabilityInfos.put(str, localCapabilityInfo);
     // Known buddies get a phone-change broadcast; anyone else is treated as a stranger.
-    if (this.api.findBuddy(str) != null) {
+    if (CapabilityApi.getPhoneIds(str) != null) {
       this.api.sendPhoneChangeBroadcast(paramString);
     } else {
       this.api.sendStrangerChangeBroadcast(paramString);
@@ -162,28 +165,28 @@ implements SciCapqCb.Callback
     }
     localCapabilityInfo.update(str1, paramString, paramCAP_INFO);
     this.api.capabilityInfos.put(str1, localCapabilityInfo);
-    BuddyRecord localBuddyRecord = (BuddyRecord)this.api.presenceInfos.get(str1);
-    if (localBuddyRecord != null)
+    PresenceInfo2 localPresenceInfo2 = (PresenceInfo2)this.api.presenceInfos.get(str1);
+    if (localPresenceInfo2 != null)
     {
       // A record with userType 0 is left as it is. The capability entry above has already been
       // updated at this point.
-      if (localBuddyRecord.userType == 0L) {
+      if (localPresenceInfo2.userType == 0L) {
         return 0;
       }
     }
     else
     {
-      localBuddyRecord = new BuddyRecord();
+      localPresenceInfo2 = new PresenceInfo2();
       // Records first created here are not contacts.
-      localBuddyRecord.isContact = false;
+      localPresenceInfo2.isContact = false;
     }
-    localBuddyRecord.userType = paramUSER_INFO.iUserType;
-    localBuddyRecord.nickName = paramUSER_INFO.pcNickName;
+    localPresenceInfo2.userType = paramUSER_INFO.iUserType;
+    localPresenceInfo2.nickName = paramUSER_INFO.pcNickName;
     // The friend relation is reset to 0 on every update from this path.
-    localBuddyRecord.friendRelation = 0;
-    localBuddyRecord.onlyUri = str1;
-    localBuddyRecord.uri = paramString;
-    this.api.presenceInfos.put(str1, localBuddyRecord);
+    localPresenceInfo2.relation = 0;
+    localPresenceInfo2.onlyNumber = str1;
+    localPresenceInfo2.sipNumber = paramString;
+    this.api.presenceInfos.put(str1, localPresenceInfo2);
     // User types 1 and 4 only trigger a phone-change broadcast and never create a recommend entry.
     if ((1L == paramUSER_INFO.iUserType) || (4L == paramUSER_INFO.iUserType))
     {
@@ -197,26 +200,26 @@ implements SciCapqCb.Callback
       return 0;
     }
     String str2 = this.api.getUserPart(paramString);
-    String str3 = localBuddyRecord.nickName;
+    String str3 = localPresenceInfo2.nickName;
     // A blank nickname falls back to the user part of the URI.
     if ((str3 == null) || (str3.trim().equals(""))) {
       str3 = str2;
     }
-    PresenceEntry localPresenceEntry = (PresenceEntry)this.api.recommendInfos.get(str1);
-    if (localPresenceEntry == null)
+    RecommendInfo localRecommendInfo = (RecommendInfo)this.api.recommendInfos.get(str1);
+    if (localRecommendInfo == null)
     {
       // Recommend ids count downward using a post-decrement. If the counter is -5, this entry gets
       // -5 and the next one gets -6. idToNumber maps the id back to the only-URI.
-      long l = this.api.nextRecommendId--;
-      localPresenceEntry = new PresenceEntry(l, str1, str2, str3, localBuddyRecord.isContact);
+      long l = this.api.tempIdCounter--;
+      localRecommendInfo = new RecommendInfo(l, str1, str2, str3, localPresenceInfo2.isContact);
       this.api.idToNumber.put(l, str1);
     }
     else
     {
       // An existing entry keeps its id; only the display name is refreshed.
-      localPresenceEntry.setDisplayName(str3);
+      localRecommendInfo.setNickName(str3);
     }
-    this.api.recommendInfos.put(str1, localPresenceEntry);
+    this.api.recommendInfos.put(str1, localRecommendInfo);
     this.api.sendRecommendChangeBroadcast(paramString);
     this.api.sendStrangerChangeBroadcast(paramString);
     return 0;
@@ -333,7 +336,7 @@ implements SciCapqCb.Callback
     this.api.recommendInfos.clear();
     this.api.strangerInfos.clear();
     this.api.idToNumber.clear();
-    this.api.clearCapability(-11L);
+    this.api.tempIdCounter = -11L;
     // Provider operations still queued are dropped here, not flushed.
     this.api.pendingOps.clear();
     this.api.batchIdle = true;
@@ -372,8 +375,8 @@ implements SciCapqCb.Callback
     if ((str2 == null) || (str2.trim().equals(""))) {
       return 1;
     }
-    BuddyRecord localBuddyRecord = (BuddyRecord)this.api.presenceInfos.get(str2);
-    if (localBuddyRecord == null)
+    PresenceInfo2 localPresenceInfo2 = (PresenceInfo2)this.api.presenceInfos.get(str2);
+    if (localPresenceInfo2 == null)
     {
       LogApi.d("Contact_CapabilityApi", "sciCapqDbReadBuddyInfo pcUri = " + str1 + " not find in db, pcOnlyUri = " + str2);
       return 1;
@@ -382,22 +385,22 @@ implements SciCapqCb.Callback
     // With no capability entry, the defaults are RCS type 255, active status 4 and last check time
     // 0. buildCapStruct still receives the null entry.
     paramArrayOfBUDDY_PRES_DB_INFO[0].iRCSType = localCapabilityInfo == null ? 255 : localCapabilityInfo.getRcsType();
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iFriendRelation = localBuddyRecord.friendRelation;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iAutoDiscoveryFlag = localBuddyRecord.autoDiscoveryFlag;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].iFriendRelation = localPresenceInfo2.relation;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].iAutoDiscoveryFlag = localPresenceInfo2.autoDiscoveryFlag;
     paramArrayOfBUDDY_PRES_DB_INFO[0].iActiveStatus = localCapabilityInfo == null ? 4 : localCapabilityInfo.getActiveStatus();
-    paramArrayOfBUDDY_PRES_DB_INFO[0].iDeviceType = localBuddyRecord.deviceType;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcGrpName = localBuddyRecord.groupName;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcNickName = localBuddyRecord.nickName;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcLocalNickName = localBuddyRecord.localNickName;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHomePage = localBuddyRecord.homePage;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcSocialNetwork = localBuddyRecord.socialNetwork;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcSelfNote = localBuddyRecord.selfNote;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcIconPath = localBuddyRecord.iconPath;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcEtag = localBuddyRecord.etag;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcMD5 = localBuddyRecord.md5;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHDIconPath = localBuddyRecord.hdIconPath;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHDEtag = localBuddyRecord.hdEtag;
-    paramArrayOfBUDDY_PRES_DB_INFO[0].stCap = this.api.buildCapStruct(localCapabilityInfo);
+    paramArrayOfBUDDY_PRES_DB_INFO[0].iDeviceType = localPresenceInfo2.deviceType;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcGrpName = localPresenceInfo2.group;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcNickName = localPresenceInfo2.nickName;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcLocalNickName = localPresenceInfo2.noteName;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHomePage = localPresenceInfo2.homePage;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcSocialNetwork = localPresenceInfo2.socialNetwork;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcSelfNote = localPresenceInfo2.note;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcIconPath = localPresenceInfo2.iconPath;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcEtag = localPresenceInfo2.iconEtag;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcMD5 = localPresenceInfo2.iconMd5;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHDIconPath = localPresenceInfo2.hdIconPath;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].pcHDEtag = localPresenceInfo2.hdIconEtag;
+    paramArrayOfBUDDY_PRES_DB_INFO[0].stCap = this.api.getCap(localCapabilityInfo);
     paramArrayOfBUDDY_PRES_DB_INFO[0].iLastCheckTime = localCapabilityInfo == null ? 0L : localCapabilityInfo.getLastCheckTime();
     return 0;
   }
@@ -418,7 +421,7 @@ implements SciCapqCb.Callback
     }
     paramArrayOfCAP_INFO[0].iRCSType = localCapabilityInfo.getRcsType();
     paramArrayOfCAP_INFO[0].iActiveStatus = localCapabilityInfo.getActiveStatus();
-    paramArrayOfCAP_INFO[0].stCap = this.api.buildCapStruct(localCapabilityInfo);
+    paramArrayOfCAP_INFO[0].stCap = this.api.getCap(localCapabilityInfo);
     paramArrayOfCAP_INFO[0].iLastCheckTime = localCapabilityInfo.getLastCheckTime();
     LogApi.d("Contact_CapabilityApi", "sciCapqDbReadCapInfo : pcUri [" + paramString + "] iRCSType [" + paramArrayOfCAP_INFO[0].iRCSType + "] iActiveStatus [" + paramArrayOfCAP_INFO[0].iActiveStatus + "] iLastCheckTime [" + paramArrayOfCAP_INFO[0].iLastCheckTime + "] bIsSuptIm [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptIm + "] bIsSuptFt [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptFt + "] bIsSuptIs [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptIs + "] bIsSuptVs [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptVs + "] bIsSuptFTvHTTP [" + paramArrayOfCAP_INFO[0].stCap.bIsSuptFTvHTTP + "]");
     return 0;
@@ -482,7 +485,7 @@ implements SciCapqCb.Callback
         localCursor.close();
       }
     }
-    this.api.logMyInfo("sciCapqDbReadMyInfo end", paramArrayOfMY_PRES_DB_INFO[0]);
+    this.api.logMyPresDbInfo("sciCapqDbReadMyInfo end", paramArrayOfMY_PRES_DB_INFO[0]);
     return 0;
   }
   
@@ -491,7 +494,7 @@ implements SciCapqCb.Callback
   {
     // The write happens on the executor, after this method has already returned 0.
     DbWriteBuddyTask localDbWriteBuddyTask = new DbWriteBuddyTask(this, paramArrayOfBUDDY_PRES_DB_INFO);
-    ContactDataCache.executor.execute(localDbWriteBuddyTask);
+    CapabilityApi.executor.execute(localDbWriteBuddyTask);
     return 0;
   }
   
@@ -514,16 +517,16 @@ implements SciCapqCb.Callback
     // cache keeps the update but nothing is queued, and 1 is returned.
     localCapabilityInfo.update(str, paramString, paramCAP_INFO);
     this.api.capabilityInfos.put(str, localCapabilityInfo);
-    ContentValues localContentValues = this.api.buildCapabilityValues(str, paramString, paramCAP_INFO);
+    ContentValues localContentValues = this.api.getCapabilityValuesByCapInfo(str, paramString, paramCAP_INFO);
     if (localContentValues == null)
     {
       LogApi.e("Contact_CapabilityApi", "sciCapqDbWriteCapInfo : values == null, error");
       return 1;
     }
-    ContactDataCache localContactDataCache = this.api;
+    CapabilityApi localCapabilityApi = this.api;
     // The row is queued for a batch rather than inserted directly. PendingOpsTask applies it
     // later.
-    localContactDataCache.queueInsert(CapabilityProvider.capabilityUri, localContentValues);
+    localCapabilityApi.queueInsert(CapabilityProvider.capabilityUri, localContentValues);
     return 0;
   }
   
@@ -531,8 +534,8 @@ implements SciCapqCb.Callback
   public final int sciCapqDbWriteMyInfo(String paramString, SciCapqCb.MY_PRES_DB_INFO paramMY_PRES_DB_INFO)
   {
     LogApi.d("Contact_CapabilityApi", "sciCapqDbWriteMyInfo enter.");
-    this.api.logMyInfo("sciCapqDbWriteMyInfo", paramMY_PRES_DB_INFO);
-    ContentValues localContentValues = this.api.buildMyInfoValues(paramMY_PRES_DB_INFO);
+    this.api.logMyPresDbInfo("sciCapqDbWriteMyInfo", paramMY_PRES_DB_INFO);
+    ContentValues localContentValues = this.api.getMyInfoValues(paramMY_PRES_DB_INFO);
     if (localContentValues == null) {
       return 1;
     }
@@ -567,7 +570,7 @@ implements SciCapqCb.Callback
     }
     localCapabilityInfo.update(str1, paramString, paramCAP_INFO);
     this.api.capabilityInfos.put(str1, localCapabilityInfo);
-    ContentValues localContentValues = this.api.buildCapabilityValues(str1, paramString, paramCAP_INFO);
+    ContentValues localContentValues = this.api.getCapabilityValuesByCapInfo(str1, paramString, paramCAP_INFO);
     if (localContentValues == null) {
       return 1;
     }
@@ -580,27 +583,27 @@ implements SciCapqCb.Callback
     {
       LogApi.e("Contact_CapabilityApi", "sciCapqDbWriteUserInfo  CONTENT_CAPABILITY_URI Exception " + localException);
     }
-    BuddyRecord localBuddyRecord = (BuddyRecord)this.api.presenceInfos.get(str1);
-    if (localBuddyRecord != null)
+    PresenceInfo2 localPresenceInfo2 = (PresenceInfo2)this.api.presenceInfos.get(str1);
+    if (localPresenceInfo2 != null)
     {
       // A record with userType 0 is kept unchanged, even though its capability row was written
       // above.
-      if (localBuddyRecord.userType == 0L) {
+      if (localPresenceInfo2.userType == 0L) {
         return 0;
       }
     }
     else
     {
-      localBuddyRecord = new BuddyRecord();
-      localBuddyRecord.isContact = false;
+      localPresenceInfo2 = new PresenceInfo2();
+      localPresenceInfo2.isContact = false;
     }
-    localBuddyRecord.userType = paramUSER_INFO.iUserType;
-    localBuddyRecord.nickName = paramUSER_INFO.pcNickName;
-    localBuddyRecord.friendRelation = 0;
-    localBuddyRecord.onlyUri = str1;
-    localBuddyRecord.uri = paramString;
-    this.api.presenceInfos.put(str1, localBuddyRecord);
-    ContentValues localContentValues2 = this.api.buildPresenceValues(str1, localBuddyRecord);
+    localPresenceInfo2.userType = paramUSER_INFO.iUserType;
+    localPresenceInfo2.nickName = paramUSER_INFO.pcNickName;
+    localPresenceInfo2.relation = 0;
+    localPresenceInfo2.onlyNumber = str1;
+    localPresenceInfo2.sipNumber = paramString;
+    this.api.presenceInfos.put(str1, localPresenceInfo2);
+    ContentValues localContentValues2 = CapabilityApi.getPresenceValues(str1, localPresenceInfo2);
     // The presence row is written only when values could be built; memory is updated regardless.
     if (localContentValues2 != null)
     {
@@ -615,4 +618,88 @@ implements SciCapqCb.Callback
     }
     return 0;
   }
+
+    /**
+     * Writes a batch of buddy records. For each buddy it queues capability and presence rows and
+     * refreshes the cached presence entry.
+     */
+    static final class DbWriteBuddyTask implements Runnable {
+        private CapqCallback owner;
+        private SciCapqCb.BUDDY_PRES_DB_INFO[] infos;
+
+        DbWriteBuddyTask(CapqCallback owner, SciCapqCb.BUDDY_PRES_DB_INFO[] infos) {
+            this.owner = owner;
+            this.infos = infos;
+        }
+
+        @Override
+        public final void run() {
+            LogApi.d("Contact_CapabilityApi", "sciCapqDbWriteBuddyInfo enter.");
+            for (SciCapqCb.BUDDY_PRES_DB_INFO info : this.infos) {
+                this.owner.api.logBuddyDbInfo("sciCapqDbWriteBuddyInfo", info);
+                String uri = SysApi.PhoneUtils.getOnlyUri(info.pcBuddyURI);
+                // Buddies whose URI normalizes to null or blank are skipped, so nothing is queued or
+                // cached for them.
+                if (!(uri == null || uri.trim().equals(""))) {
+                    ContentValues capabilityValues = this.owner.api.getCapabilityValuesByPres(uri, info);
+                    if (capabilityValues != null) {
+                        this.owner.api.queueInsert(CapabilityProvider.capabilityUri, capabilityValues);
+                    }
+                    // Keyed by the normalized URI. An existing entry is updated in place rather than
+                    // replaced.
+                    PresenceInfo2 presenceInfo = (PresenceInfo2) this.owner.api.presenceInfos.get(uri);
+                    if (presenceInfo == null) {
+                        presenceInfo = new PresenceInfo2();
+                    }
+                    presenceInfo.update(uri, info);
+                    this.owner.api.presenceInfos.put(uri, presenceInfo);
+                    ContentValues presenceValues = CapabilityApi.getPresenceValues(uri, presenceInfo);
+                    if (presenceValues != null) {
+                        this.owner.api.queueInsert(CapabilityProvider.presenceUri, presenceValues);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Applies presence notifications. For each buddy it refreshes the cached capability and presence
+     * entries, then updates the stored presence record.
+     */
+    static final class NtyBuddyTask implements Runnable {
+        private CapqCallback owner;
+        private SciCapqCb.BUDDY_PRES_NTY_INFO[] infos;
+
+        NtyBuddyTask(CapqCallback owner, SciCapqCb.BUDDY_PRES_NTY_INFO[] infos) {
+            this.owner = owner;
+            this.infos = infos;
+        }
+
+        @Override
+        public final void run() {
+            for (SciCapqCb.BUDDY_PRES_NTY_INFO info : this.infos) {
+                String uri = SysApi.PhoneUtils.getOnlyUri(info.pcBuddyURI);
+                // Null or blank normalized URIs are skipped, leaving both caches untouched.
+                if (!(uri == null || uri.trim().equals(""))) {
+                    CapabilityInfo capabilityInfo = (CapabilityInfo) this.owner.api.capabilityInfos.get(uri);
+                    if (capabilityInfo == null) {
+                        capabilityInfo = new CapabilityInfo();
+                    }
+                    capabilityInfo.update(uri, info);
+                    this.owner.api.capabilityInfos.put(uri, capabilityInfo);
+                    PresenceInfo2 presenceInfo = (PresenceInfo2) this.owner.api.presenceInfos.get(uri);
+                    if (presenceInfo == null) {
+                        presenceInfo = new PresenceInfo2();
+                    }
+                    // Value held before this notification is applied
+                    String oldIconMd5 = presenceInfo.iconMd5;
+                    // Must follow the read above, because the record update needs the value from
+                    // before this notification.
+                    presenceInfo.update(uri, info);
+                    this.owner.api.presenceInfos.put(uri, presenceInfo);
+                    this.owner.api.sendBuddyInfo(uri, oldIconMd5, capabilityInfo.getUserType(), presenceInfo);
+                }
+            }
+        }
+    }
 }

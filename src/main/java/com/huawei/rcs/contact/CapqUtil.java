@@ -90,7 +90,7 @@ public class CapqUtil {
             String number;
             if (numberIdList != null) {
                 long numberId = numberIdList.get(i);
-                BoPhone boPhone = ContactManager.getInstance().getPhoneRecordMap().get(numberId);
+                BuddyPhone boPhone = ContactManager.getInstance().getPhoneRecordMap().get(numberId);
                 if (boPhone == null) {
                     LogApi.d("Contact_CapqUtil", "getBuddyInfo boPhone(" + i + ") is null.");
                     continue;
@@ -105,7 +105,7 @@ public class CapqUtil {
             if (pcOnlyUri == null || pcOnlyUri.trim().equals("")) {
                 continue;
             }
-            CapqInfo boCapability = CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
+            CapabilityInfo boCapability = CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
             if (boCapability == null) {
                 continue;
             }
@@ -133,7 +133,7 @@ public class CapqUtil {
                         LogApi.d("Contact_CapqUtil", "getBuddyInfo presInfo(" + number + ") is null, pcOnlyUri = " + pcOnlyUri);
                         break;
                     }
-                    if (presInfo.publishStatus != 2) {
+                    if (presInfo.relation != 2) {
                         break;
                     }
                     // The note comes only from the first number with published presence, even if
@@ -168,7 +168,7 @@ public class CapqUtil {
      * Returns the note of the first entry with type 0 or 2 and status 2, in list order. Returns
      * null when no entry matches.
      */
-    public String getNote(List<PhoneNumberEntry> beanList) {
+    public String getNote(List<ContactPhoneEntry> beanList) {
         if (beanList == null) {
             return null;
         }
@@ -176,7 +176,7 @@ public class CapqUtil {
         String note = null;
         int numCount = beanList.size();
         for (int i = 0; i < numCount; i++) {
-            PhoneNumberEntry contactInfo = beanList.get(i);
+            ContactPhoneEntry contactInfo = beanList.get(i);
             if (contactInfo == null) {
                 LogApi.d("Contact_CapqUtil", "getNote contactInfo(" + i + ") is null.");
                 continue;
@@ -194,7 +194,7 @@ public class CapqUtil {
     /**
      * A note is returned only for type 0 or 2 with relation 2.
      */
-    public String getNote(CapqInfo capabilityBean, ContactStatus contactStatus) {
+    public String getNote(CapabilityInfo capabilityBean, PresenceInfo contactStatus) {
         if (capabilityBean == null || contactStatus == null) {
             return null;
         }
@@ -213,7 +213,7 @@ public class CapqUtil {
     public BuddyInfo getRecommendBuddyInfo(String number) {
         BuddyInfo buddyInfo = new BuddyInfo(this);
         String pcOnlyUri = SysApi.PhoneUtils.getOnlyUri(number);
-        CapqInfo boCapability = CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
+        CapabilityInfo boCapability = CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
         if (boCapability == null) {
             LogApi.d("Contact_CapqUtil", "getRecommendInfo boCapability(" + number + ") is null, pcOnlyUri = " + pcOnlyUri);
         }
@@ -232,7 +232,7 @@ public class CapqUtil {
                     buddyInfo.setRcsUser(true);
                     buddyInfo.setStatus(4);
                     PresenceInfo2 presInfo = CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
-                    if (presInfo != null && presInfo.publishStatus == 2) {
+                    if (presInfo != null && presInfo.relation == 2) {
                         buddyInfo.note = presInfo.note;
                         if (status != 4) {
                             buddyInfo.setStatus(0);
@@ -254,7 +254,7 @@ public class CapqUtil {
         return isRcsUser;
     }
 
-    public boolean isRcsUser(CapqInfo capabilityBean) {
+    public boolean isRcsUser(CapabilityInfo capabilityBean) {
         if (capabilityBean == null) {
             return false;
         }
@@ -270,7 +270,7 @@ public class CapqUtil {
         return false;
     }
 
-    public int getRelation(ContactStatus contactStatus) {
+    public int getRelation(PresenceInfo contactStatus) {
         if (contactStatus == null) {
             // 255 is returned when no status is available.
             return 255;
@@ -306,7 +306,7 @@ public class CapqUtil {
         return resultStatus;
     }
 
-    public int getStatus(CapqInfo capabilityBean, ContactStatus contactStatus) {
+    public int getStatus(CapabilityInfo capabilityBean, PresenceInfo contactStatus) {
         if (capabilityBean == null) {
             return 255;
         }
@@ -368,10 +368,10 @@ public class CapqUtil {
     }
 
     /**
-     * Unlike getStatus(CapqInfo, ContactStatus), this ignores the presence setting. A missing
+     * Unlike getStatus(CapabilityInfo, PresenceInfo), this ignores the presence setting. A missing
      * contactStatus gives 4 for type 0 or 2.
      */
-    public int getStatusByIM(CapqInfo capabilityBean, ContactStatus contactStatus) {
+    public int getStatusByIM(CapabilityInfo capabilityBean, PresenceInfo contactStatus) {
         if (capabilityBean == null) {
             return 255;
         }
@@ -398,5 +398,28 @@ public class CapqUtil {
                 resultStatus = 255;
         }
         return resultStatus;
+    }
+
+    /**
+     * What a contact's numbers say together: RCS or not, the shown status and note. Defaults to
+     * not RCS, status unknown (255), no note.
+     */
+    public static class BuddyInfo {
+        private boolean rcsUser;
+        private int status = 255;
+        String note;
+        private HashMap domains;
+
+        BuddyInfo(CapqUtil owner) {
+        }
+
+        public boolean isRcsUser() { return rcsUser; }
+        public void setRcsUser(boolean v) { rcsUser = v; }
+        public int getStatus() { return status; }
+        public void setStatus(int v) { status = v; }
+        public String getNote() { return note; }
+        public void setNote(String v) { note = v; }
+        public HashMap getDomains() { return domains; }
+        public void setDomains(HashMap v) { domains = v; }
     }
 }

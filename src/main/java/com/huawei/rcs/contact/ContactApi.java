@@ -15,6 +15,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.contact.CapqUtil.BuddyInfo;
 import com.huawei.rcs.log.LogApi;
+import com.huawei.rcs.nab.CABContactProvider;
 import com.huawei.rcs.system.SysApi;
 import com.huawei.rcs.system.SysApi.PhoneUtils;
 import com.huawei.sci.SciCapq;
@@ -138,7 +139,7 @@ public class ContactApi {
                         CapabilityProvider.setAuthority(provider.authority);
                     }
                     else if (CABContactProvider.class.getName().equalsIgnoreCase(provider.name)) {
-                        CABContactProvider.setAuthority(provider.authority);
+                        CABContactProvider.setAuth(provider.authority);
                     }
                     else if (ContactProvider.class.getName().equalsIgnoreCase(provider.name)) {
                         ContactProvider.setAuthority(provider.authority);
@@ -176,32 +177,32 @@ public class ContactApi {
      * up again by its number, not copied from the converter.
      */
     public static Contact getContact(long contactId) {
-        ContactConverter contactConverter = ContactManager.getInstance().getContactDetails(contactId);
+        ContactDetails contactConverter = ContactManager.getInstance().getContactDetails(contactId);
 
         Contact ct = new Contact();
         ct.setId(contactId);
-        ct.setFirstName(contactConverter.getFirstName());
+        ct.setFirstName(contactConverter.getGivenName());
         ct.setMiddleName(contactConverter.getMiddleName());
-        ct.setLastName(contactConverter.getLastName());
+        ct.setLastName(contactConverter.getFamilyName());
         ct.setDisplayName(contactConverter.getDisplayName());
         ct.setCity(contactConverter.getCity());
         ct.setCountry(contactConverter.getCountry());
         ct.setEmails(contactConverter.getEmails());
-        ct.setOrganise(contactConverter.getOrganise());
-        ct.setOrganise_title(contactConverter.getOrganiseTitle());
-        ct.setRemarks(contactConverter.getRemarks());
-        ct.setSortkey(contactConverter.getSortkey());
-        ct.setStarred(contactConverter.getStarred());
-        ct.setState(contactConverter.getState());
+        ct.setOrganise(contactConverter.getCompany());
+        ct.setOrganise_title(contactConverter.getJobTitle());
+        ct.setRemarks(contactConverter.getNote());
+        ct.setSortkey(contactConverter.getSortKey());
+        ct.setStarred(contactConverter.getFavorite());
+        ct.setState(contactConverter.getRegion());
         ct.setStreet(contactConverter.getStreet());
         // Photo id is set only when the stored value is non-empty; otherwise the Contact keeps its
         // default.
         if (!TextUtils.isEmpty(contactConverter.getPhotoId())) {
             ct.setPhotoId(Integer.parseInt(contactConverter.getPhotoId()));
         }
-        List<ContactInfo> contactInfoList = contactConverter.getPhoneInfoList();
+        List<ContactPhoneEntry> contactInfoList = contactConverter.getPhones();
         List<Phone> phoneList = new ArrayList<Phone>();
-        for (ContactInfo ci : contactInfoList) {
+        for (ContactPhoneEntry ci : contactInfoList) {
             phoneList.add(getPhone(ci.getNumber()));
         }
         ct.setPhones(phoneList);
@@ -212,7 +213,7 @@ public class ContactApi {
      * Returns null when no phone record matches the number.
      */
     public static Contact getContact(String number) {
-        PhoneRecord r = ContactManager.getInstance().getPhoneInfoByNumber(number, true);
+        BuddyPhone r = ContactManager.getInstance().getPhoneInfoByNumber(number, true);
         Contact ct = null;
         if (r != null) {
             // A positive contact id means the number belongs to a stored contact, so the full
@@ -295,8 +296,8 @@ public class ContactApi {
                     CapabilityInfo capabilityinfo = CapabilityApi.getInstance(appContext).getCapabilityMap().get(strUri);
                     PresenceInfo presenceInfo = PresenceInfo2.toPresenceInfo(
                             CapabilityApi.getInstance(appContext).getPresenceMap().get(strUri));
-                    phone.setCapability(ContactConverter.capabilityFromInfo(capabilityinfo));
-                    phone.setPres(ContactConverter.presenceFromInfo(presenceInfo, phoneNum));
+                    phone.setCapability(ContactConverter.toCapability(capabilityinfo));
+                    phone.setPres(ContactConverter.toPresence(presenceInfo, phoneNum));
                     // Without capability data, RCS type, status and service status are all set to
                     // USER_TYPE_NOT_RCS (255), which has the same value as STAT_UNKNOW.
                     phone.setRCSType(capabilityinfo == null ? USER_TYPE_NOT_RCS : capabilityinfo.getRcsType());
@@ -319,7 +320,7 @@ public class ContactApi {
      * A null key is passed on as null; any other key is trimmed first. An unrecognised filter
      * gives an empty list.
      */
-    public static List<Contact> searchContact(String key, int filter) {
+    public static List searchContact(String key, int filter) {
         
         if (key != null){
             key = key.trim();
@@ -526,16 +527,16 @@ public class ContactApi {
     }
 
     /**
-     * Slot keys used: 0 icon, 1 capability, 2 presence, 3 custom.
+     * Slots as the Presence TYPE_* keys: 0 note, 1 nickname, 2 home page, 3 social network.
      */
     public static MyInfo getMyInfo() {
         MyInfo2 info = CapabilityApi.getInstance(appContext).getMyInfo();
         MyInfo myinfo = new MyInfo();
         Presence me = new Presence();
-        me.setPresToHashMap(2, info.getPres());
-        me.setPresToHashMap(1, info.getCap());
-        me.setPresToHashMap(0, info.getIcon());
-        me.setPresToHashMap(3, info.getCust());
+        me.setPresToHashMap(2, info.getHomePage());
+        me.setPresToHashMap(1, info.getNickName());
+        me.setPresToHashMap(0, info.getNote());
+        me.setPresToHashMap(3, info.getSocialNetwork());
         myinfo.setMyPresence(me);
 
         return myinfo;
@@ -543,9 +544,9 @@ public class ContactApi {
 
     public static List<Phone> getWhoCanSeeMeList() {
         List<Phone> whoCanSeeMeList = new ArrayList<Phone>();
-        List<PhoneRecord> prs = CapabilityApi.getInstance(appContext).getWhoCanSeeMe();
+        List<BuddyPhone> prs = CapabilityApi.getInstance(appContext).getWhoCanSeeMeList();
         if (prs != null) {
-            for (PhoneRecord pr : prs) {
+            for (BuddyPhone pr : prs) {
                 Phone phone = ContactConverter.phoneFromRecord(pr);
                 whoCanSeeMeList.add(phone);
             }
@@ -554,15 +555,14 @@ public class ContactApi {
         return whoCanSeeMeList;
     }
 
-    public static List<Contact> getRecommendList() {
+    public static List<Recommend> getRecommendList() {
 
-        List<Contact> recommenedList = new ArrayList<Contact>();
-        List<RecommendInfo> ris = CapabilityApi.getInstance(appContext).getRecommendations();
+        List<Recommend> recommenedList = new ArrayList<Recommend>();
+        List<RecommendInfo> ris = CapabilityApi.getInstance(appContext).getRecommendList();
 
         if (ris != null) {
             for (RecommendInfo ri : ris) {
-                Contact contact = ContactConverter.contactFromRecommend(ri);
-                recommenedList.add(contact);
+                recommenedList.add(ri);
             }
         }
 
@@ -755,14 +755,14 @@ public class ContactApi {
      */
     public static List<Phone> searchPhone(String key,int filter,boolean is_vienna_search){
     	List<Phone> contactList = new ArrayList<Phone>();
-    	List<PhoneRecord> list = null;
+    	List<BuddyPhone> list = null;
     	if (is_vienna_search){
     		list = new ContactSearchHelper(appContext).searchContacts(key);
     	}else{
     		list = ContactManager.getInstance().searchContacts(key);
     	}
     	if (list != null) {
-    		for (PhoneRecord phoneRecord : list) {
+    		for (BuddyPhone phoneRecord : list) {
     			if(filter==LIST_FILTER_ALL){
     				Phone contact = ContactConverter.phoneFromRecord(phoneRecord);
     				contactList.add(contact);

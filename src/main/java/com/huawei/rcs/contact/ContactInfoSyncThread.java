@@ -3,7 +3,7 @@ package com.huawei.rcs.contact;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.utils.CountryCodeUtil;
 import com.huawei.sci.SciCapq;
-import com.huawei.sci.SciCapqCb$CAP_READ_NUMBERS_INFO;
+import com.huawei.sci.SciCapqCb.CAP_READ_NUMBERS_INFO;
 import com.huawei.sci.SciCfg;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ final class ContactInfoSyncThread extends Thread {
         LogApi.d("Contact_CapabilityApi", "ReadAllContactInfoThread enter.");
         HashMap phoneNumberMap = this.owner.getPhoneNumberMap();
         // Each map entry fills exactly one slot, so the array is fully populated.
-        SciCapqCb$CAP_READ_NUMBERS_INFO[] numberInfos = new SciCapqCb$CAP_READ_NUMBERS_INFO[phoneNumberMap.size()];
+        SciCapqCb.CAP_READ_NUMBERS_INFO[] numberInfos = new SciCapqCb.CAP_READ_NUMBERS_INFO[phoneNumberMap.size()];
         int i = 0;
         for (Map.Entry entry : (Set<Map.Entry>) phoneNumberMap.entrySet()) {
             String key = (String) entry.getKey();
@@ -34,7 +34,7 @@ final class ContactInfoSyncThread extends Thread {
                 LogApi.d("HRCS", "ReadAllContactInfoThread:" + number);
             }
             CapabilityInfo capabilityInfo = (CapabilityInfo) this.owner.capabilityInfos.get(key);
-            numberInfos[i] = new SciCapqCb$CAP_READ_NUMBERS_INFO();
+            numberInfos[i] = new SciCapqCb.CAP_READ_NUMBERS_INFO();
             // The cookie is always 0 for this bulk load.
             numberInfos[i].dwCookie = 0L;
             numberInfos[i].acNumbers = number;

@@ -227,7 +227,7 @@ public final class ContactManager {
 								PresenceInfo2 presenceInfo = (PresenceInfo2)CapabilityApi.getInstance(context).getPresenceMap().get(onlyUri);
 								if (presenceInfo != null)
 								{
-									phoneEntry.setPresenceStatus(presenceInfo.status);
+									phoneEntry.setPresenceStatus(presenceInfo.relation);
 									phoneEntry.setPresenceNote(presenceInfo.note);
 								}
 								contact.getPhones().add(phoneEntry);
@@ -1070,8 +1070,8 @@ public final class ContactManager {
 		capabilityInfo = (CapabilityInfo)CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
 
 		presenceInfo = PresenceInfo2.toPresenceInfo((PresenceInfo2)CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
-		boBuddyPhone.setCapabilityInfo(capabilityInfo);
-		boBuddyPhone.setPresenceInfo(presenceInfo);
+		boBuddyPhone.setCapability(capabilityInfo);
+		boBuddyPhone.setPresence(presenceInfo);
 		return boBuddyPhone;
 	}
 
@@ -1087,7 +1087,7 @@ public final class ContactManager {
 			try {
 				for (BuddyPhone boPhone : (List<BuddyPhone>) boPhones) {
 					if (PhoneUtils.compareUri(phoneNum, boPhone.getNumber())) {
-						String name = boPhone.getName();
+						String name = boPhone.getDisplayName();
 						nameMap.put(phoneNum, name);
 						break;
 					}
@@ -1214,8 +1214,8 @@ public final class ContactManager {
 			CapabilityInfo capabilityInfo = (CapabilityInfo)CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
 			PresenceInfo presenceInfo = PresenceInfo2.toPresenceInfo((PresenceInfo2)CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
 
-			phone.setCapabilityInfo(capabilityInfo);
-			phone.setPresenceInfo(presenceInfo);
+			phone.setCapability(capabilityInfo);
+			phone.setPresence(presenceInfo);
 
 			phoneList.add(phone);
 		}
@@ -1248,7 +1248,7 @@ public final class ContactManager {
 				} else {
 					LogApi.d("Contact_ContactsManager", "getStrangerPhoto contactId = " + contactId + " pcOnlyUri "+ pcOnlyUri
 												+ " strIconPath = " + presInfo.iconPath + ".");
-					if (presInfo.status == 2 && presInfo.iconPath != null && (!presInfo.iconPath.trim().equals("")))
+					if (presInfo.relation == 2 && presInfo.iconPath != null && (!presInfo.iconPath.trim().equals("")))
 					{
 						if (updateContactPhoto(contactId, presInfo.iconPath) != 0){
 							// When loading fails, the stored icon for that URI is cleared.
@@ -1286,7 +1286,7 @@ public final class ContactManager {
 	/**
 	 * Returns the live map, not a copy.
 	 */
-	public final ConcurrentHashMap getPhoneRecordMap()
+	public final ConcurrentHashMap<Long, BuddyPhone> getPhoneRecordMap()
 	{
 		return phoneRecordById;
 	}
@@ -1339,7 +1339,7 @@ public final class ContactManager {
 	/**
 	 * Returns the live map, not a copy.
 	 */
-	public final ConcurrentHashMap getContactIdIndex()
+	public final ConcurrentHashMap<Long, ArrayList<Long>> getContactIdIndex()
 	{
 		return contactIdIndex;
 	}

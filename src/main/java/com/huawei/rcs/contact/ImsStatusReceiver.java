@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.huawei.rcs.log.LogApi;
 
 /**
- * Re-initializes ContactDataCache when the IMS status is 1 or 3. A missing extra reads as -1 and
+ * Re-initializes CapabilityApi when the IMS status is 1 or 3. A missing extra reads as -1 and
  * is ignored.
  */
 final class ImsStatusReceiver
@@ -19,7 +19,7 @@ extends BroadcastReceiver
     LogApi.d("Contact_CapabilityApi", "imsConnectStatusChangeReceiver receive broadcast.");
     int i = paramIntent.getIntExtra("new_status", -1);
     if ((1 == i) || (3 == i)) {
-      ContactDataCache.initInstance(paramContext);
+      CapabilityApi.initInstance(paramContext);
     }
   }
 }

@@ -14,11 +14,11 @@ import java.util.TimerTask;
 final class PendingOpsTask
 extends TimerTask
 {
-  private ContactDataCache api;
+  private CapabilityApi api;
   
-  PendingOpsTask(ContactDataCache paramContactDataCache)
+  PendingOpsTask(CapabilityApi paramCapabilityApi)
   {
-    this.api = paramContactDataCache;
+    this.api = paramCapabilityApi;
   }
   
   @Override
@@ -32,7 +32,7 @@ extends TimerTask
         // not retried, when applyBatch throws.
         ArrayList<ContentProviderOperation> localArrayList = (ArrayList)this.api.pendingOps.clone();
         this.api.pendingOps.clear();
-        this.api.context.getContentResolver().applyBatch(CapabilityProvider.authority, localArrayList);
+        this.api.context.getContentResolver().applyBatch(CapabilityProvider.AUTHORITY, localArrayList);
         int i = localArrayList.size();
         localArrayList.clear();
         LogApi.d("Contact_CapabilityApi", "updateDB pendingOperations OK count:" + i);

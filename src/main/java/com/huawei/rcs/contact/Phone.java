@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.huawei.rcs.log.LogApi;
-import com.huawei.rcs.system.SysApi$PhoneUtils;
+import com.huawei.rcs.system.SysApi.PhoneUtils;
 import com.huawei.sci.SciCfg;
 
 import java.io.Serializable;
@@ -374,13 +374,13 @@ public class Phone implements Serializable {
         if (null != presence) {
             relation = presence.getFriendRelation();
         } else {
-            String uri = SysApi$PhoneUtils.getOnlyUri(SysApi$PhoneUtils
+            String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils
                     .phoneNumFomat(number));
             Map<String, PresenceInfo2> presenceMap = CapabilityApi
                     .getInstance(cxt).getPresenceMap();
             PresenceInfo2 presInfo = presenceMap.get(uri);
             if (null != presInfo) {
-                relation = presInfo.friendRelation;
+                relation = presInfo.relation;
             }
         }
         // Relation 1 or 2 counts as already a buddy, so nothing is sent and 0 is returned.
@@ -406,13 +406,13 @@ public class Phone implements Serializable {
         if (null != presence) {
             relation = presence.getFriendRelation();
         } else {
-            String uri = SysApi$PhoneUtils.getOnlyUri(SysApi$PhoneUtils
+            String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils
                     .phoneNumFomat(number));
             Map<String, PresenceInfo2> presenceMap = CapabilityApi
                     .getInstance(cxt).getPresenceMap();
             PresenceInfo2 presInfo = presenceMap.get(uri);
             if (null != presInfo) {
-                relation = presInfo.friendRelation;
+                relation = presInfo.relation;
             }
         }
         // Only relation 1 or 2 is removed; any other value returns 0 without sending a request.
@@ -439,13 +439,13 @@ public class Phone implements Serializable {
         if (null != presence) {
             relation = presence.getFriendRelation();
         } else {
-            String uri = SysApi$PhoneUtils.getOnlyUri(SysApi$PhoneUtils
+            String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils
                     .phoneNumFomat(number));
             Map<String, PresenceInfo2> presenceMap = CapabilityApi
                     .getInstance(cxt).getPresenceMap();
             PresenceInfo2 presInfo = presenceMap.get(uri);
             if (null != presInfo) {
-                relation = presInfo.friendRelation;
+                relation = presInfo.relation;
             }
         }
         // Only relation 3 can be refused; other values return 0 without sending a request.
@@ -482,7 +482,7 @@ public class Phone implements Serializable {
      * @return int status
      */
     public int setUserData(Context cxt, String key, Object value) {
-        String uri = SysApi$PhoneUtils.getOnlyUri(SysApi$PhoneUtils.phoneNumFomat(number));
+        String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils.phoneNumFomat(number));
         Map<String, PresenceInfo2> presenceMap = CapabilityApi.getInstance(cxt)
                 .getPresenceMap();
         PresenceInfo2 presInfo = presenceMap.get(uri);
@@ -512,7 +512,7 @@ public class Phone implements Serializable {
      * @return Object Data
      */
     public Object getUserData(Context cxt, String key) {
-        String uri = SysApi$PhoneUtils.getOnlyUri(SysApi$PhoneUtils.phoneNumFomat(number));
+        String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils.phoneNumFomat(number));
         Map<String, PresenceInfo2> presenceMap = CapabilityApi.getInstance(cxt)
                 .getPresenceMap();
         PresenceInfo2 presInfo = presenceMap.get(uri);

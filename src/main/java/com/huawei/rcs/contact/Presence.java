@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.huawei.rcs.log.LogApi;
-import com.huawei.rcs.system.SysApi$BitmapUtils;
-import com.huawei.rcs.system.SysApi$PhoneUtils;
+import com.huawei.rcs.system.SysApi.BitmapUtils;
+import com.huawei.rcs.system.SysApi.PhoneUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -75,7 +75,7 @@ public class Presence implements Serializable {
     protected int setPresPhotoToHashMap(Integer type, String presenceInfo) {
         // Stores the uri, not a photo path. For example, "+1 555-0100" is reduced to "+15550100"
         // before getOnlyUri. getItemBitmap later looks this uri up in the presence map.
-        String uri = SysApi$PhoneUtils.getOnlyUri(presenceInfo.replaceAll(" ", "")
+        String uri = SysApi.PhoneUtils.getOnlyUri(presenceInfo.replaceAll(" ", "")
                 .replaceAll("-", ""));
         items.put(type, uri);
 
@@ -103,7 +103,7 @@ public class Presence implements Serializable {
             if (null == presInfo) {
                 return b;
             }
-            b = getPhotoByPath(context, presInfo.photoPath);
+            b = getPhotoByPath(context, presInfo.iconPath);
         }
         return b;
     }
@@ -160,7 +160,7 @@ public class Presence implements Serializable {
             int outSmpHeight = 90;
             // The sample size is picked for a 90 by 90 target, which keeps the decoded thumbnail
             // small.
-            opts.inSampleSize = SysApi$BitmapUtils.calculateInSampleSize(opts,
+            opts.inSampleSize = SysApi.BitmapUtils.calculateInSampleSize(opts,
                     outSmpWidth, outSmpHeight);
             bitMap = BitmapFactory.decodeFileDescriptor(fiStr.getFD(), null,
                     opts);

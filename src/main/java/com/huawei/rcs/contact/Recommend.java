@@ -19,7 +19,7 @@ public class Recommend {
 	private long id;
 	private String number;
 	private String displayname;
-	private boolean readFlag;
+	boolean readFlag;
 
 	private PresenceInfo presence;
 	private CapabilityInfo capability;

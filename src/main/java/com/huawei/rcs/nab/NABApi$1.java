@@ -2,8 +2,8 @@ package com.huawei.rcs.nab;
 
 import com.huawei.rcs.log.LogApi;
 import com.huawei.sci.SciNab;
-import com.huawei.sci.SciNabCb$CONTACT_DATA;
-import com.huawei.sci.SciNabCb$Callback;
+import com.huawei.sci.SciNabCb.CONTACT_DATA;
+import com.huawei.sci.SciNabCb.Callback;
 
 import java.util.HashMap;
 
@@ -11,10 +11,10 @@ import java.util.HashMap;
  * Callbacks from SciNab. serviceType 0 drives the NAB state and 1 the CAB state, and each callback
  * dispatches on it.
  */
-final class NABApi$1 implements SciNabCb$Callback
+final class NABApi$1 implements SciNabCb.Callback
 {
   @Override
-  public final int sciNabGetContactData(int serviceType, long id, SciNabCb$CONTACT_DATA[] contactDataList)
+  public final int sciNabGetContactData(int serviceType, long id, SciNabCb.CONTACT_DATA[] contactDataList)
   {
     return NABApi.saGetContactsData(serviceType, id, contactDataList);
   }
@@ -162,7 +162,7 @@ final class NABApi$1 implements SciNabCb$Callback
   }
 
   @Override
-  public final int sciNabUpdateContactData(int serviceType, SciNabCb$CONTACT_DATA contactData, String[] pcParam)
+  public final int sciNabUpdateContactData(int serviceType, SciNabCb.CONTACT_DATA contactData, String[] pcParam)
   {
     // Returns 1 for null input. pcParam must hold at least one element, because slot 0 may receive
     // an id.

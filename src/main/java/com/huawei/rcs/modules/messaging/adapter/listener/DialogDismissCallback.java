@@ -11,7 +11,7 @@ class DialogDismissCallback implements DialogDismissListener {
     }
 
     @Override
-    public void dismiss() {
+    public void onDismiss() {
         owner.dialog.dismissDialog();
     }
 }

@@ -12,7 +12,7 @@ class DismissDialogCallback implements DialogDismissListener {
     }
 
     @Override
-    public void dismiss() {
+    public void onDismiss() {
         owner.dialog.dismissDialog();
     }
 

@@ -37,7 +37,7 @@ public class ForwardClickListener implements View.OnClickListener {
         // With no message, only the menu is dismissed and the picker does not open.
         if (null == item) {
             if (dismissAction != null) {
-                dismissAction.perform();
+                dismissAction.onDismiss();
             }
 
             return;
@@ -54,7 +54,7 @@ public class ForwardClickListener implements View.OnClickListener {
         MassMessageLauncher.pickContactsWithLimit((Activity)context, requestCode, 2, 4);
 
         if (dismissAction != null) {
-            dismissAction.perform();
+            dismissAction.onDismiss();
         }
 	}
 }

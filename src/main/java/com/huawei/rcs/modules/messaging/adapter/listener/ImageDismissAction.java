@@ -11,7 +11,7 @@ class ImageDismissAction implements DialogDismissListener {
     }
 
     @Override
-    public void perform() {
+    public void onDismiss() {
     	owner.dialog.dismissDialog();
     }
 }

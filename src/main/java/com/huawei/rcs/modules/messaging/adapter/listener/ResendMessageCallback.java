@@ -17,7 +17,7 @@ class ResendMessageCallback implements ForwardTarget {
     }
 
     @Override
-    public void resend(Conversation conversation, Message msg) {
+    public void forward(Conversation conversation, Message msg) {
         // Location messages resend their coordinates and titles. Text messages resend only when
         // they carry a location. All other messages send nothing.
         if (msg.getType() == 3) { // location

@@ -14,7 +14,7 @@ class TextSendListener implements ForwardTarget {
 		this.owner = paramMessageLongClickListener;
 	}
 
-	public void send(Conversation conversation, Message message) {
+	public void forward(Conversation conversation, Message message) {
 		conversation.sendText(((TextMessage) message).getBody());
 	}
 }

@@ -14,7 +14,7 @@ class VcardSendListener implements ForwardTarget {
 		this.owner = paramVcardLongClickListener;
 	}
 
-	public void send(Conversation conversation, Message message) {
+	public void forward(Conversation conversation, Message message) {
 		conversation.sendVcard(((VcardMessage) message).getFileName());
 	}
 }

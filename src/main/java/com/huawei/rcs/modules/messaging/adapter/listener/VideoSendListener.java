@@ -15,7 +15,7 @@ class VideoSendListener implements ForwardTarget {
 		this.owner = parent;
 	}
 
-	public void send(Conversation conversation, Message message) {
+	public void forward(Conversation conversation, Message message) {
 		conversation.sendVideo(((VideoMessage) message).getFileName());
 	}
 }

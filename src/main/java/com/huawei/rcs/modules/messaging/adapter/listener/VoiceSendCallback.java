@@ -17,7 +17,7 @@ class VoiceSendCallback implements ForwardTarget {
     }
 
     @Override
-    public void send(Conversation conv, Message msg) {
+    public void forward(Conversation conv, Message msg) {
         VoiceMessage voiceMsg = (VoiceMessage) msg;
         conv.sendVoice(voiceMsg.getFileName(), voiceMsg.getDuration());
     }
