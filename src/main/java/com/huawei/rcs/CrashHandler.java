@@ -30,7 +30,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
         editor.putBoolean("crash_tag", true);
         editor.commit();
 
-        application.crashReporter.writeCrashInfo(application.getApplicationContext(), throwable);
+        application.stateManager.writeCrashInfo(application.getApplicationContext(), throwable);
 
         // This runs last, because anything after it may never run.
         application.defaultExceptionHandler.uncaughtException(aThread, throwable);

@@ -35,7 +35,7 @@ public class RCSApplication extends Application {
      */
     Thread.UncaughtExceptionHandler defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
     
-    private void clearAppData() {
+    void clearAppData() {
         File file = this.getCacheDir();
         if (file == null) {
             

@@ -9,11 +9,11 @@ import android.content.res.Configuration;
 import android.util.Log;
 
 import com.huawei.rcs.call.RichAddressBookProvider;
-import com.huawei.rcs.contact.CABContactProvider;
 import com.huawei.rcs.contact.CapabilityProvider;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.message.provider.MessageProvider;
+import com.huawei.rcs.nab.CABContactProvider;
 import com.huawei.rcs.utils.ScreenActionUtil;
 
 /**
@@ -54,13 +54,13 @@ public abstract class RCSApplicationEx extends Application {
                     // Matching ignores case; the message provider is matched by a fixed name
                     // string, not its class.
                     if (CapabilityProvider.class.getName().equalsIgnoreCase(pInfo.name)) {
-                        CapabilityProvider.setAuth(pInfo.authority);
+                        CapabilityProvider.setAuthority(pInfo.authority);
                     } else if (CABContactProvider.class.getName().equalsIgnoreCase(pInfo.name)) {
                         CABContactProvider.setAuth(pInfo.authority);
                     } else if (RichAddressBookProvider.class.getName().equalsIgnoreCase(pInfo.name)) {
-                        RichAddressBookProvider.setAuth(pInfo.authority);
+                        RichAddressBookProvider.setAuthority(pInfo.authority);
                     } else if ("com.huawei.rcs.message.MessageProvider".equalsIgnoreCase(pInfo.name)) {
-                        MessageProvider.setAuth(pInfo.authority);
+                        MessageProvider.setAuthority(pInfo.authority);
                     }
                 }
             }

@@ -12,6 +12,6 @@ final class RcsAppRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		RCSApplication.clearAppData(application);
+		application.clearAppData();
 	}
 }

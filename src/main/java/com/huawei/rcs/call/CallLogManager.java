@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.huawei.rcs.call.provider.CallLogProvider;
+import com.huawei.rcs.call.provider.CallLogsProvider;
 import com.huawei.rcs.common.PeerInfo;
 import com.huawei.rcs.log.LogApi;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Singleton over the call log content providers. Reads and writes go to callLogUri, which is
- * either the system call log or CallLogProvider. A second table at CallLogUri.CALLLOG_URI maps a
+ * either the system call log or CallLogsProvider. A second table at CallLogUri.CALLLOG_URI maps a
  * call log _id (stored as calls_id) to a rich type, and that type overrides the row's own type
  * column when reading.
  */
@@ -158,7 +158,7 @@ public final class CallLogManager {
             if (_CallApi.getIsUseSysCallLog()) {
                 callLogUri = android.provider.CallLog.Calls.CONTENT_URI;
             } else {
-                callLogUri = CallLogProvider.CONTENT_URI;
+                callLogUri = CallLogsProvider.CONTENT_URI;
             }
         }
     }
@@ -258,7 +258,7 @@ public final class CallLogManager {
      * of 0 or less means no cap. Example with numbers A, B, A, C and limit 2: the loop breaks
      * right after B, so A's second row is never merged.
      */
-    private void addGroupedSystemCallLogs(List<CallLog> callLogsList, Cursor callLogsCursor, int limit) {
+    private void addGroupedSystemCallLogs(List<ContactCallLogEntry> callLogsList, Cursor callLogsCursor, int limit) {
         // Loaded before the null check, so the query runs even when the cursor is null.
         HashMap<String, Integer> richCallLogTypes = getRichCallLogTypes();
         if (callLogsCursor != null) {
@@ -316,7 +316,7 @@ public final class CallLogManager {
      * Same grouping as addGroupedSystemCallLogs. A group keeps the sip_uri of its first, newest
      * row only.
      */
-    private void addGroupedRcsCallLogs(List<CallLog> callLogsList, Cursor callLogsCursor, int limit) {
+    private void addGroupedRcsCallLogs(List<ContactCallLogEntry> callLogsList, Cursor callLogsCursor, int limit) {
         HashMap<String, Integer> richCallLogTypes = getRichCallLogTypes();
         if (callLogsCursor != null) {
             int cursCount = callLogsCursor.getCount();
@@ -468,7 +468,7 @@ public final class CallLogManager {
                 msgvalues.put("numberlabel", "");
                 msgvalues.put("sip_uri", uri);
                 msgvalues.put("information", information);
-                return context.getContentResolver().insert(CallLogProvider.CONTENT_URI, msgvalues);
+                return context.getContentResolver().insert(CallLogsProvider.CONTENT_URI, msgvalues);
             } catch (Exception e) {
                 LogApi.e("V2OIP", "insertCustomCallLog Exception is: " + e.getMessage());
                 return message;

@@ -68,8 +68,10 @@ public class AppBase implements AppLifecycleListener {
         TimeFormatUtil.setSaturdayResId(R.string.str_base_week_saturday);
         TimeFormatUtil.setSundayResId(R.string.str_base_week_sunday);
         DebugApi.createCAASDebugger(context, false, null);
-        // Starts the keep-alive service by its action string.
+        // Starts the keep-alive service by its action string, within this package (an implicit
+        // service intent is refused from API 21 on).
         Intent intent = new Intent("com.huawei.rcs.SERVICE_KEEP_ALIVE");
+        intent.setPackage(context.getPackageName());
         context.startService(intent);
 
         // Layout and view ids the main tab frame uses for its host and content.

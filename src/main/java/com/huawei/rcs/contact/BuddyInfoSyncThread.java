@@ -2,7 +2,7 @@ package com.huawei.rcs.contact;
 
 import com.huawei.rcs.log.LogApi;
 import com.huawei.sci.SciCapq;
-import com.huawei.sci.SciCapqCb.BUDDY_PRES_DB_INFO;
+import com.huawei.sci.SciCapqCb;
 
 import java.util.Iterator;
 import java.util.Map;

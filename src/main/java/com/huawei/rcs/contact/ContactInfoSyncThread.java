@@ -1,9 +1,9 @@
 package com.huawei.rcs.contact;
 
 import com.huawei.rcs.log.LogApi;
-import com.huawei.rcs.utils.CountryCodeUtil;
+import com.huawei.xs.widget.countrycode.CountryCodeUtil2;
 import com.huawei.sci.SciCapq;
-import com.huawei.sci.SciCapqCb.CAP_READ_NUMBERS_INFO;
+import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciCfg;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ final class ContactInfoSyncThread extends Thread {
             String number = (String) entry.getValue();
             // Prefix the country code when the number is not already international
             if (!(SciCfg.getSdkVersion() == 0 || number.startsWith("+"))) {
-                number = CountryCodeUtil.getCountryCodeByISOName(this.owner.context) + number;
+                number = CountryCodeUtil2.getSimDialCode(this.owner.context) + number;
                 LogApi.d("HRCS", "ReadAllContactInfoThread:" + number);
             }
             CapabilityInfo capabilityInfo = (CapabilityInfo) this.owner.capabilityInfos.get(key);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.huawei.rcs.log.LogApi;
+import com.huawei.rcs.system.SysApi;
 import com.huawei.rcs.system.SysApi.PhoneUtils;
 import com.huawei.sci.SciCfg;
 

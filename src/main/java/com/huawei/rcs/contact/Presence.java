@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.huawei.rcs.log.LogApi;
+import com.huawei.rcs.system.SysApi;
 import com.huawei.rcs.system.SysApi.BitmapUtils;
 import com.huawei.rcs.system.SysApi.PhoneUtils;
 

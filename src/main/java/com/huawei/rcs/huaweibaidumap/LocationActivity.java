@@ -1,6 +1,8 @@
 package com.huawei.rcs.huaweibaidumap;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -54,8 +56,8 @@ public class LocationActivity extends Activity implements
 	ProgressBar progressBar;
 	BaiduMap baiduMap;
 	private LocationClient locationClient;
-	private LocationListener locationListener = new LocationListener(this);
-	private LocationActivity$SDKReceiver sdkReceiver;
+	private LocationListener2 locationListener = new LocationListener2(this);
+	private SDKReceiver sdkReceiver;
 
 	private TextView locationDetailView;
 	private BitmapDescriptor currentPositionIcon;
@@ -96,7 +98,7 @@ public class LocationActivity extends Activity implements
 		 poiDetai.setText(text);
 	}
 	
-	private void searchPoi(String message) {
+	void searchPoi(String message) {
 	// pageNum stays 0 in this class, so only the first result page is requested.
 	poiSearch.searchInCity(new
 	PoiCitySearchOption().city("").keyword(message).pageNum(pageNum));
@@ -107,7 +109,7 @@ public class LocationActivity extends Activity implements
 	 * 
 	 * @param location
 	 */
-	private void updateLocation(BDLocation location) {
+	void navigateTo(BDLocation location) {
 		// mapView is set to null in onDestroy, so fixes that arrive after teardown are dropped
 		// here.
 		if (location == null || mapView == null) {
@@ -201,7 +203,7 @@ public class LocationActivity extends Activity implements
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("permission check error");
 		filter.addAction("network error");
-		sdkReceiver = new LocationActivity$SDKReceiver(this);
+		sdkReceiver = new SDKReceiver(this);
 		registerReceiver(sdkReceiver, filter);
 	}
 
@@ -444,4 +446,18 @@ public class LocationActivity extends Activity implements
 		showAddress(result.getAddress());
 	}
 
+	/**
+	 * Registered by LocationActivity for two SDK error actions. It ignores every broadcast.
+	 */
+	static class SDKReceiver extends BroadcastReceiver {
+		final LocationActivity locationActivity;
+
+		SDKReceiver(LocationActivity location) {
+			this.locationActivity = location;
+		}
+
+		@Override
+		public void onReceive(Context paramContext, Intent paramIntent) {
+		}
+	}
 }

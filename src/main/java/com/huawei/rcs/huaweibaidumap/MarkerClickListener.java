@@ -18,7 +18,7 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
         LatLng ll = marker.getPosition();
         // The text is looked up by the marker's exact position. The shared locationDetailLayout is
         // reused as the content of every info window.
-        activity.showDetailText(activity.locationDetailLayout, activity.poiNames.get(ll));
+        activity.showDetailText(activity.locationDetailLayout, (String) activity.poiNames.get(ll));
         InfoWindowClickListener listener = new InfoWindowClickListener(this);
         InfoWindow mInfoWindow = new InfoWindow(activity.locationDetailLayout, ll, listener);
         activity.baiduMap.showInfoWindow(mInfoWindow);

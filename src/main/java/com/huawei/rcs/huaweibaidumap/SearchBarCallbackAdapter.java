@@ -17,7 +17,7 @@ class SearchBarCallbackAdapter implements SearchBarListener {
     public void onSubmit(String text) {
         // Searches only while the bar is not GONE; INVISIBLE still counts as showing.
         if (View.GONE != activity.searchBar.getVisibility()) {
-            activity.doSearchAddress(text);
+            activity.searchPoi(text);
         }
     }
 

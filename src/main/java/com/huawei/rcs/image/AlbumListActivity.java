@@ -1,5 +1,11 @@
 package com.huawei.rcs.image;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
@@ -32,7 +38,7 @@ public class AlbumListActivity extends BaseGallertyActivity {
         currentActivity = this;
         titleBar = (GallertyTitlebarView)findViewById(ImageViewIds.titleLayout);
         listView = (ListView)findViewById(ImageViewIds.gallerylistView);
-        AlbumListActivity$AlbumAdapter albumAdapter = new AlbumListActivity$AlbumAdapter(this);
+        AlbumAdapter albumAdapter = new AlbumAdapter(this);
         listView.setAdapter(albumAdapter);
         listView.setOnItemClickListener(new AlbumItemClickListener(this));
         titleBar.setOnTitleBarClickEvent(new AlbumListTitlebarListener(this));
@@ -60,9 +66,9 @@ public class AlbumListActivity extends BaseGallertyActivity {
         // Built before loadAlbums() so the adapter's getView finds non-null options. A radius of 0
         // gives square corners.
         displayOptions = new DisplayImageOptions.Builder()
-                .showImageOnLoading(DrawableIds.ic_stub).showImageForEmptyUri(DrawableIds.ic_empty)
+                .showStubImage(DrawableIds.ic_stub).showImageForEmptyUri(DrawableIds.ic_empty)
                 .showImageOnFail(DrawableIds.im_photo_failure_image).cacheInMemory(true)
-                .cacheOnDisc(true).considerExifParams(true)
+                .cacheOnDisc(true)
                 .displayer(new RoundedBitmapDisplayer(0)).build();
 
         loadAlbums();
@@ -76,4 +82,62 @@ public class AlbumListActivity extends BaseGallertyActivity {
         super.onPause();
     }
 
+	/**
+	 * Rows read the static BaseGallertyActivity.albums list directly, so getCount and getView reflect
+	 * any change made to it.
+	 */
+	static class AlbumAdapter extends BaseAdapter
+	{
+	    final AlbumListActivity albumListActivity;
+    
+	    AlbumAdapter(final AlbumListActivity albumListActivity) {
+	        super();
+	        this.albumListActivity = albumListActivity;
+	    }
+    
+	    public GalleryEntity getEntity(final int position) {
+	        return (GalleryEntity)BaseGallertyActivity.albums.get(position);
+	    }
+    
+	    @Override
+	    public int getCount() {
+	        return BaseGallertyActivity.albums.size();
+	    }
+    
+	    @Override
+	    public Object getItem(final int position) {
+	        return getEntity(position);
+	    }
+    
+	    @Override
+	    public long getItemId(final int position) {
+	        // The position is used as the id, so ids do not stay with an album if albums is reordered.
+	        return position;
+	    }
+    
+	    @Override
+	    public View getView(final int position, View convertView, final ViewGroup parent) {
+	        AlbumViewHolder holder = null;
+	        // Recycled rows reuse the holder stored in the view tag instead of looking the views up
+	        // again.
+	        if (convertView == null) {
+	            convertView = LayoutInflater.from(this.albumListActivity).inflate(LayoutResources.album_list_item, null);
+	            holder = new AlbumViewHolder(this);
+	            holder.cover = (ImageView)convertView.findViewById(ImageViewIds.image);
+	            holder.title = (TextView)convertView.findViewById(ImageViewIds.number);
+	            holder.count = (TextView)convertView.findViewById(ImageViewIds.galleryName);
+	            convertView.setTag(holder);
+	        }
+	        else {
+	            holder = (AlbumViewHolder)convertView.getTag();
+	        }
+	        final GalleryEntity entity = (GalleryEntity)BaseGallertyActivity.albums.get(position);
+	        this.albumListActivity.imageLoader.displayImage("file://" + entity.getCoverPath(), holder.cover, this.albumListActivity.displayOptions);
+	        // The title view shows the image count, e.g. "(12)", and the count view shows the bucket
+	        // name.
+	        holder.title.setText("(" + entity.getCount() + ")");
+	        holder.count.setText(entity.getBucketName());
+	        return convertView;
+	    }
+	}
 }

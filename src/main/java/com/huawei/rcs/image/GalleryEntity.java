@@ -101,6 +101,16 @@ public class GalleryEntity implements Parcelable {
     public GalleryEntity() {
     }
 
+    public int getSelectedCount() {
+        int selected = 0;
+        for (int i = 0; i < images.size(); i++) {
+            if (null != images.get(i) && ((ImageEntity) images.get(i)).getSelected() == 1) {
+                selected++;
+            }
+        }
+        return selected;
+    }
+
     public void clearSelection() {
         for (int i = 0; i < images.size(); i++) {
             // Null entries, which readParcelable can return, are skipped. All other entries are

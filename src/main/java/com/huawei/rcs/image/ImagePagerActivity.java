@@ -66,7 +66,6 @@ public class ImagePagerActivity extends BaseGallertyActivity {
 				.cacheOnDisc(true)
 				.imageScaleType(ImageScaleType.EXACTLY)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.considerExifParams(true)
 				.displayer(new FadeInBitmapDisplayer(300))
 				.build();
 

@@ -16,6 +16,6 @@ class MultiGallertyResetListener
   public void onClick(View paramView)
   {
     // The preview always opens at position 0.
-    this.activity.openPreview(0);
+    MultiGallertyActivity.startImagePager(this.activity, 0);
   }
 }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -26,11 +27,14 @@ import android.widget.Toast;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.maps.MapActivity;
+import com.huawei.rcs.Layout;
+import com.huawei.rcs.R;
 import com.huawei.rcs.StringResourceIds;
 import com.huawei.rcs.ViewIds;
 
@@ -89,6 +93,85 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 		searchBarListener = new SearchActionListener(this);
 	}
 
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(1);
+		setContentView(Layout.select_location);
+		MapTitlebarView titleBar = (MapTitlebarView) findViewById(ViewIds.titleLayout);
+		titleLayout = titleBar;
+		headButton = (TextView) findViewById(ViewIds.head_search);
+		addressTitleView = (TextView) findViewById(ViewIds.street_address);
+		addressSubtitleView = (TextView) findViewById(ViewIds.detail_address);
+		searchHintView = (TextView) findViewById(ViewIds.loading_adress_name);
+		resultLayout = (LinearLayout) findViewById(ViewIds.rl_show_location_parent);
+		hintLayout = (LinearLayout) findViewById(ViewIds.ll_loading_map);
+		descriptionLabel = (TextView) findViewById(ViewIds.tv_des_cannot_edit);
+		descriptionEdit = (EditText) findViewById(ViewIds.et_des_can_edit);
+		myLocationButton = (TextView) findViewById(ViewIds.sel_loc_myloc_btn);
+		searchBar = (XSWSearchBar) findViewById(ViewIds.search_bar);
+		MapView mapView = (MapView) findViewById(ViewIds.sel_loc_mapview);
+		map = mapView.getMap();
+		markerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.im_map_pin);
+		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		mapView.setOnTouchListener(touchListener);
+		searchBar.setOnActionChangedListener(searchBarListener);
+		headButton.setOnClickListener(this);
+		myLocationButton.setOnClickListener(this);
+		descriptionLabel.setOnClickListener(this);
+		titleBar.setOnTitleBarClickEvent(new MapTitlebarListener() {
+			public void onLeftButtonClick(View view) {
+				finish();
+			}
+
+			public void onTitleClick(View view) {
+			}
+
+			public void onOtherClick(View view) {
+				// The address is looked up once more for the target, then message 8 returns it.
+				new GeocodeThread(HuaweiMapActivity.this, 8, targetLatitude, targetLongitude).start();
+			}
+		});
+		Intent intent = getIntent();
+		geoLocationMode = intent.getBooleanExtra("is_geo_location_mode", false);
+		if (intent.getBooleanExtra("is_location_view", false)) {
+			// Viewing a received location: the point is shown and nothing can be picked.
+			descriptionLocked = true;
+			searchEnabled = false;
+			titleBar.setRightVisibility(View.GONE);
+			headButton.setVisibility(View.GONE);
+			myLocationButton.setVisibility(View.GONE);
+			LatLng point = new LatLng(Double.valueOf(intent.getStringExtra("latitude")), Double.valueOf(intent.getStringExtra("longitude")));
+			map.animateCamera(CameraUpdateFactory.newLatLng(point));
+			map.addMarker(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromBitmap(markerIcon)));
+			addressTitleView.setText(intent.getStringExtra("address"));
+			descriptionLabel.setText(intent.getStringExtra("geo_location_description"));
+			descriptionLabel.setVisibility(geoLocationMode ? View.VISIBLE : View.GONE);
+		} else {
+			resetResultViews(false);
+			moveToMyLocation();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		hideSoftKeyboard();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		removeLocationListeners();
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
+	protected boolean isRouteDisplayed() {
+		return false;
+	}
+
 	/**
 	 * Drops any queued message 5 first. Reverse geocoding runs only in geo-location mode.
 	 */
@@ -119,7 +202,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 		}
 	}
 
-	private void lookupCurrentAddress(Context appContext) {
+	void lookupCurrentAddress(Context appContext) {
 		LocateTask locateTask = new LocateTask(this);
 		locateTask.execute(new Context[] { appContext });
 	}
@@ -128,7 +211,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * Replaces any queued message 6 with an immediate one, so one request is pending at a time.
 	 * Zeroing retryCount gives showAddressResult a fresh retry budget.
 	 */
-	private void setTargetLocation(LatLng geoPoint) {
+	void setTargetLocation(LatLng geoPoint) {
 		targetLongitude = geoPoint.longitude;
 		targetLatitude = geoPoint.latitude;
 		handler.removeMessages(6);
@@ -137,7 +220,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 		retryCount = 0;
 	}
 
-	private void showAddressResult(String address) {
+	void showAddressResult(String address) {
 		// A result is expected as "title;subtitle": "Main St;Springfield" shows "Main St" above
 		// "Springfield". An empty string or a bare ";" counts as not found.
 		if (!TextUtils.isEmpty(address) && !address.equals(";")) {
@@ -162,7 +245,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 		retryCount++;
 	}
 
-	private void resetResultViews(boolean cleanupSearchInput) {
+	void resetResultViews(boolean cleanupSearchInput) {
 		addressSubtitleView.setVisibility(View.GONE);
 		addressTitleView.setVisibility(View.GONE);
 		hintLayout.setVisibility(View.VISIBLE);
@@ -177,7 +260,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * Expects the array from bundleToLocationStrings: [latitude, longitude, title, subtitle]. Ends
 	 * the activity after setting the result.
 	 */
-	private void returnLocationResult(String[] locationValues) {
+	void returnLocationResult(String[] locationValues) {
 		Logger2.logDebug("Location", "HuaweiMapActivity", "returnLocContent", "locContent=" + locationValues[0] + ",locName = " + locationValues[1]);
 		final Intent resultIntent = new Intent();
 		resultIntent.putExtra("key_location_latitude", locationValues[0]);
@@ -209,7 +292,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * addressSubtitleView's text and slot 3 addressTitleView's. When addressTitleView is empty,
 	 * both come from "loc_name_result" split on ';'.
 	 */
-	private String[] bundleToLocationStrings(Bundle geoPoint) {
+	String[] bundleToLocationStrings(Bundle geoPoint) {
 		String[] result = new String[4];
 		Logger2.logDebug("Location", "HuaweiMapActivity", "geoPointToString", "bundle=" + geoPoint);
 		if (geoPoint != null) {
@@ -245,13 +328,13 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	private void sendLocationMessage(double longtitue, double latitude) {
 		Message msg = handler.obtainMessage(5);
 		Bundle data = new Bundle();
-		data.putDouble("key_location_latitude", longtitue);
-		data.putDouble("key_location_longitude", latitude);
+		data.putDouble("key_location_latitude", latitude);
+		data.putDouble("key_location_longitude", longtitue);
 		msg.setData(data);
 		msg.sendToTarget();
 	}
 
-	private void showMarkerAt(LatLng geoPoint) {
+	void showMarkerAt(LatLng geoPoint) {
 		double lat = geoPoint.latitude;
 		double lng = geoPoint.longitude;
 		// Removes every earlier marker so only one is shown.
@@ -265,7 +348,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * directly. Anything that fails to split into two numbers is sent to the geocoder as an
 	 * address.
 	 */
-	private void searchAddress(String addressInput) {
+	void searchAddress(String addressInput) {
 		if (addressProgressDialog != null && addressProgressDialog.isShowing()) {
 			return;
 		}

@@ -73,7 +73,7 @@ class LocateTask extends AsyncTask {
                 activity.firstFix = false;
             }
 
-            activity.requestMyLocation(camera.target);
+            activity.showMarkerAt(camera.target);
 
         } else {
             LatLng point = new LatLng(result.getLatitude(), result.getLongitude());
@@ -96,7 +96,7 @@ class LocateTask extends AsyncTask {
 
             // retryCount is reset only after a real fix.
             activity.retryCount = 0;
-            activity.requestMyLocation(point);
+            activity.showMarkerAt(point);
         }
     }
 

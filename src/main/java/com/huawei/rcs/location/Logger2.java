@@ -35,6 +35,11 @@ public class Logger2 {
 		Log.d(tag, message);
 	}
 	
+	public static void logDebug(final String module, final String className,
+			final String methodName, final String message) {
+		Log.d(module, "[" + className + "][" + methodName + "][" + message + "]");
+	}
+
 	/**
 	 * printInfo and printWarning write the same "[module][class][method][message]" line to
 	 * standard output, not to Log, and only while logcatEnabled is true. logDebug ignores that

@@ -47,7 +47,7 @@ class MapMessageHandler extends Handler {
         case 4: {
 
             activity.removeLocationListeners();
-            activity.cancelLocate(activity);
+            activity.lookupCurrentAddress(activity);
 
             break;
         }
@@ -81,7 +81,7 @@ class MapMessageHandler extends Handler {
             Logger2.printInfo("Location", "HuaweiMapActivity",
                     "EVENT_SHOW_ADDRESS", "shownAddress=" + shownAddress);
 
-            activity.showAddress(shownAddress);
+            activity.showAddressResult(shownAddress);
 
             break;
         }
@@ -91,8 +91,8 @@ class MapMessageHandler extends Handler {
             }
             Logger2.printInfo("Location", "HuaweiMapActivity",
                     "EVENT_SEND_ADDRESS", "msg.getData()=" + msg.getData());
-            String[] attachData = activity.getAddressAndLatlng(msg.getData());
-            activity.sendAddress(attachData);
+            String[] attachData = activity.bundleToLocationStrings(msg.getData());
+            activity.returnLocationResult(attachData);
             break;
         }
         case 9:

@@ -38,10 +38,10 @@ class MapTouchListener implements View.OnTouchListener {
 
                 CameraPosition camera = activity.map.getCameraPosition();
 
-                activity.requestPlaces(true);
+                activity.resetResultViews(true);
 
                 // Reads the camera target at finger-up and re-targets there.
-                activity.updateTarget(camera.target);
+                activity.setTargetLocation(camera.target);
             }
             break;
         default:

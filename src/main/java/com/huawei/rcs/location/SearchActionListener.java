@@ -28,7 +28,7 @@ class SearchActionListener implements SearchBarListener {
         if (View.GONE == activity.searchBar.getVisibility()) {
             return;
         }
-        activity.doReceverSearch(address);
+        activity.searchAddress(address);
     }
 
 }

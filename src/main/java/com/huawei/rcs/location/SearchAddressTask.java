@@ -66,7 +66,7 @@ class SearchAddressTask extends AsyncTask {
             activity.map.animateCamera(cu);
 
             // Moves the camera and the target together, so both point at the found location.
-            activity.updateTarget(searchGeoPoint);
+            activity.setTargetLocation(searchGeoPoint);
         } else {
             Toast.makeText(
                     activity,

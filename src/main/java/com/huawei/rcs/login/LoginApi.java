@@ -16,6 +16,8 @@ import com.huawei.sci.SciLoginCb;
 import com.huawei.sci.SciLoginCb.Callback;
 import com.huawei.sci.SciSys;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -501,5 +503,27 @@ public class LoginApi {
     public static int getNotifyInfo(String[] param1, String[] param2, String[] param3)
     {
         return SciCfg.getNotifyInfo(param1, param2, param3);
+    }
+
+    /**
+     * Pings the address four times with the system ping tool and returns its output, or null
+     * when the tool cannot be run.
+     */
+    public static String ping(String address) {
+        StringBuilder result = new StringBuilder();
+        try {
+            Process process = Runtime.getRuntime().exec(new String[] { "ping", "-c", "4", address });
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            String line;
+            while (null != (line = reader.readLine())) {
+                result.append(line).append("\r\n");
+            }
+            reader.close();
+            process.waitFor();
+        } catch (Exception e) {
+            SciLog.e("LoginApi", "ping failed: " + e.getMessage());
+            return null;
+        }
+        return result.toString();
     }
 }

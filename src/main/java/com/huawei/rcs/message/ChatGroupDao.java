@@ -144,13 +144,13 @@ public class ChatGroupDao {
 	}
 
 	/**
-	 * Reads the first row for the thread into a PhoneRecord, using the shared
+	 * Reads the first row for the thread into a ChatGroupInfo, using the shared
 	 * MessageDbManager.resolver. It returns null for ids of zero or below, when no row matches, or
 	 * when the query itself fails.
 	 */
-	public static PhoneRecord getEntryByThreadId(long thread_id) {
+	public static ChatGroupInfo getEntryByThreadId(long thread_id) {
 		ContentResolver resolver = MessageDbManager.resolver;
-		PhoneRecord groupChatEntry = null;
+		ChatGroupInfo groupChatEntry = null;
 		// Non-positive ids return before any query runs.
 		if (thread_id <= 0L) {
 			return null;
@@ -177,22 +177,22 @@ public class ChatGroupDao {
 				cursor.getColumnIndex("contribution_id");
 				cursor.getColumnIndex("reply_to_contribution_id");
 
-				groupChatEntry = new PhoneRecord();
+				groupChatEntry = new ChatGroupInfo();
 
-				groupChatEntry.setId(cursor.getLong(idColumnIndex));
+				groupChatEntry.setRecordId(cursor.getLong(idColumnIndex));
 				groupChatEntry.setThreadId(cursor.getLong(threadIdColumnIndex));
 				groupChatEntry.setScGroupId(cursor.getLong(groupIdColumnIndex));
 
 				groupChatEntry.setName(cursor.getString(nameColumnIndex));
-				groupChatEntry.setOwnerAddr(cursor.getString(ownerAddrColumnIndex));
-				groupChatEntry.setChairMan(cursor.getString(chairManColumnIndex));
-				groupChatEntry.setGlobalGroupId(cursor.getString(globalChatIdColumnIndex));
-				groupChatEntry.setChatUri(cursor.getString(chatUriColumnIndex));
-				groupChatEntry.setSubject(cursor.getString(subColumnIndex));
+				groupChatEntry.setIconUri(cursor.getString(ownerAddrColumnIndex));
+				groupChatEntry.setOwnerNumber(cursor.getString(chairManColumnIndex));
+				groupChatEntry.setCreator(cursor.getString(globalChatIdColumnIndex));
+				groupChatEntry.setOwner(cursor.getString(chatUriColumnIndex));
+				groupChatEntry.setDescription(cursor.getString(subColumnIndex));
 				groupChatEntry.setType(cursor.getInt(typeColumnIndex));
 				groupChatEntry.setStatus(cursor.getInt(statusColumnIndex));
-				groupChatEntry.setSavedToContact(cursor.getInt(isSavedToContactColumnIndex));
-				groupChatEntry.setDispInChatList(cursor.getInt(isDispInChatListColumnIndex));
+				groupChatEntry.setCreateTime(cursor.getInt(isSavedToContactColumnIndex));
+				groupChatEntry.setUpdateTime(cursor.getInt(isDispInChatListColumnIndex));
 			}
 		} catch (Exception e) {
 			logger.error("getGroupChatEntryByThreadId caught exception = " + e);
@@ -234,7 +234,7 @@ public class ChatGroupDao {
 	}
 
 	/**
-	 * Maps row id to PhoneRecord for this owner's groups shown in the chat list, with member
+	 * Maps row id to ChatGroupInfo for this owner's groups shown in the chat list, with member
 	 * counts joined in. It returns null when no row matches. If an exception occurs partway, it
 	 * returns the entries read so far.
 	 */
@@ -280,28 +280,28 @@ public class ChatGroupDao {
 				// This is a do-while loop because moveToFirst has already positioned the cursor on
 				// the first row.
 				do {
-					PhoneRecord pr = new PhoneRecord();
-					pr.setId(cs.getLong(id_index));
+					ChatGroupInfo pr = new ChatGroupInfo();
+					pr.setRecordId(cs.getLong(id_index));
 					pr.setThreadId(cs.getLong(thread_id_index));
 					pr.setScGroupId(cs.getLong(group_id_index));
 					pr.setName(cs.getString(nm_index));
-					pr.setOwnerAddr(cs.getString(own_index));
-					pr.setChairMan(cs.getString(chairman_index));
-					pr.setGlobalGroupId(cs.getString(gid_index));
-					pr.setChatUri(cs.getString(uri_index));
-					pr.setSubject(cs.getString(sub_index));
+					pr.setIconUri(cs.getString(own_index));
+					pr.setOwnerNumber(cs.getString(chairman_index));
+					pr.setCreator(cs.getString(gid_index));
+					pr.setOwner(cs.getString(uri_index));
+					pr.setDescription(cs.getString(sub_index));
 					pr.setType(cs.getInt(tp_index));
 					pr.setStatus(cs.getInt(sts_index));
-					pr.setSavedToContact(cs.getInt(isSavedToContact_index));
-					pr.setDispInChatList(cs.getInt(isDispInChatList_index));
+					pr.setCreateTime(cs.getInt(isSavedToContact_index));
+					pr.setUpdateTime(cs.getInt(isDispInChatList_index));
 
-					pr.setContributionId(cs.getString(contributionId_index));
+					pr.setNotice(cs.getString(contributionId_index));
 					cs.getString(replyToContributionId_index);
 					// The stored count is one more than the joined count; for example, 3 member
 					// rows give 4.
 					pr.setMemberCount(cs.getInt(memberCount_index) + 1);
 					// Keyed by _id, so a later row with the same id would replace an earlier one.
-					groupHashMap.put(pr.getId(), pr);
+					groupHashMap.put(pr.getRecordId(), pr);
 				} while (cs.moveToNext());
 			}
 			return groupHashMap;
@@ -445,26 +445,26 @@ public class ChatGroupDao {
 				int contributionIdIndex = cs.getColumnIndex("contribution_id");
 				int replyToContributionIdIndex = cs.getColumnIndex("reply_to_contribution_id");
 				do {
-					PhoneRecord pr = new PhoneRecord();
-					pr.setId(cs.getLong(idIndex));
+					ChatGroupInfo pr = new ChatGroupInfo();
+					pr.setRecordId(cs.getLong(idIndex));
 					pr.setThreadId(cs.getLong(threadIdIndex));
 					pr.setScGroupId(cs.getLong(groupIdIndex));
 					pr.setName(cs.getString(nameIndex));
-					pr.setOwnerAddr(cs.getString(ownerAddrIndex));
+					pr.setIconUri(cs.getString(ownerAddrIndex));
 
-					pr.setGlobalGroupId(cs.getString(globalGroupIdIndex));
-					pr.setChatUri(cs.getString(chatUriIndex));
-					pr.setSubject(cs.getString(subjectIndex));
+					pr.setCreator(cs.getString(globalGroupIdIndex));
+					pr.setOwner(cs.getString(chatUriIndex));
+					pr.setDescription(cs.getString(subjectIndex));
 					pr.setType(cs.getInt(typeIndex));
 					pr.setStatus(cs.getInt(statusIndex));
-					pr.setSavedToContact(cs.getInt(isSavedToContactIndex));
-					pr.setDispInChatList(cs.getInt(isDispInChatListIndex));
+					pr.setCreateTime(cs.getInt(isSavedToContactIndex));
+					pr.setUpdateTime(cs.getInt(isDispInChatListIndex));
 
-					pr.setContributionId(cs.getString(contributionIdIndex));
+					pr.setNotice(cs.getString(contributionIdIndex));
 					cs.getString(replyToContributionIdIndex);
 					// As above, the member count is the joined count plus one.
 					pr.setMemberCount(cs.getInt(memberCountIndex) + 1);
-					groupHashMap.put(pr.getId(), pr);
+					groupHashMap.put(pr.getRecordId(), pr);
 				} while (cs.moveToNext());
 			}
 		} catch (Exception e) {
@@ -531,6 +531,21 @@ public class ChatGroupDao {
 		Uri uri = Uri.withAppendedPath(CONTENT_URI, "thread/" + threadId);
 		ContentValues values = new ContentValues(1);
 		values.put("subject", subject);
+		return resolver.update(uri, values, null, null);
+	}
+
+	/**
+	 * Names the thread's group row after the group and records its ids and chairman.
+	 */
+	public static int updateSimpleGroupChat(ContentResolver resolver, String name, long scGroupId, long threadId,
+			String chairMan, int type, int status) {
+		Uri uri = Uri.withAppendedPath(CONTENT_URI, "thread/" + threadId);
+		ContentValues values = new ContentValues(5);
+		values.put("name", name);
+		values.put("sc_group_id", Long.valueOf(scGroupId));
+		values.put("chair_man", chairMan);
+		values.put("type", Integer.valueOf(type));
+		values.put("status", Integer.valueOf(status));
 		return resolver.update(uri, values, null, null);
 	}
 }

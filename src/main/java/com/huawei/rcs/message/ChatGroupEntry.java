@@ -4,20 +4,35 @@ import android.content.Context;
 
 public final class ChatGroupEntry extends MessageBase {
 	/**
-	 * Holds one stored group chat message. The context is passed to MessageBase before the fields
-	 * are assigned.
+	 * Holds one stored group chat message, in the order ChatGroupMessageDao reads its columns.
+	 * The context is passed to MessageBase before the fields are assigned.
 	 */
-	public ChatGroupEntry(Context context, long recordId, long threadId, String globalMsgId, String address,
-			int flag, int simId, long date, int state, int priority, int type, String body, String sender,
-			String receiver) {
+	public ChatGroupEntry(Context context, long recordId, long threadId, String address, String body,
+			int read, int type, long date, int state, int operateCode, int errorCode, String metaData,
+			String globalMsgId, String globalDate) {
 		super(context);
 		this.recordId = recordId;
 		this.threadId = threadId;
 		this.globalMsgId = globalMsgId;
 		this.address = address;
-		this.flag = flag;
+		this.flag = read;
 		this.state = state;
-		this.receiver = receiver;
-		this.sender = sender;
+		this.body = body;
+	}
+
+	private final String body;
+
+	private String contributionId;
+
+	public void setContributionId(String contributionId) {
+		this.contributionId = contributionId;
+	}
+
+	public long getMsgId() {
+		return recordId;
+	}
+
+	public String getBody() {
+		return body;
 	}
 }

@@ -91,6 +91,10 @@ public final class ChatGroupInfo {
 	 * 
 	 * @return threadId
 	 */
+	public final long getRecordId() {
+		return recordId;
+	}
+
 	public final long getThreadId() {
 		return this.threadId;
 	}

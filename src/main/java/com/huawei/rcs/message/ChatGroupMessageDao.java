@@ -725,4 +725,26 @@ public class ChatGroupMessageDao
     }logger.debug("getGroupMemberHashByThreadId threadId = " + threadId);
     return memberHash;
   }
+
+  public static int updateGroupMessageBody(ContentResolver contentResolver, long msgId, String body)
+  {
+    ContentValues values = new ContentValues(1);
+    values.put("body", body);
+    return contentResolver.update(groupMessageUri, values, "_id=?", new String[] { String.valueOf(msgId) });
+  }
+
+  /**
+   * Whether any group message is stored.
+   */
+  public static boolean hasGroupMessages(ContentResolver resolver)
+  {
+    Cursor cursor = resolver.query(groupMessageUri, new String[] { "_id" }, null, null, "_id LIMIT 1");
+    try {
+      return cursor != null && cursor.moveToFirst();
+    } finally {
+      if (cursor != null) {
+        cursor.close();
+      }
+    }
+  }
 }

@@ -68,7 +68,7 @@ public abstract class Conversation implements Serializable {
 	}
 
 	public int getCustomMessageUnReadCount(String type) {
-		return MessageDbManager.getCustomUnreadCount(this.threadId,
+		return MessageDbManager.getCustomMessagesUnreadCount(this.threadId,
 				type);
 	}
 
@@ -117,7 +117,7 @@ public abstract class Conversation implements Serializable {
         if (this.threadId <= 0) {
             if (!isGroup()) {
                 this.threadId = MessageDbManager
-                        .getConversationIdByAddress(this.number);
+                        .getThreadIdByAddress(this.number);
             }
             if (this.threadId <= 0) {
 				LogApi.d("IMConversation", "getMessages threadId is -1");
@@ -125,7 +125,7 @@ public abstract class Conversation implements Serializable {
             }
         }
 
-        return MessageDbManager.getMessageList2(this.threadId, this.chatType,
+        return MessageDbManager.getMessageList(this.threadId, this.chatType,
                 messageId, count, latest);
     }
 

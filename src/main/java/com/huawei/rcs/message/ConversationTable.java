@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.common.PeerInfo;
 import com.huawei.rcs.log.LogApi;
-import com.huawei.rcs.system.SysApi$PhoneUtils;
+import com.huawei.rcs.system.SysApi;
 import com.huawei.rcs.utils.logger.Logger;
 import com.huawei.sci.SciIm;
 
@@ -40,7 +40,7 @@ public final class ConversationTable {
                             + group_message_Id, null, null);
             // loadMessages may move the cursor, so it is rewound below before thread_id is read
             // from the same first row.
-            MessageDbManager.loadMessages(list, cursor);
+            MessageDbManager.addMessageFromCursor(list, cursor);
             if (list.isEmpty()) {
                 return null;
             }
@@ -91,7 +91,7 @@ public final class ConversationTable {
         ContentResolver contentResolver = context.getContentResolver();
         String[] projection = { "*" };
         Uri uri = Uri.withAppendedPath(
-                SmsTable$Sms$Conversations.CONTENT_URI,
+                SmsTable.Sms.Conversations.CONTENT_URI,
                 String.valueOf(conversionId));
         try {
             // Newest first, so only the first row is read.
@@ -118,7 +118,7 @@ public final class ConversationTable {
      * number and the thread id.
      */
     protected static MessageConversation getConversation2(String number) {
-        long threadId = MessageDbManager.getConversationIdByAddress(number);
+        long threadId = MessageDbManager.getThreadIdByAddress(number);
         String where = "address is not null and thread_id = " + threadId
                 + " and thread_id not in (select _id from threads where type = 1) ";
         List list = new ArrayList(1);
@@ -151,7 +151,7 @@ public final class ConversationTable {
 
         Cursor c = null;
         try {
-            c = resolver.query(SmsTable$Sms.CONTENT_URI, null, where, null, null);
+            c = resolver.query(SmsTable.Sms.CONTENT_URI, null, where, null, null);
             if ((c != null) && c.moveToFirst()) {
                 address = c.getString(c.getColumnIndex("address"));
             }
@@ -170,7 +170,7 @@ public final class ConversationTable {
             // The returned count covers only SMS rows. Extension and file-transfer rows are
             // removed later on a separate thread, which is not awaited.
             deleteCount = resolver.delete(
-                    SmsTable$Sms.CONTENT_URI, " thread_id = "
+                    SmsTable.Sms.CONTENT_URI, " thread_id = "
                             + id, null);
             new DeleteConversationThread(id, null).start();
 
@@ -212,7 +212,7 @@ public final class ConversationTable {
                     "body", "read", "type", "service_center", "status",
                     "count(*) as RowCount", "sum(read = 0) as unreadSize", ssql };
 
-            cursor = MessageDbManager.resolver.query(SmsTable$Sms.CONTENT_URI,
+            cursor = MessageDbManager.resolver.query(SmsTable.Sms.CONTENT_URI,
                     projection, null, null, null);
 
             fillMessageConversations(cursor, messageConversationList);
@@ -507,7 +507,7 @@ public final class ConversationTable {
             // (thread_id).
             cursor = context
                     .getContentResolver()
-                    .query(SmsTable$Sms.CONTENT_URI,
+                    .query(SmsTable.Sms.CONTENT_URI,
                             projection,
                             "address is not null and address != ''"
                                     + " and thread_id not in (select _id from threads where type = 1))"
@@ -664,17 +664,17 @@ public final class ConversationTable {
                 PeerInfo peerInfo = new PeerInfo(counter);
                 String uri = ChatManager.getPcUri(counter);
                 if (uri == null) {
-                    peerInfo.setLabel(SysApi$PhoneUtils
+                    peerInfo.setLabel(SysApi.PhoneUtils
                             .adjustNumberToUri(counter));
                 } else {
                     peerInfo.setLabel(uri);
                 }
 
                 int chatType = MessageDbManager
-                        .getChatTypeByServiceCenter(serviceCenter);
+                        .mapMessageType(serviceCenter);
                 int status = cursor.getInt(statusIndex);
                 status = MessageDbManager
-                        .mapMessageStatusFlag(smsType, status);
+                        .getMessageStatus(smsType, status);
                 int read = cursor.getInt(readIndex);
                 if (isSpacialHtcModel) {
                     if (!isRcsServiceCenter(serviceCenter)
@@ -765,7 +765,7 @@ public final class ConversationTable {
                 long sms_date = cursor.getLong(dateIndex);
                 int chatType = cursor.getInt(chatTypeIndex);
                 int[] messageTypes = MessageDbManager
-                        .getMessageTypeInfo(smsType);
+                        .getMessageTypeInfoArray(smsType);
                 // getMessageTypeInfo returns the message type at index 0 and the incoming flag (1)
                 // at index 1.
                 boolean incoming = messageTypes[1] == 1;
@@ -879,7 +879,7 @@ public final class ConversationTable {
                 long sms_date = cursor.getLong(dateIndex);
                 int chatType = cursor.getInt(chatTypeIndex);
                 int[] messageTypes = MessageDbManager
-                        .getMessageTypeInfo(smsType);
+                        .getMessageTypeInfoArray(smsType);
                 boolean incoming = messageTypes[1] == 1;
                 int messageType = messageTypes[0];
                 PeerInfo peerInfo = new PeerInfo(counter);

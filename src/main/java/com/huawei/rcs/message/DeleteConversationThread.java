@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 
 import com.huawei.sci.SciCfg;
-import com.huawei.rcs.system.SysApi$FileUtils;
+import com.huawei.rcs.system.SysApi;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ final class DeleteConversationThread extends Thread{
         if (SciCfg.getSdkVersion() == 0) {
             Iterator iterator = filePaths.iterator();
             while (iterator.hasNext()) {
-                SysApi$FileUtils.deleteFile((String) iterator.next());
+                SysApi.FileUtils.deleteFile((String) iterator.next());
             }
 
         } 

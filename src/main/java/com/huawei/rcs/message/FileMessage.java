@@ -60,7 +60,7 @@ public class FileMessage extends Message
                 if (getStatus() != 32 && getStatus() != 4)
                 {
                     // A chat type of 2 is passed as the group flag.
-                    Messaging.getInstance().acceptFileTransfer(peer, chatType == 2);
+                    Messaging.getInstance().acceptFileTransfer(recordId(), chatType == 2);
                 }
             }
         });
@@ -77,8 +77,17 @@ public class FileMessage extends Message
             + getStatus());
         if (getStatus() == 32)
         {
-            Messaging.getInstance().cancelFileTransferSession(peer, chatType == 2);
+            Messaging.getInstance().cancelFileTransferSession(recordId(), chatType == 2);
         }
+    }
+
+    /**
+     * The file record of this message, or -1.
+     */
+    private long recordId()
+    {
+        FileTransferEntry entry = MessageDbManager.getInstance().getFileTransferEntryByAttachId(getKeyId(), getChatType());
+        return entry == null ? -1 : entry.getRecordId();
     }
 
     @Override
@@ -207,7 +216,7 @@ public class FileMessage extends Message
     protected FileMessage init()
     {
         MessageDbManager.getInstance();
-        FileMessage dbMessage = MessageDbManager.getFileMessageByMessageId2(getKeyId(), getChatType());
+        FileMessage dbMessage = MessageDbManager.getFileMessageByMessageId(getKeyId(), getChatType());
         LogApi.d(TAG, "init() keyid:" + getKeyId() + ", fileMessage:" + dbMessage);
         if (dbMessage != null)
         {
@@ -325,7 +334,7 @@ public class FileMessage extends Message
     public void reject()
     {
         FileTransferManager fmg = ManagerRegistry.getGroupManager();
-        long recordId = MessageDbManager.getMessageByMessageId2(getGlobalMsgId(), 1);
+        long recordId = MessageDbManager.queryFileRecordIdByMsgId(getGlobalMsgId(), 1);
         SciLog.logApi(TAG, "reject: messageId:" + getKeyId() + ",chatType:" + chatType + " recordId = "
             + recordId);
         // -1 means no file record was found for the global id. The reject then goes through the
@@ -334,12 +343,12 @@ public class FileMessage extends Message
         {
             fmg.rejectFileTransferSession2(recordId, getType());
             MessageDbManager.getInstance();
-            MessageDbManager.getImageMessagesByThread(getGlobalMsgId(), 5);
+            MessageDbManager.getImageMessagesByThread(getConversationId(), 5);
         }
         else
         {
             SciLog.logApi(TAG, "else reject() messageId:" + getKeyId() + ",chatType:" + chatType);
-            Messaging.getInstance().rejectFileTransfer(peer, chatType == 2);
+            Messaging.getInstance().rejectFileTransfer(recordId(), chatType == 2);
         }
     }
 

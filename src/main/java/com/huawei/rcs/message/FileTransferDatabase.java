@@ -283,27 +283,27 @@ public class FileTransferDatabase {
         // getColumnIndexOrThrow throws IllegalArgumentException if a column is missing from the
         // cursor. Both callers query with PROJECTION_ALL and catch exceptions.
         if (entry != null && cursor != null) {
-            entry.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-            entry.setMsgId(cursor.getLong(cursor.getColumnIndexOrThrow("msg_id")));
+            entry.setRecordId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+            entry.setMessageId(cursor.getLong(cursor.getColumnIndexOrThrow("msg_id")));
             entry.setThreadId(cursor.getLong(cursor.getColumnIndexOrThrow("thread_id")));
-            entry.setType(cursor.getInt(cursor.getColumnIndexOrThrow("type")));
+            entry.setTransferDirection(cursor.getInt(cursor.getColumnIndexOrThrow("type")));
             entry.setFileName(cursor.getString(cursor.getColumnIndexOrThrow("file_name")));
             entry.setCompressPath(cursor.getString(cursor.getColumnIndexOrThrow("compress_path")));
             entry.setFileSize(cursor.getLong(cursor.getColumnIndexOrThrow("file_size")));
             entry.setFileType(cursor.getString(cursor.getColumnIndexOrThrow("file_type")));
-            entry.setFilePath(cursor.getString(cursor.getColumnIndexOrThrow("file_path")));
+            entry.setSourcePath(cursor.getString(cursor.getColumnIndexOrThrow("file_path")));
             entry.setDuration(cursor.getInt(cursor.getColumnIndexOrThrow("file_duration")));
             entry.setTransferId(cursor.getLong(cursor.getColumnIndexOrThrow("transfer_id")));
             entry.setGlobalTransId(cursor.getString(cursor.getColumnIndexOrThrow("global_trans_id")));
-            entry.setTransferStatus(cursor.getInt(cursor.getColumnIndexOrThrow("transfer_status")));
-            entry.setTransferProgress(cursor.getLong(cursor.getColumnIndexOrThrow("transfer_progress")));
-            entry.setPeerName(cursor.getString(cursor.getColumnIndexOrThrow("peer_name"))); 
+            entry.setState(cursor.getInt(cursor.getColumnIndexOrThrow("transfer_status")));
+            entry.setProgress(cursor.getLong(cursor.getColumnIndexOrThrow("transfer_progress")));
+            entry.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("peer_name"))); 
             entry.setPeerUri(cursor.getString(cursor.getColumnIndexOrThrow("peer_uri")));
             entry.setChatType(cursor.getInt(cursor.getColumnIndexOrThrow("chat_type")));
-            entry.setFileDownloadUrl(cursor.getString(cursor.getColumnIndexOrThrow("file_download_url")));
-            entry.setFileValidity(cursor.getLong(cursor.getColumnIndexOrThrow("file_validity")));
+            entry.setDownloadUrl(cursor.getString(cursor.getColumnIndexOrThrow("file_download_url")));
+            entry.setValidity(cursor.getLong(cursor.getColumnIndexOrThrow("file_validity")));
             entry.setTransferType(cursor.getInt(cursor.getColumnIndexOrThrow("transfer_type")));
-            entry.setFileHash(cursor.getString(cursor.getColumnIndexOrThrow("file_hash")));
+            entry.setExtra(cursor.getString(cursor.getColumnIndexOrThrow("file_hash")));
         }
     }
 
@@ -520,13 +520,13 @@ public class FileTransferDatabase {
             values = new ContentValues();
             for (String index : whereColumn) {
                 if (index.equals("_id")) {
-                    values.put(index, entry.getId());
+                    values.put(index, entry.getRecordId());
                 } else if (index.equals("msg_id")) {
-                    values.put(index, entry.getMsgId());
+                    values.put(index, entry.getMessageId());
                 } else if (index.equals("thread_id")) {
                     values.put(index, entry.getThreadId());
                 } else if (index.equals("type")) {
-                    values.put(index, entry.getType());
+                    values.put(index, entry.getTransferDirection());
                 } else if (index.equals("chat_type")) {
                     values.put(index, entry.getChatType());
                 } else if (index.equals("file_name")) {
@@ -536,7 +536,7 @@ public class FileTransferDatabase {
                 } else if (index.equals("file_type")) {
                     values.put(index, entry.getFileType());
                 } else if (index.equals("file_path")) {
-                    values.put(index, entry.getFilePath());
+                    values.put(index, entry.getSourcePath());
                 } else if (index.equals("compress_path")) {
                     if (entry.getCompressPath() != null) {
                         values.put(index, entry.getCompressPath());
@@ -550,34 +550,34 @@ public class FileTransferDatabase {
                         values.put(index, entry.getGlobalTransId());
                     }
                 } else if (index.equals("global_msg_id")) {
-                    if (entry.getGlobalMsgId() != null) {
-                        values.put(index, entry.getGlobalMsgId());
+                    if (entry.getMimeType() != null) {
+                        values.put(index, entry.getMimeType());
                     }
                 } else if (index.equals("global_date")) {
-                    if (entry.getGlobalDate() != null) {
-                        values.put(index, entry.getGlobalDate());
+                    if (entry.getCaption() != null) {
+                        values.put(index, entry.getCaption());
                     }
                 } else if (index.equals("transfer_status")) {
-                    values.put(index, entry.getTransferStatus());
+                    values.put(index, entry.getState());
                 } else if (index.equals("transfer_progress")) {
-                    values.put(index, entry.getTransferProgress());
+                    values.put(index, entry.getProgress());
                 } else if (index.equals("peer_name")) {
-                    values.put(index, entry.getPeerName());
+                    values.put(index, entry.getDisplayName());
                 } else if (index.equals("peer_uri")) {
                     values.put(index, entry.getPeerUri());
                 } else if(index.equals("file_download_url")){
-                    if(entry.getFileDownloadUrl() != null){
-                        values.put(index, entry.getFileDownloadUrl());
+                    if(entry.getDownloadUrl() != null){
+                        values.put(index, entry.getDownloadUrl());
                     }
                 } else if (index.equals("file_validity")) {
-                	values.put(index, entry.getFileValidity());
+                	values.put(index, entry.getValidity());
 				} else if(index.equals("transfer_type")){
 				    values.put(index, entry.getTransferType());
 				}
             }
         }
 
-        Uri uri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(entry.getId()));
+        Uri uri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(entry.getRecordId()));
         return cr.update(uri, values, null, null);
     }
 

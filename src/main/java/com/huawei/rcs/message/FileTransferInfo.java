@@ -20,12 +20,10 @@ public final class FileTransferInfo extends MessageBase {
 		super(context);
 	}
 
-	@Override
 	protected final void setRemoteNumber(String remoteNumber) {
 		this.remoteNumber = remoteNumber;
 	}
 
-	@Override
 	protected final void setRemoteName(String remoteName) {
 		this.remoteName = remoteName;
 	}
@@ -34,7 +32,6 @@ public final class FileTransferInfo extends MessageBase {
 		this.sessionName = sessionName;
 	}
 
-    @Override
 	protected final String getRemoteNumber() {
 		return this.remoteNumber;
 	}
@@ -43,7 +40,6 @@ public final class FileTransferInfo extends MessageBase {
 		this.avatarPath = avatarPath;
 	}
 
-    @Override
 	protected final String getRemoteName() {
 		return this.remoteName;
 	}
@@ -54,5 +50,64 @@ public final class FileTransferInfo extends MessageBase {
 
 	protected final String getAvatarPath() {
 		return this.avatarPath;
+	}
+
+	private String date;
+
+	private String serviceType;
+
+	private String body;
+
+	private String contributionId;
+
+	private String replyToContributionId;
+
+	private String conversationId;
+
+	protected final void setDate(String date) {
+		this.date = date;
+	}
+
+	protected final String getDateTime() {
+		return this.date;
+	}
+
+	protected final void setServiceType(String serviceType) {
+		this.serviceType = serviceType;
+	}
+
+	protected final void setBody(String body) {
+		this.body = body;
+	}
+
+	protected final String getBody() {
+		return this.body;
+	}
+
+	protected final void setContributionId(String contributionId) {
+		this.contributionId = contributionId;
+	}
+
+	protected final String getContId() {
+		return this.contributionId;
+	}
+
+	protected final String getReplyToContId() {
+		return this.replyToContributionId;
+	}
+
+	protected final String getPeerUri() {
+		return this.address;
+	}
+
+	protected final String getConversationId() {
+		return this.conversationId;
+	}
+
+	/**
+	 * 1 once the received message is read, so its read report is due; else 0.
+	 */
+	protected final int getNoticeType() {
+		return isFlag() ? 1 : 0;
 	}
 }

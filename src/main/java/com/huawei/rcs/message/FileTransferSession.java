@@ -19,7 +19,7 @@ public interface FileTransferSession extends IInterface {
 
     boolean isIncoming();
 
-    long getFileSize();
+    long getFileSize() throws RemoteException;
     
     int getDirection();
 

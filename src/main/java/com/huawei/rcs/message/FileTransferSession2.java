@@ -263,7 +263,7 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
         int N = listeners.beginBroadcast();
         for (int i = 0; i < N; i++) {
             try {
-                listeners.getBroadcastItem(i).onTransferProgress(transferId, num, mobile);
+                listeners.getBroadcastItem(i).onProgressUpdate(transferId, num, mobile);
             } catch (RemoteException e) {
                 if (logger.isActivated()) {
                     logger.error("Can't notify session event listener", e);

@@ -238,7 +238,7 @@ public class GroupConversation extends Conversation {
         this.savedToContact = 0;
         SciLog.logApi("IMGroupConversation", "deleteFromContact groupName:" + groupID);
         MessageDbManager manager = MessageDbManager.getInstance();
-        boolean rs = MessageDbManager.updateChatGroupSavedToContact(threadId, 0);
+        boolean rs = MessageDbManager.updateChatGroupIsSavedToContact(threadId, 0);
         return rs;
     }
     /**
@@ -325,7 +325,7 @@ public class GroupConversation extends Conversation {
     public String getPubGroupConversationUri() {
         SciLog.logApi("IMGroupConversation", "getPubGroupConversationUri globalGroupId:" + globalGroupId);
         MessageDbManager messageDbManager = MessageDbManager.getInstance();
-        PhoneRecord rec = messageDbManager.getChatGroupEntryByGlobalId(globalGroupId);
+        ChatGroupInfo rec = messageDbManager.getChatGroupEntryByGlobalId(globalGroupId);
         String uri = null;
         if(rec != null){
             uri = rec.getOwner();
@@ -349,7 +349,7 @@ public class GroupConversation extends Conversation {
     public boolean hideFromConversationList() {
         SciLog.logApi("IMGroupConversation", "hideFromConversationList groupName:" + groupID);
         MessageDbManager manager = MessageDbManager.getInstance();
-        boolean rs = MessageDbManager.updateChatGroupDispInChatList(threadId, 0);
+        boolean rs = MessageDbManager.updateChatGroupIsDispInChatList(threadId, 0);
         return rs;
     }
     /**
@@ -492,7 +492,7 @@ public class GroupConversation extends Conversation {
         savedToContact = 1;
         SciLog.logApi("IMGroupConversation", "saveToContact groupName:" + groupID);
         MessageDbManager manager = MessageDbManager.getInstance();
-        boolean rs = MessageDbManager.updateChatGroupSavedToContact(threadId, 1);
+        boolean rs = MessageDbManager.updateChatGroupIsSavedToContact(threadId, 1);
         return rs;
     }
     /**
@@ -762,7 +762,7 @@ public class GroupConversation extends Conversation {
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
             // 2 is the same value this class sets as chatType, so the lookup targets the group
             // message store.
-            message = (LocationMessage)MessageDbManager.getMessageByMessageId2(id, 2);
+            message = (LocationMessage)MessageDbManager.getMessageByMessageId(id, 2);
         }
         
         return message;
@@ -803,7 +803,7 @@ public class GroupConversation extends Conversation {
             }
             long id = messaging.sendGroupLocationMessageAsFail(groupID, content.toString());
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
-            message = (LocationMessage)MessageDbManager.getMessageByMessageId2(id, 2);
+            message = (LocationMessage)MessageDbManager.getMessageByMessageId(id, 2);
         }
         
         return message;
@@ -838,7 +838,7 @@ public class GroupConversation extends Conversation {
         if (null != messaging) {
             long id = messaging.sendGroupTextMessage(groupID, body, intent);
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
-            message = (TextMessage)MessageDbManager.getMessageByMessageId2(id, 2);
+            message = (TextMessage)MessageDbManager.getMessageByMessageId(id, 2);
         }
         
        return message; 
@@ -862,7 +862,7 @@ public class GroupConversation extends Conversation {
         if (null != messaging) {
             long id = messaging.sendGroupTextMessageAsFail(groupID, body);
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
-            message = (TextMessage)MessageDbManager.getMessageByMessageId2(id, 2);
+            message = (TextMessage)MessageDbManager.getMessageByMessageId(id, 2);
         }
 
         return message;

@@ -446,7 +446,7 @@ public class MassConversation   extends Conversation
 			MessageDbManager.getInstance();
 			// Type 3 is the same value this class uses as its chatType.
 			msg = (TextMessage) MessageDbManager
-					.getMessageByMessageId2(msgId, 3);
+					.getMessageByMessageId(msgId, 3);
 		}
 		return msg;
 	}

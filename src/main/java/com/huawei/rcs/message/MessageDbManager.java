@@ -152,12 +152,12 @@ public class MessageDbManager {
                     int read = cursor.getInt(cursor.getColumnIndex("read"));
                     int status = cursor.getInt(cursor.getColumnIndex("status"));
                     logger.debug("gatherUnreadFromSmsExtByThreadId id = " + id + " threadid = " + cid + " address = " + address + " read = " + read + " status = " + status);
-                    info.setRead(read == 1);
-                    info.setStatus(status);
+                    info.setFlag(read == 1);
+                    info.setState(status);
                     info.setThreadId(cid);
                     info.setAddress(address);
-                    info.setMsgId(id);
-                    info.setGlobalId(globalId);
+                    info.setRecordId(id);
+                    info.setGlobalMsgId(globalId);
                     info.setDate(date);
                     info.setServiceType(type);
                     list.add(info);
@@ -205,12 +205,12 @@ public class MessageDbManager {
                     int status = cursor.getInt(cursor.getColumnIndex("status"));
                     String contId = cursor.getString(cursor.getColumnIndex("contribution_id"));
                     logger.debug("gatherUnreadFromSmsExtByThreadId id = " + id + " threadid = " + cid + " address = " + address + " read = " + read + " status = " + status + " contId = " + contId);
-                    info.setRead(read == 1);
-                    info.setStatus(status);
+                    info.setFlag(read == 1);
+                    info.setState(status);
                     info.setThreadId(cid);
                     info.setAddress(address);
-                    info.setMsgId(id);
-                    info.setGlobalId(globalId);
+                    info.setRecordId(id);
+                    info.setGlobalMsgId(globalId);
                     info.setDate(date);
                     info.setBody(body);
                     info.setContributionId(contId);
@@ -310,7 +310,7 @@ public class MessageDbManager {
      * Only the first row of type 3 in the conversation is returned, with status 2. Returns null
      * when there is none or the query fails.
      */
-    private static TextMessage getDraftTextMessage(long conversationId) {
+    protected static TextMessage getDraftTextMessage(long conversationId) {
         Cursor cursor = null;
         TextMessage textMessage = null;
         try {
@@ -407,7 +407,7 @@ public class MessageDbManager {
                 }
                 deleteMessageExtInfo(messageId);
             } else if (2 == chatType) {
-                resultCnt = ChatGroupMessageDao.deleteGroupMessageById(r1, messageId);
+                resultCnt = ChatGroupMessageDao.deleteGroupMessageByMsgId(r1, messageId);
             }
             LogApi.d(TAG, "deleteMessageForResume() delete message, msgId:" + messageId + ", chatType:" + chatType + ", count:" + resultCnt);
         }
@@ -612,7 +612,7 @@ public class MessageDbManager {
         } else {
             id = Long.parseLong(result.getLastPathSegment());
             logger.debug("addNewMessage address:" + destAddress + ", threadId:" + threadId + ",smsType:" + serviceType + ",isSend:" + isSend + ", msgId:" + id + ", contId:" + contId + ",replyToContId:" + replyToContId + ", replyTo:" + replyTo);
-            MessageExtTable.addExtMessage(resolver, id, threadId, isSend, isSend ? 0 : 1, globalId, globalDate, serviceType, destAddress, contId, replyToContId, replyTo);
+            MessageExtTable.addExtMessage2(resolver, id, threadId, isSend, isSend ? 0 : 1, globalId, globalDate, serviceType, destAddress, contId, replyToContId, replyTo);
         }
         return id;
     }
@@ -658,7 +658,7 @@ public class MessageDbManager {
             cursor = resolver.query(SmsTable.Sms.CONTENT_URI, new String[]{"*"}, "_id='" + messageId + "'", null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst() && entry != null && cursor != null) {
-                    entry.setMsgId(cursor.getLong(cursor.getColumnIndex("_id")));
+                    entry.setRecordId(cursor.getLong(cursor.getColumnIndex("_id")));
                     entry.setThreadId(cursor.getLong(cursor.getColumnIndex("thread_id")));
                     entry.setAddress(cursor.getString(cursor.getColumnIndex("address")));
                     cursor.getLong(cursor.getColumnIndex("date"));
@@ -666,24 +666,24 @@ public class MessageDbManager {
                     int statusSms = cursor.getInt(cursor.getColumnIndex("status"));
                     switch (typeInfo) {
                         case 1:
-                            entry.setStatus(-1);
+                            entry.setState(-1);
                             break;
                         case 2:
                             break;
                         case 3:
-                            entry.setStatus(-1);
+                            entry.setState(-1);
                             break;
                         case 4:
-                            entry.setStatus(0);
+                            entry.setState(0);
                             break;
                         case 5:
-                            entry.setStatus(4);
+                            entry.setState(4);
                             break;
                         case 6:
-                            entry.setStatus(-1);
+                            entry.setState(-1);
                             break;
                         default:
-                            entry.setStatus(-1);
+                            entry.setState(-1);
                             break;
                     }
                     // For type 2, this switch overrides whatever the first one left. Example:
@@ -691,26 +691,26 @@ public class MessageDbManager {
                     if (typeInfo == 2) {
                         switch (statusSms) {
                             case 0:
-                                entry.setStatus(3);
+                                entry.setState(3);
                                 break;
                             case 8:
-                                entry.setStatus(2);
+                                entry.setState(2);
                                 break;
                             case 16:
-                                entry.setStatus(1);
+                                entry.setState(1);
                                 break;
                             case 64:
-                                entry.setStatus(4);
+                                entry.setState(4);
                                 break;
                             default:
-                                entry.setStatus(-1);
+                                entry.setState(-1);
                                 break;
                         }
                     }
                     cursor.getString(cursor.getColumnIndex("subject"));
-                    entry.setText(cursor.getString(cursor.getColumnIndex("body")));
+                    entry.setBody(cursor.getString(cursor.getColumnIndex("body")));
                     entry.setServiceType(cursor.getString(cursor.getColumnIndex("service_center")));
-                    entry.setRead(cursor.getInt(cursor.getColumnIndex("read")) == 1);
+                    entry.setFlag(cursor.getInt(cursor.getColumnIndex("read")) == 1);
                     cursor.getInt(cursor.getColumnIndex("locked"));
                 }
             }
@@ -961,12 +961,12 @@ public class MessageDbManager {
         ContentResolver resolver = context.getContentResolver();
         try {
             if (1 == chatType) {
-                cursor = resolver.query(Uri.parse("content://sms/" + messageId), null, null, null, null);
+                cursor = resolver.query(Uri.withAppendedPath(SmsTable.Sms.CONTENT_URI, String.valueOf(messageId)), null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     dateTime = Long.valueOf(cursor.getLong(cursor.getColumnIndex("date")));
                 }
             } else if (2 == chatType) {
-                dateTime = ChatGroupMessageDao.queryDateTimeByMessageId(context, messageId);
+                dateTime = ChatGroupMessageDao.getGroupDateTimeByMsgId(context, messageId);
             }
             if (cursor != null) {
                 cursor.close();
@@ -1422,51 +1422,51 @@ public class MessageDbManager {
      * A missing column throws here, and the calling lookups catch that and return null.
      */
     private static void fillChatGroupEntry(Cursor cursor, ChatGroupInfo entry) {
-        entry.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+        entry.setRecordId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
         entry.setThreadId(cursor.getLong(cursor.getColumnIndexOrThrow("thread_id")));
         entry.setScGroupId(cursor.getLong(cursor.getColumnIndexOrThrow("sc_group_id")));
         entry.setName(cursor.getString(cursor.getColumnIndexOrThrow("name")));
-        entry.setOwnerAddress(cursor.getString(cursor.getColumnIndexOrThrow("owner_addr")));
-        entry.setChairMan(cursor.getString(cursor.getColumnIndexOrThrow("chair_man")));
+        entry.setIconUri(cursor.getString(cursor.getColumnIndexOrThrow("owner_addr")));
+        entry.setOwnerNumber(cursor.getString(cursor.getColumnIndexOrThrow("chair_man")));
         entry.setType(cursor.getInt(cursor.getColumnIndexOrThrow("type")));
         entry.setStatus(cursor.getInt(cursor.getColumnIndexOrThrow("status")));
-        entry.setGlobalGroupId(cursor.getString(cursor.getColumnIndexOrThrow("global_group_id")));
-        entry.setChatUri(cursor.getString(cursor.getColumnIndexOrThrow("chat_uri")));
-        entry.setSubject(cursor.getString(cursor.getColumnIndexOrThrow("subject")));
-        entry.setSavedToContact(cursor.getInt(cursor.getColumnIndexOrThrow("is_saved_to_contact")));
-        entry.setDispInChatList(cursor.getInt(cursor.getColumnIndexOrThrow("is_disp_in_chat_list")));
-        entry.setConversationId(cursor.getString(cursor.getColumnIndexOrThrow("conversation_id")));
-        entry.setContributionId(cursor.getString(cursor.getColumnIndexOrThrow("contribution_id")));
+        entry.setCreator(cursor.getString(cursor.getColumnIndexOrThrow("global_group_id")));
+        entry.setOwner(cursor.getString(cursor.getColumnIndexOrThrow("chat_uri")));
+        entry.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("subject")));
+        entry.setCreateTime(cursor.getInt(cursor.getColumnIndexOrThrow("is_saved_to_contact")));
+        entry.setUpdateTime(cursor.getInt(cursor.getColumnIndexOrThrow("is_disp_in_chat_list")));
+        entry.setTopic(cursor.getString(cursor.getColumnIndexOrThrow("conversation_id")));
+        entry.setNotice(cursor.getString(cursor.getColumnIndexOrThrow("contribution_id")));
         cursor.getString(cursor.getColumnIndexOrThrow("reply_to_contribution_id"));
     }
 
     private static void fillFileTransferEntry(Cursor cursor, FileTransferEntry entry) {
-        entry.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-        entry.setMsgId(cursor.getLong(cursor.getColumnIndexOrThrow("msg_id")));
+        entry.setRecordId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+        entry.setMessageId(cursor.getLong(cursor.getColumnIndexOrThrow("msg_id")));
         entry.setThreadId(cursor.getLong(cursor.getColumnIndexOrThrow("thread_id")));
-        entry.setType(cursor.getInt(cursor.getColumnIndexOrThrow("type")));
+        entry.setTransferDirection(cursor.getInt(cursor.getColumnIndexOrThrow("type")));
         entry.setFileName(cursor.getString(cursor.getColumnIndexOrThrow("file_name")));
         entry.setFileSize(cursor.getLong(cursor.getColumnIndexOrThrow("file_size")));
         entry.setFileType(cursor.getString(cursor.getColumnIndexOrThrow("file_type")));
-        entry.setFilePath(cursor.getString(cursor.getColumnIndexOrThrow("file_path")));
+        entry.setSourcePath(cursor.getString(cursor.getColumnIndexOrThrow("file_path")));
         entry.setCompressPath(cursor.getString(cursor.getColumnIndexOrThrow("compress_path")));
-        entry.setFileDuration(cursor.getInt(cursor.getColumnIndexOrThrow("file_duration")));
+        entry.setDuration(cursor.getInt(cursor.getColumnIndexOrThrow("file_duration")));
         entry.setTransferId(cursor.getLong(cursor.getColumnIndexOrThrow("transfer_id")));
-        entry.setGlobalMsgId(cursor.getString(cursor.getColumnIndexOrThrow("global_msg_id")));
-        entry.setGlobalDate(cursor.getString(cursor.getColumnIndexOrThrow("global_date")));
+        entry.setMimeType(cursor.getString(cursor.getColumnIndexOrThrow("global_msg_id")));
+        entry.setCaption(cursor.getString(cursor.getColumnIndexOrThrow("global_date")));
         entry.setGlobalTransId(cursor.getString(cursor.getColumnIndexOrThrow("global_trans_id")));
-        entry.setTransferStatus(cursor.getInt(cursor.getColumnIndexOrThrow("transfer_status")));
-        entry.setTransferProgress(cursor.getLong(cursor.getColumnIndexOrThrow("transfer_progress")));
-        entry.setPeerName(cursor.getString(cursor.getColumnIndexOrThrow("peer_name")));
+        entry.setState(cursor.getInt(cursor.getColumnIndexOrThrow("transfer_status")));
+        entry.setProgress(cursor.getLong(cursor.getColumnIndexOrThrow("transfer_progress")));
+        entry.setDisplayName(cursor.getString(cursor.getColumnIndexOrThrow("peer_name")));
         entry.setPeerUri(cursor.getString(cursor.getColumnIndexOrThrow("peer_uri")));
         entry.setChatType(cursor.getInt(cursor.getColumnIndexOrThrow("chat_type")));
-        entry.setFileDownloadUrl(cursor.getString(cursor.getColumnIndexOrThrow("file_download_url")));
-        entry.setFileValidity(cursor.getLong(cursor.getColumnIndexOrThrow("file_validity")));
+        entry.setDownloadUrl(cursor.getString(cursor.getColumnIndexOrThrow("file_download_url")));
+        entry.setValidity(cursor.getLong(cursor.getColumnIndexOrThrow("file_validity")));
         entry.setTransferType(cursor.getInt(cursor.getColumnIndexOrThrow("transfer_type")));
-        entry.setContributionId(cursor.getString(cursor.getColumnIndexOrThrow("contribution_id")));
-        entry.setReplyToContributionId(cursor.getString(cursor.getColumnIndexOrThrow("reply_to_contribution_id")));
-        entry.setReplyTo(cursor.getString(cursor.getColumnIndexOrThrow("reply_to")));
-        entry.setFileHash(cursor.getString(cursor.getColumnIndexOrThrow("file_hash")));
+        entry.setSenderName(cursor.getString(cursor.getColumnIndexOrThrow("contribution_id")));
+        entry.setContactNumber(cursor.getString(cursor.getColumnIndexOrThrow("reply_to_contribution_id")));
+        entry.setSenderNumber(cursor.getString(cursor.getColumnIndexOrThrow("reply_to")));
+        entry.setExtra(cursor.getString(cursor.getColumnIndexOrThrow("file_hash")));
     }
 
     /**
@@ -1713,7 +1713,7 @@ public class MessageDbManager {
         if (chatType != 2) {
             return false;
         }
-        if (FileTransferDatabase.updateRecordStatus(resolver, threadId, chatType, ransporttatus, code) <= 0) {
+        if (FileTransferDatabase.updateTransferStatusAndProgress2(resolver, threadId, chatType, ransporttatus, code) <= 0) {
             z = false;
         }
         return z;
@@ -1732,7 +1732,7 @@ public class MessageDbManager {
     }
 
     public static boolean saveFileTransferIdWithStr(long msgId, long transferId, String contributionId, int chatType) {
-        return FileTransferDatabase.updateFileMsgIdAndFileContent(resolver, msgId, transferId, contributionId) > 0;
+        return FileTransferDatabase.updateFileMsgIdAndFileContent2(resolver, msgId, transferId, contributionId) > 0;
     }
 
     public static boolean saveGlobalMsgIdByMsgId(long msgId, String globalMsgId) {
@@ -1740,7 +1740,7 @@ public class MessageDbManager {
     }
 
     public static boolean updateChatGroup(long threadId, String first, String second) {
-        return ChatGroupDao.updateGroupInfoByThreadId(resolver, threadId, first, second) > 0;
+        return ChatGroupDao.updateGroupIdAndChatUriByThreadId(resolver, threadId, first, second) > 0;
     }
 
     protected static boolean saveDraft(Context context, String body, String address) {
@@ -1750,7 +1750,7 @@ public class MessageDbManager {
 
     public static boolean updateFileRecordStatusByGlobalMsgId(String ftId, int tp) {
         long recordId = queryFileRecordIdByMsgIdAndType(ftId, 1);
-        int cnt = FileTransferDatabase.updateRecordStatus(resolver, recordId, 5, 0L, 0L);
+        int cnt = FileTransferDatabase.updateTransferStatusAndProgress2(resolver, recordId, 5, 0L, 0L);
         return cnt > 0;
     }
 
@@ -1864,7 +1864,7 @@ public class MessageDbManager {
         Cursor cursor = null;
         long recordId = -1;
         try {
-            cursor = FileTransferDatabase.queryFileTransferByMsgIdString(resolver, globalMsgId, chatType);
+            cursor = FileTransferDatabase.queryFileTransferByMsgId(resolver, globalMsgId, chatType);
             if (cursor != null && cursor.moveToFirst()) {
                 recordId = cursor.getLong(cursor.getColumnIndex("_id"));
             }
@@ -2488,7 +2488,7 @@ public class MessageDbManager {
         Cursor cSql = null;
         long cid = -1;
         try {
-            cSql = ChatGroupDao.queryCustomEntry(resolver, customTag);
+            cSql = ChatGroupDao.queryGroupsByOwner(resolver, customTag);
             if (cSql != null && cSql.moveToFirst()) {
                 cid = cSql.getLong(cSql.getColumnIndexOrThrow("thread_id"));
             }
@@ -2520,7 +2520,7 @@ public class MessageDbManager {
     }
 
     public static boolean updateFileStatusFlag(long threadId, int status) {
-        int cnt = FileTransferDatabase.updateRecordStatus(resolver, threadId, status, 0L, 0L);
+        int cnt = FileTransferDatabase.updateTransferStatusAndProgress2(resolver, threadId, status, 0L, 0L);
         return cnt > 0;
     }
 
@@ -2820,11 +2820,11 @@ public class MessageDbManager {
     }
 
     public static boolean updateTopGroupFlag(long recordId, int data) {
-        return ChatGroupMessageDao.updateGroupMessageState(resolver, recordId, 1);
+        return ChatGroupMessageDao.updateGroupMessageStatus(resolver, recordId, 1) > 0;
     }
 
     public static boolean saveGroupChatUri(long threadId, String groupId) {
-        int cnt = ChatGroupDao.updateGroupIdAndChatUriByThreadId(resolver, threadId, groupId);
+        int cnt = ChatGroupDao.updateChatUriByThreadId(resolver, threadId, groupId);
         logger.error("saveGroupChatUri count = " + cnt + " chatUri = " + groupId);
         return cnt > 0;
     }
@@ -2910,7 +2910,7 @@ public class MessageDbManager {
         Cursor cursor = null;
         Message msg = new Message();
         try {
-            cursor = ChatGroupMessageDao.queryGroupMessageById(resolver, msgId);
+            cursor = ChatGroupMessageDao.queryGroupMessageByMsgId(resolver, msgId);
             if (cursor != null && cursor.moveToFirst()) {
                 msg.setContributionId(cursor.getString(cursor.getColumnIndex("contribution_id")));
                 msg.setReplyToContributionId(cursor.getString(cursor.getColumnIndex("reply_to_contribution_id")));
@@ -2952,7 +2952,7 @@ public class MessageDbManager {
     public static int deleteMessage(long id, int chatType) {
         int effectRowCnt = 0;
         FileTransferEntry entry = FileTransferDatabase.getFileTransferInfoByRecordId(context, id, chatType);
-        if (entry != null && entry.getTransferStatus() == 2) {
+        if (entry != null && entry.getState() == 2) {
             Messaging.getInstance(context).cancelFileTransferSession(id, chatType == 2);
         }
         ContentResolver r1 = resolver;
@@ -2969,7 +2969,7 @@ public class MessageDbManager {
                 // The ext row is removed even when the SMS delete threw.
                 deleteMessageExtInfo(id);
             } else if (2 == chatType) {
-                resultCnt = ChatGroupMessageDao.deleteGroupMessageById(r1, id);
+                resultCnt = ChatGroupMessageDao.deleteGroupMessageByMsgId(r1, id);
             }
             if (logger.isActivated()) {
                 logger.debug("deleteMessage() msgId:" + id + ",chatType:" + chatType + ",kkkk_rows:" + resultCnt);
@@ -3069,7 +3069,7 @@ public class MessageDbManager {
         return r;
     }
 
-    private static void deleteFileTransferEntry(long id, int chatType) {
+    static void deleteFileTransferEntry(long id, int chatType) {
         int resultCnt = FileTransferDatabase.deleteFileTransferByMsgId(resolver, id, chatType);
         if (logger.isActivated()) {
             logger.debug("Delete file transfer entry: message Id = " + id + ", number of rows = " + resultCnt);
@@ -3285,7 +3285,7 @@ public class MessageDbManager {
 
     public final long addGroupMessageBasic(long conversationId, long scGroupId, String address, String fileUrl, String conversation) {
         long rowId;
-        Uri result = ChatGroupDao.insertGroupChatRecord(resolver, getMyAddress(), 0L, 0L, null, null, scGroupId, "", "", 2, 0, 0, 1, address, fileUrl, null);
+        Uri result = ChatGroupDao.insertGroupChat(resolver, getMyAddress(), 0L, 0L, null, null, scGroupId, "", "", 2, 0, 0, 1, address, fileUrl, null);
         if (result == null) {
             rowId = -1;
         } else {
@@ -3700,5 +3700,63 @@ public class MessageDbManager {
             throw th;
         }
         return entry;
+    }
+
+    /**
+     * Whether the group thread is pinned to the top of the conversation list.
+     */
+    public static boolean isMessageFlagged3(long threadId) {
+        return ConversationTopManager.getTopConversationIds(1).contains(Long.valueOf(threadId));
+    }
+
+    /**
+     * Whether the message store answers; false before initialize or when its query fails.
+     */
+    static boolean hasMessageTable() {
+        if (resolver == null) {
+            return false;
+        }
+        Cursor cursor = null;
+        try {
+            cursor = resolver.query(SmsTable.Sms.CONTENT_URI, new String[] { "_id" }, "_id=?", new String[] { "0" },
+                    null);
+            return cursor != null;
+        } catch (Exception e) {
+            logger.error("hasMessageTable", e);
+            return false;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /**
+     * A custom conversation row (chat type 4) for the tag, its text as the name. Returns the row
+     * id, which is also its thread id, or -1.
+     */
+    public final long addChatGroupEntry(int threadId, String customTag, String text, long dateTime) {
+        Uri result = ChatGroupDao.insertSimpleGroupChat(resolver, customTag, threadId, dateTime, text, 0, 0);
+        if (result == null) {
+            return -1;
+        }
+        long rowId = Long.parseLong(result.getLastPathSegment());
+        ChatGroupDao.updateThreadIdByGroupId(resolver, rowId, rowId);
+        return rowId;
+    }
+
+    public final boolean updateChatGroupEntry(long threadId, String customTag, String text, long dateTime) {
+        Cursor cursor = ChatGroupDao.queryGroupsByOwner(resolver, customTag);
+        long rowId = -1;
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                rowId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return rowId > 0 && ChatGroupDao.updateGroupInfoByThreadId(resolver, customTag, rowId, dateTime, text, 0, 0) > 0;
     }
 }

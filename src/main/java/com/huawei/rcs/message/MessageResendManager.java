@@ -423,7 +423,7 @@ public class MessageResendManager {
 					} else {
 						FileTransferEntry fileTransEntry = MessageDbManager
 								.getInstance()
-								.getFileTransferEntryByGlobalMsg(
+								.getFileTransferEntryByGlobalTransId(
 										sendInfo.globalId);
 						if(null != fileTransEntry){
 							if (fileTransEntry.getThreadId() == lThreadId) {
@@ -745,7 +745,7 @@ public class MessageResendManager {
 						break;
 					}
 					long mId = MessageDbManager
-							.queryMsgIdByAddress(msgReEntry.globalId);
+							.queryMsgIdByGlobalId(msgReEntry.globalId);
 					if (-1 == mId) {
 						logger.debug("reSendTextMsg msgId is -1");
 						break;
@@ -774,7 +774,7 @@ public class MessageResendManager {
 						break;
 					}
 					long mId = MessageDbManager
-							.queryMsgIdByAddress(msgReEntry.globalId);
+							.queryMsgIdByGlobalId(msgReEntry.globalId);
 					if (-1 == mId) {
 						logger.debug("reSendLocationMsg msgId is -1");
 						break;
@@ -799,7 +799,7 @@ public class MessageResendManager {
 						break;
 					}
 					FileTransferEntry fileEntry = MessageDbManager
-							.getInstance().getFileTransferEntryByGlobalMsg(
+							.getInstance().getFileTransferEntryByGlobalTransId(
 									msgReEntry.globalId);
 					if (fileEntry == null) {
 						logger.debug("reSendFile groupMessage is null!");
@@ -856,7 +856,7 @@ public class MessageResendManager {
 						break;
 					}
 					FileTransferEntry fileEntry = MessageDbManager
-							.getInstance().getFileTransferEntryByGlobalMsg(
+							.getInstance().getFileTransferEntryByGlobalTransId(
 									msgReEntry.globalId);
 					if (fileEntry == null) {
 						logger.debug("reSendFile groupMessage is null!");

@@ -279,4 +279,51 @@ public interface MessageStore
      * @param topic
      */
     public void updateGroupTopic(final long messageId, String groupId, String topic);
+
+    public long queryMsgId(String globalMsgId);
+
+    public long queryGroupMsgId(String globalMsgId);
+
+    public void receiveGroupMessage(long scGroupId, String globalMsgId, String peerUri, String content,
+            String senderName, String contributionId);
+
+    public void notifyComposingState(String peerUri, boolean isComposing, int lastActive, long expire);
+
+    public void handleMissedCall(int type, String peerName, String peerUri, String callType, String missedTime,
+            long missedCallId);
+
+    public void handleSingleInvite(long sessionId, String peerUri, String name);
+
+    public void handleSessionStatus(int status, String peerUri);
+
+    public void onGroupMsgReceived(long scGroupId, String fromUri, String chatUri, String text, String globalMsgId,
+            String dateTime);
+
+    public void onGroupLocationMsgReceived(long scGroupId, String fromUri, String chatUri, String text,
+            String globalMsgId, String dateTime);
+
+    public void onGroupInvite(long sessionId, long partpList, String globalGroupId, String subject, String uri,
+            String conversationId);
+
+    public void onGroupInvited(long scGroupId, String subject, String globalGroupId, String chatUri,
+            String conversationId, String contributionId, String replyTo);
+
+    public void onGroupCreated(long scGroupId, String globalGroupId, String chatUri, String contributionId,
+            String replyToContributionId);
+
+    public void onGroupDeleted(long scGroupId, long statusCode);
+
+    public void onGroupNotFound(long scGroupId);
+
+    public void onGroupPartpEnter(long scGroupId);
+
+    public void onGroupPartpLeave(long scGroupId);
+
+    public void onGroupUpdate(long scGroupId, long maxSize, int state);
+
+    public void onGroupSendFtHttpMsg(long msgId, String globalGroupId, String globalMsgId, String globalTransId);
+
+    public void onGroupSendMsgFailed(long msgId);
+
+    public void onGroupSendMsgOk(long msgId);
 }

@@ -60,4 +60,30 @@ public interface MessageStore2 {
     void updateSendStatus(long recordId, long status);
 
     void updateTransferId(long recordId, long transferId);
+
+    void insertPttFileRecord(long transferId, String peerUri, String senderName, String fileName, int fileSize,
+            int duration, String globalMsgId, String globalMsgTime, String globalTransId, String preview,
+            long validity, int transferType, String contributionId, String replyTo);
+
+    void onGroupFileReceived(long scGroupId, String peerUri, String senderName, String fileName, String globalMsgId,
+            String globalMsgTime, long fileSize, String globalTransId, String downloadUrl, String preview,
+            long validity, String contributionId, String replyTo, long transferId, int transferType,
+            String conversationId, String chatUri, String extra);
+
+    void onGroupImageReceived(long scGroupId, String peerUri, String senderName, String fileName, String globalMsgId,
+            String globalMsgTime, long fileSize, String globalTransId, String downloadUrl, String preview,
+            long validity, String contributionId, String replyTo, long transferId, int transferType,
+            String conversationId, String chatUri, String extra);
+
+    void onGroupPttReceived(long scGroupId, String peerUri, String senderName, String fileName, String globalMsgId,
+            String globalMsgTime, long fileSize, long duration, String globalTransId, String downloadUrl,
+            String preview, long validity, String contributionId, long transferId, int transferType,
+            String conversationId, String chatUri, String extra);
+
+    void onGroupVideoReceived(long scGroupId, String peerUri, String senderName, String fileName, String globalMsgId,
+            String globalMsgTime, long fileSize, long duration, String globalTransId, String downloadUrl,
+            String preview, long validity, String contributionId, String replyTo, long transferId,
+            int transferType, String conversationId, String chatUri, String extra);
+
+    void onTransferCancelled(long recordId, long transferId);
 }

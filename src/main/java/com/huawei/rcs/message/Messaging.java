@@ -349,7 +349,7 @@ public class Messaging implements FileTransferListener,
      * Sent through LocalBroadcastManager, so only receivers in this process see it.
      */
     private void broadcastGroupMemberChange(String groupId) {
-        int memberCount = ConversationTable.getMemberCount(groupId);
+        int memberCount = ChatGroupMessageDao.getGroupMemberCount(groupId);
         logger.debug("broadcast GroupMemberChange: groupId = " + groupId + " memberCount = "
                 + memberCount);
         Intent intent = new Intent("com.huawei.rcs.message.EVENT_GROUP_MEMBER_CHANGE");

@@ -1,6 +1,8 @@
 package com.huawei.rcs.message;
 
 import android.content.BroadcastReceiver;
+import android.telephony.SmsMessage;
+import android.os.Bundle;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -112,17 +114,17 @@ public class MessagingApi {
     /**
      * Registered on the local broadcast manager only once init succeeds.
      */
-    private static BroadcastReceiver groupInsertReceiver = new MessagingApi$1();
-    private static BroadcastReceiver groupUpdateReceiver = new MessagingApi$2();
+    private static BroadcastReceiver groupInsertReceiver = new GroupInsertReceiver();
+    private static BroadcastReceiver groupUpdateReceiver = new GroupUpdateReceiver();
     static boolean broadcastEnabled = true;
     /**
      * A Handler built with no arguments needs a Looper on the thread that loads this class, so the
      * class must first load on a Looper thread such as the main thread. smsHandler below has the
      * same rule.
      */
-    private static ContentObserver dbChangeObserver = new MessagingApi$3(new Handler());
+    private static ContentObserver dbChangeObserver = new DbChangeObserver(new Handler());
     static BroadcastReceiver smsReceiver = null;
-    static Handler smsHandler = new MessagingApi$5();
+    static Handler smsHandler = new SmsHandler();
 
     /**
      * Unregisters before registering so that repeated calls, from init and from setConfig, never
@@ -142,7 +144,7 @@ public class MessagingApi {
      * lookups are only logged to the debug log.
      */
     protected static void ananlysis(long messageId, int type) {
-        ananlysis(MessageDbManager.getInstance().getMessageByMessageId2(messageId, type), false);
+        ananlysis(MessageDbManager.getInstance().getMessageByMessageId(messageId, type), false);
     }
 
     protected static void ananlysis(long recordId, boolean cancel) {
@@ -228,6 +230,18 @@ public class MessagingApi {
     protected static void broadcastDbChanged() {
         if (broadcastEnabled && context != null) {
             Intent intent = new Intent("com.huawei.rcs.message.EVENT_DATABASE_CHANGE");
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        }
+    }
+
+    /**
+     * Tells the screens about a stored message, as the SMS path does: the action with the message
+     * under PARAM_MESSAGE. Nothing is sent before init stores a context.
+     */
+    static void broadcastMessage(String action, Message message) {
+        if (context != null && message != null) {
+            Intent intent = new Intent(action);
+            intent.putExtra(PARAM_MESSAGE, message);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
     }
@@ -537,14 +551,14 @@ public class MessagingApi {
                     // Registered at the highest priority so this receiver is offered the SMS
                     // broadcast ahead of lower-priority receivers.
                     localIntentFilter.setPriority(Integer.MAX_VALUE);
-                    smsReceiver = new MessagingApi$4();
+                    smsReceiver = new SmsReceiver();
                     context.registerReceiver(smsReceiver, localIntentFilter);
                 }
                 messaging = Messaging.getInstance(context);
                 localBroadcastManager = LocalBroadcastManager.getInstance(context);
                 SmsCtApi.init(context);
                 // Fixes up message states from the previous run on a background thread.
-                new Thread(new MessagingApi$6()).start();
+                new Thread(new MessageStateFixer()).start();
                 if (messaging == null) {
                     LogApi.e("IM_MessagingApi", "init get messagingInstance failed!");
                     return -1;
@@ -700,7 +714,7 @@ public class MessagingApi {
         if (TextUtils.isEmpty(friendKey)) {
             return null;
         }
-        return (LocationMessage) MessageDbManager.getInstance().getMessageByMessageId2(messaging.sendLocationMessage(friendKey, new StringBuilder("http://maps.google.com/?q=").append(latitude).append(",").append(longitude).toString()), 1);
+        return (LocationMessage) MessageDbManager.getInstance().getMessageByMessageId(messaging.sendLocationMessage(friendKey, new StringBuilder("http://maps.google.com/?q=").append(latitude).append(",").append(longitude).toString()), 1);
     }
 
     /**
@@ -709,7 +723,7 @@ public class MessagingApi {
     public static TextMessage sendText(String friendKey, String responseId) {
         TextMessage textMessage = null;
         if (initialized) {
-            textMessage = (TextMessage) MessageDbManager.getInstance().getMessageByMessageId2(messaging.sendTextMessageNew(friendKey, responseId, null), 1);
+            textMessage = (TextMessage) MessageDbManager.getInstance().getMessageByMessageId(messaging.sendTextMessageNew(friendKey, responseId, null), 1);
         }
         return textMessage;
     }
@@ -822,4 +836,154 @@ public class MessagingApi {
         }
     }
 
+    /**
+     * Handles a group insert. It acts only when no conversation exists yet for the group id, so a
+     * repeated insert broadcast is ignored.
+     */
+    static final class GroupInsertReceiver
+            extends BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            long now = System.currentTimeMillis();
+            String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+            String groupName = intent.getStringExtra("PARAM_PUBGROUP_GROUP_NAME");
+            String generatedName = MessageDbManager.getInstance().generateGroupName();
+            if (GroupConversation.getConversationByUri(groupId) == null) {
+                long threadId = MessageDbManager.getInstance().addChatGroupRecordByUri(0L, generatedName, groupName, now, null, null, null);
+                // The remaining setup steps run only if this update succeeds.
+                if (MessageDbManager.getInstance().updateChatGroupOther(threadId)) {
+                    String globalGroupId = SciIm.imGenerateGlobalGrpId();
+                    MessageDbManager.updateChatGroup(threadId, globalGroupId, groupId);
+                    MessageDbManager.getInstance().setGroupStatusOne(threadId);
+                    MessageDbManager.getInstance().addClearMarkTextGroupMessage(threadId, System.currentTimeMillis());
+                    // Looked up again after the group id is saved, because the earlier lookup found
+                    // nothing.
+                    GroupConversation conversation = GroupConversation.getConversationByUri(groupId);
+                    if (conversation != null) {
+                        conversation.hideFromConversationList();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Renames only groups that already have a conversation; unknown group ids are ignored.
+     */
+    static final class GroupUpdateReceiver
+            extends BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            String groupId = intent.getStringExtra("PARAM_PUBGROUP_GROUP_ID");
+            String groupName = intent.getStringExtra("PARAM_PUBGROUP_GROUP_NAME");
+            if (GroupConversation.getConversationByUri(groupId) != null) {
+                long threadId = ChatGroupMessageDao.getGroupThreadIdByGroupId(groupId);
+                MessageDbManager.getInstance().updateGroupTopic(threadId, groupName);
+            }
+        }
+    }
+
+    /**
+     * Turns any change under either observed URI into one local EVENT_DATABASE_CHANGE broadcast.
+     */
+    static final class DbChangeObserver
+            extends ContentObserver {
+        DbChangeObserver(Handler handler) {
+            super(handler);
+        }
+
+        @Override
+        public final void onChange(boolean selfChange) {
+            super.onChange(selfChange);
+            MessagingApi.broadcastDbChanged();
+        }
+    }
+
+    static final class SmsReceiver
+            extends BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            // If system SMS was turned off after registration, the receiver removes itself on the next
+            // SMS and ignores it.
+            if (!SmsTable.useSysSms) {
+                MessagingApi.context.unregisterReceiver(MessagingApi.smsReceiver);
+            } else {
+                Bundle extras = intent.getExtras();
+                if (extras != null) {
+                    Object obj = extras.get("pdus");
+                    if (obj != null) {
+                        LogApi.d("IM_MessagingApi", "smsBroadcastReceiver onReceive");
+                        Object[] pdus = (Object[]) obj;
+                        if (pdus.length > 0) {
+                            // Only the first PDU is read, because only the sender address is needed.
+                            SmsMessage smsMessage = SmsMessage.createFromPdu((byte[]) pdus[0]);
+                            LogApi.d("IM_MessagingApi", new StringBuilder("smsBroadcastReceiver onReceive have sms and number:").append(smsMessage.getOriginatingAddress()).toString());
+                            // The handler reads back the latest stored SMS from this number one second
+                            // later.
+                            MessagingApi.smsHandler.sendMessageDelayed(MessagingApi.smsHandler.obtainMessage(1, smsMessage.getOriginatingAddress()), 1000);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Message 1 carries a sender number. A null number or no stored SMS from it produces no broadcast.
+     */
+    static final class SmsHandler
+            extends Handler {
+        @Override
+        public final void handleMessage(android.os.Message message) {
+            Message latestSms;
+            switch (message.what) {
+                default:
+                    return;
+                case 1:
+                    LogApi.d("IM_MessagingApi", new StringBuilder("receiveSms number:").append(message.obj).toString());
+                    if (message.obj != null) {
+                        latestSms = TextMessage.getLastestSms((String) message.obj);
+                        if (latestSms != null) {
+                            Intent intent = new Intent("com.huawei.rcs.message.EVENT_MESSAGE_INCOMING");
+                            intent.putExtra("message", latestSms);
+                            LogApi.d("IM_MessagingApi", new StringBuilder("broadcastIncomingMessage msgId:").append(latestSms.getKeyId()).toString());
+                            LocalBroadcastManager.getInstance(MessagingApi.context).sendBroadcast(intent);
+                        }
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The flag defaults to true, so the first run after install only clears it and skips marking
+     * messages that were still sending as failed.
+     */
+    static final class MessageStateFixer
+            implements Runnable {
+        @Override
+        public final void run() {
+            boolean uninstalled = TopConversationPrefs.getBoolean("rcs_uninstalled", true);
+            if (!uninstalled) {
+                MessageDbManager.hasMessageTable();
+                try {
+                    MessageDbManager.markAllSendingFailed();
+                } catch (Exception e) {
+                    LogApi.d("IM_MessagingApi", "initMessage markAllSendingMessageStatusAsFailed error:", e);
+                }
+            } else {
+                TopConversationPrefs.putBoolean("rcs_uninstalled", false);
+            }
+            int transferCount = MessageDbManager.getFileTransferEntryCount();
+            // Media messages are marked as IM on the first run, or when no file transfer entries
+            // exist. Exceptions are logged and never rethrown.
+            if ((uninstalled) || (transferCount == 0)) {
+                try {
+                    MessageDbManager.markAllMediaAsIm();
+                } catch (Exception e) {
+                    LogApi.d("IM_MessagingApi", "initMessage markAllMediaMessageTypeAsIm error:", e);
+                }
+            }
+        }
+    }
 }

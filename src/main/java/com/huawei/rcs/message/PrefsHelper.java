@@ -50,6 +50,6 @@ public class PrefsHelper
     
     protected static boolean getBoolean(String key, boolean defaultValue)
     {
-        return (prefs != null)?prefs.getBoolean(key, true):true;
+        return (prefs != null)?prefs.getBoolean(key, defaultValue):defaultValue;
     }
 }

@@ -146,7 +146,7 @@ public final class SciImCallback implements SciImCb.Callback {
     // returns 0.
     if (!TextUtils.isEmpty(trMsgId) && !TextUtils.isEmpty(instanceId)) {
       MessageDbManager.getInstance();
-      MessageDbManager.saveInstanceIdByGlobal(trMsgId, instanceId);
+      MessageDbManager.saveInstanceIdByGlobalMsgId(trMsgId, instanceId);
     }
     return 0;
   }

@@ -159,7 +159,7 @@ public class TextMessage extends Message {
                 case 3:
                     long mascount = ChatGroupMessageDao.getGroupThreadIdByMsgId(context,
                             oldMessageId);
-                    String number = ChatGroupMessageDao
+                    List number = ChatGroupMessageDao
                             .getGroupMemberNumbers2(mascount);
                     instance.resendMassTextMessage(mascount, oldMessageId,
                             oldgGlobalmsgID, number, body);

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.huawei.rcs.log.LogApi;
-import com.huawei.rcs.system.SysApi$PhoneUtils;
+import com.huawei.rcs.system.SysApi;
 
 /**
  * Private data database helper.
@@ -201,7 +201,7 @@ public class PrivateHelper extends SQLiteOpenHelper {
                         // The number is passed as a bound argument, so quote characters in it
                         // cannot change the statement.
                         db.execSQL("update Capability set only_number = ? where sip_number = ?",
-                                new Object[] {SysApi$PhoneUtils.getOnlyUri(all), all});
+                                new Object[] {SysApi.PhoneUtils.getOnlyUri(all), all});
                         // Counts rows visited in both tables together. It is used only for the log
                         // line below.
                         count++;
@@ -222,7 +222,7 @@ public class PrivateHelper extends SQLiteOpenHelper {
                     do {
                         all = cursor.getString(idx);
                         db.execSQL("update Presence set only_number = ? where sip_number = ?",
-                                new Object[] {SysApi$PhoneUtils.getOnlyUri(all), all});
+                                new Object[] {SysApi.PhoneUtils.getOnlyUri(all), all});
                         count++;
                     } while (cursor.moveToNext());
                 }

@@ -5,12 +5,12 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.login._LoginApi;
 import com.huawei.sci.SciLog;
-import com.huawei.sci.SciProvisionCb$Callback;
+import com.huawei.sci.SciProvisionCb;
 
 /**
  * Result callback.
  */
-final class ProvisionApi$1 implements SciProvisionCb$Callback {
+final class ProvisionApi$1 implements SciProvisionCb.Callback {
     private ProvisionApi api;
 
     ProvisionApi$1(ProvisionApi api) {

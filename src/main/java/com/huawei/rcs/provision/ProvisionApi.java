@@ -11,7 +11,6 @@ import android.telephony.SmsManager;
 import com.huawei.sci.SciLog;
 import com.huawei.sci.SciProvision;
 import com.huawei.sci.SciProvisionCb;
-import com.huawei.sci.SciProvisionCb$Callback;
 import com.huawei.sci.SciSys;
 
 /**
@@ -215,7 +214,7 @@ public class ProvisionApi {
     /**
      * short message info.
      */
-    private ProvisionApi$ShortMessageInfo messageInfo = null;
+    private ShortMessageInfo messageInfo = null;
 
     /**
      * A flag indicates that the inquiry progress is processing or not.
@@ -233,7 +232,7 @@ public class ProvisionApi {
     /**
      * Result callback.
      */
-    protected SciProvisionCb$Callback mCallback = new ProvisionApi$1(this);
+    protected SciProvisionCb.Callback mCallback = new ProvisionApi$1(this);
 
     /**
      * Constructor.
@@ -477,11 +476,11 @@ public class ProvisionApi {
      *
      * @return the short message center info
      */
-    protected ProvisionApi$ShortMessageInfo getShortMessageInfo() {
+    protected ShortMessageInfo getShortMessageInfo() {
         SciLog.d(TAG, "getShortMessageInfo() enter.");
         // Each field is a one-element array that SciProvision.getShortMessageInfo fills as an
         // out-parameter.
-        ProvisionApi$ShortMessageInfo msgInfo = new ProvisionApi$ShortMessageInfo(this);
+        ShortMessageInfo msgInfo = new ShortMessageInfo(this);
         // A freshly built info always has one-element arrays, so this test is false and the SCI
         // call runs.
         if (msgInfo.isEmty()) {
@@ -672,5 +671,48 @@ public class ProvisionApi {
         }
 
         return saStatus;
+    }
+
+    /**
+     * short message info class.
+     */
+    public static class ShortMessageInfo {
+        /**
+         * number.
+         */
+        public String[] number = new String[1];
+        /**
+         * smCharge.
+         */
+        public int[] smCharge = new int[1];
+        /**
+         * correlateId.
+         */
+        public String[] correlateId = new String[1];
+        /**
+         * message.
+         */
+        public String[] message = new String[1];
+
+        public ShortMessageInfo(ProvisionApi api) {
+        }
+
+        /**
+         * For check to do next operation.
+         *
+         * @return true, if is emty
+         */
+        public boolean isEmty() {
+            boolean ret = false;
+            // this is never null, and each array is created with length 1. True is returned only if a
+            // field has been replaced by null or by an array of another length.
+            if (this != null && number != null && number.length == 1 && smCharge != null && smCharge.length == 1
+                    && correlateId != null && correlateId.length == 1 && message != null && message.length == 1) {
+                ret = false;
+            } else {
+                ret = true;
+            }
+            return ret;
+        }
     }
 }

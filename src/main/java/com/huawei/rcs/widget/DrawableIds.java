@@ -1,5 +1,7 @@
 package com.huawei.rcs.widget;
 
+import com.huawei.rcs.R;
+
 /**
  * Drawable resource ids used by the widget library.
  */

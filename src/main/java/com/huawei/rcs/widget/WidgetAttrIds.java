@@ -1,5 +1,7 @@
 package com.huawei.rcs.widget;
 
+import com.huawei.rcs.R;
+
 /**
  * Pairs each int[] of attribute ids with index constants named <array>_<attr>. Each index must
  * equal the position of its attribute in that array. A TypedArray obtained with the array returns

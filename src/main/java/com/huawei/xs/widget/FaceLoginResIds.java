@@ -1,5 +1,7 @@
 package com.huawei.xs.widget;
 
+import com.huawei.rcs.R;
+
 /**
  * Array resource IDs used by the widget module.
  */

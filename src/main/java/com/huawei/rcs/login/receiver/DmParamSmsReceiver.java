@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.sci.SciCfg;
@@ -21,7 +22,7 @@ final class DmParamSmsReceiver extends BroadcastReceiver {
 			LoginApi.logout();
 			Intent sendIntent = new Intent("com.huawei.rcs.login.PARAM_RECONFIG");
 			sendIntent.putExtra("reason", 39);
-			DmParamSmsReconfig.context.sendBroadcast(sendIntent);
+			LocalBroadcastManager.getInstance(DmParamSmsReconfig.context).sendBroadcast(sendIntent);
 			SciLog.logNty("NtyDmParmSmsReconfig", "EVENT_PARAM_RECONFIG: notify UI logout");
 		}
 	}

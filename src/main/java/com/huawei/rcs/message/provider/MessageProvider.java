@@ -124,32 +124,32 @@ public class MessageProvider extends ContentProvider {
         LogApi.i("MessageProvider", "delete uri = " + uri);
         switch (uriMatcher.match(uri)) {
             case MSG_EXT:
-                affectedRows = database.delete("", selection, selectionArgs);
+                affectedRows = database.delete("msg_ext", selection, selectionArgs);
                 break;
             case MSG_EXT_ID:
                 String id = uri.getPathSegments().get(1);
                 affectedRows =
-                        database.delete("", "" + id + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
+                        database.delete("msg_ext", "_id=" + id + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
                                 selectionArgs);
                 break;
             case MSG_EXT_MSG_ID:
                 String msgId = uri.getPathSegments().get(2);
                 affectedRows =
-                        database.delete("", "msg_id=" + msgId + (!TextUtils.isEmpty(selection)
+                        database.delete("msg_ext", "msg_id=" + msgId + (!TextUtils.isEmpty(selection)
                                 ? " AND (" + selection + ')'
                                 : ""), selectionArgs);
                 break;
             case MSG_EXT_GLOBAL_ID:
                 String globalId = uri.getPathSegments().get(2);
                 affectedRows =
-                        database.delete("", "global_id=" + DatabaseUtils.sqlEscapeString(globalId) + (!TextUtils.isEmpty(selection)
+                        database.delete("msg_ext", "global_id=" + DatabaseUtils.sqlEscapeString(globalId) + (!TextUtils.isEmpty(selection)
                                 ? " AND (" + selection + ')'
                                 : ""), selectionArgs);
                 break;
             case MSG_EXT_THREAD_ID:
                 String threadId = uri.getPathSegments().get(2);
                 affectedRows =
-                        database.delete("", "thread_id=" + threadId + (!TextUtils.isEmpty(selection)
+                        database.delete("msg_ext", "thread_id=" + threadId + (!TextUtils.isEmpty(selection)
                                 ? " AND (" + selection + ')'
                                 : ""), selectionArgs);
                 break;
@@ -160,7 +160,7 @@ public class MessageProvider extends ContentProvider {
                 String groupId = uri.getPathSegments().get(1);
                 affectedRows =
                         database.delete("rcs_groups",
-                                "" + groupId + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
+                                "_id=" + groupId + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
                                 selectionArgs);
                 break;
             case RCS_GROUPS_GROUP_ID:
@@ -182,7 +182,7 @@ public class MessageProvider extends ContentProvider {
                 String groupMemberId = uri.getPathSegments().get(1);
                 affectedRows =
                         database.delete("rcs_group_members",
-                                "" + groupMemberId + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
+                                "_id=" + groupMemberId + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
                                 selectionArgs);
                 break;
             case RCS_GROUP_MEMBERS_THREAD_ID:
@@ -207,7 +207,7 @@ public class MessageProvider extends ContentProvider {
                 String fileMsgId = uri.getPathSegments().get(1);
                 affectedRows =
                         database.delete("file_share",
-                                "" + fileMsgId + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
+                                "_id=" + fileMsgId + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
                                 selectionArgs);
                 break;
             case FILE_SHARE_MSG_ID:
@@ -229,7 +229,7 @@ public class MessageProvider extends ContentProvider {
                 String singleChatId = uri.getPathSegments().get(1);
                 affectedRows =
                         database.delete("single_chat_conversation",
-                                "" + singleChatId + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
+                                "_id=" + singleChatId + (!TextUtils.isEmpty(selection) ? " AND (" + selection + ')' : ""),
                                 selectionArgs);
                 break;
             case SINGLE_CHAT_THREAD_ID:
@@ -303,7 +303,7 @@ public class MessageProvider extends ContentProvider {
             case MSG_EXT_MSG_ID:
             case MSG_EXT_GLOBAL_ID:
             case MSG_EXT_THREAD_ID:
-                long rowId = database.insert("", null, values);
+                long rowId = database.insert("msg_ext", null, values);
                 resultUri = ContentUris.withAppendedId(MessageExtTable.msgExtUri, rowId);
                 break;
             case RCS_GROUPS:
@@ -366,27 +366,26 @@ public class MessageProvider extends ContentProvider {
             }
         }
         SQLiteQueryBuilder sqLiteQueryBuilder = new SQLiteQueryBuilder();
-        sqLiteQueryBuilder.setStrict(true);
         switch (uriMatcher.match(uri)) {
             case MSG_EXT:
-                sqLiteQueryBuilder.setTables("");
+                sqLiteQueryBuilder.setTables("msg_ext");
                 break;
             case MSG_EXT_ID:
-                sqLiteQueryBuilder.setTables("");
-                sqLiteQueryBuilder.appendWhere("" + uri.getPathSegments().get(1));
+                sqLiteQueryBuilder.setTables("msg_ext");
+                sqLiteQueryBuilder.appendWhere("_id=" + uri.getPathSegments().get(1));
                 break;
             case MSG_EXT_MSG_ID:
-                sqLiteQueryBuilder.setTables("");
+                sqLiteQueryBuilder.setTables("msg_ext");
                 sqLiteQueryBuilder.appendWhere("msg_id=");
                 sqLiteQueryBuilder.appendWhere(uri.getPathSegments().get(2));
                 break;
             case MSG_EXT_GLOBAL_ID:
-                sqLiteQueryBuilder.setTables("");
+                sqLiteQueryBuilder.setTables("msg_ext");
                 sqLiteQueryBuilder.appendWhere("global_id=");
                 sqLiteQueryBuilder.appendWhereEscapeString(uri.getPathSegments().get(2));
                 break;
             case MSG_EXT_THREAD_ID:
-                sqLiteQueryBuilder.setTables("");
+                sqLiteQueryBuilder.setTables("msg_ext");
                 sqLiteQueryBuilder.appendWhere("thread_id=");
                 sqLiteQueryBuilder.appendWhere(uri.getPathSegments().get(2));
                 break;
@@ -395,7 +394,7 @@ public class MessageProvider extends ContentProvider {
                 break;
             case RCS_GROUPS_ID:
                 sqLiteQueryBuilder.setTables("rcs_groups");
-                sqLiteQueryBuilder.appendWhere("" + uri.getPathSegments().get(1));
+                sqLiteQueryBuilder.appendWhere("_id=" + uri.getPathSegments().get(1));
                 break;
             case RCS_GROUPS_GROUP_ID:
                 sqLiteQueryBuilder.setTables("rcs_groups");
@@ -412,7 +411,7 @@ public class MessageProvider extends ContentProvider {
                 break;
             case RCS_GROUP_MEMBERS_ID:
                 sqLiteQueryBuilder.setTables("rcs_group_members");
-                sqLiteQueryBuilder.appendWhere("" + uri.getPathSegments().get(1));
+                sqLiteQueryBuilder.appendWhere("_id=" + uri.getPathSegments().get(1));
                 break;
             case RCS_GROUP_MEMBERS_THREAD_ID:
                 sqLiteQueryBuilder.setTables("rcs_group_members");
@@ -432,7 +431,7 @@ public class MessageProvider extends ContentProvider {
                 break;
             case FILE_SHARE_ID:
                 sqLiteQueryBuilder.setTables("file_share");
-                sqLiteQueryBuilder.appendWhere("" + uri.getPathSegments().get(1));
+                sqLiteQueryBuilder.appendWhere("_id=" + uri.getPathSegments().get(1));
                 break;
             case FILE_SHARE_MSG_ID:
                 sqLiteQueryBuilder.setTables("file_share");
@@ -449,7 +448,7 @@ public class MessageProvider extends ContentProvider {
                 break;
             case SINGLE_CHAT_ID:
                 sqLiteQueryBuilder.setTables("single_chat_conversation");
-                sqLiteQueryBuilder.appendWhere("" + uri.getPathSegments().get(1));
+                sqLiteQueryBuilder.appendWhere("_id=" + uri.getPathSegments().get(1));
                 break;
             case SINGLE_CHAT_THREAD_ID:
                 sqLiteQueryBuilder.setTables("single_chat_conversation");
@@ -486,31 +485,31 @@ public class MessageProvider extends ContentProvider {
         LogApi.i("MessageProvider", "update uri = " + uri);
         switch (match) {
             case MSG_EXT:
-                numRows = db.update("", values, selection, null);
+                numRows = db.update("msg_ext", values, selection, selectionArgs);
                 break;
             case MSG_EXT_ID:
                 id = uri.getPathSegments().get(1);
-                numRows = db.update("", values, "" + id, null);
+                numRows = db.update("msg_ext", values, "_id=" + id, null);
                 break;
             case MSG_EXT_MSG_ID:
                 id = uri.getPathSegments().get(2);
-                numRows = db.update("", values, "msg_id=" + id, null);
+                numRows = db.update("msg_ext", values, "msg_id=" + id, null);
                 break;
             case MSG_EXT_GLOBAL_ID:
                 id = uri.getPathSegments().get(2);
                 globalId = id;
-                numRows = db.update("", values, "global_id=" + DatabaseUtils.sqlEscapeString(globalId), null);
+                numRows = db.update("msg_ext", values, "global_id=" + DatabaseUtils.sqlEscapeString(globalId), null);
                 break;
             case MSG_EXT_THREAD_ID:
                 id = uri.getPathSegments().get(2);
-                numRows = db.update("", values, "thread_id=" + id, null);
+                numRows = db.update("msg_ext", values, "thread_id=" + id, null);
                 break;
             case RCS_GROUPS:
-                numRows = db.update("rcs_groups", values, selection, null);
+                numRows = db.update("rcs_groups", values, selection, selectionArgs);
                 break;
             case RCS_GROUPS_ID:
                 id = uri.getPathSegments().get(1);
-                numRows = db.update("rcs_groups", values, "" + id, null);
+                numRows = db.update("rcs_groups", values, "_id=" + id, null);
                 break;
             case RCS_GROUPS_GROUP_ID:
                 id = uri.getPathSegments().get(2);
@@ -521,29 +520,29 @@ public class MessageProvider extends ContentProvider {
                 numRows = db.update("rcs_groups", values, "thread_id=" + id, null);
                 break;
             case RCS_GROUP_MEMBERS:
-                numRows = db.update("rcs_group_members", values, selection, null);
+                numRows = db.update("rcs_group_members", values, selection, selectionArgs);
                 break;
             case RCS_GROUP_MEMBERS_ID:
                 id = uri.getPathSegments().get(1);
-                numRows = db.update("rcs_group_members", values, "" + id, null);
+                numRows = db.update("rcs_group_members", values, "_id=" + id, null);
                 break;
             case RCS_GROUP_MEMBERS_THREAD_ID:
                 threadId = uri.getPathSegments().get(2);
                 numRows = db.update("rcs_group_members", values, "thread_id=" + threadId, null);
                 break;
             case RCS_GROUP_MESSAGE:
-                numRows = db.update("rcs_group_message", values, selection, null);
+                numRows = db.update("rcs_group_message", values, selection, selectionArgs);
                 break;
             case RCS_GROUP_MESSAGE_THREAD_ID:
                 threadId = uri.getPathSegments().get(2);
                 numRows = db.update("rcs_group_message", values, "thread_id=" + threadId, null);
                 break;
             case FILE_SHARE:
-                numRows = db.update("file_share", values, selection, null);
+                numRows = db.update("file_share", values, selection, selectionArgs);
                 break;
             case FILE_SHARE_ID:
                 id = uri.getPathSegments().get(1);
-                numRows = db.update("file_share", values, "" + id, null);
+                numRows = db.update("file_share", values, "_id=" + id, null);
                 break;
             case FILE_SHARE_MSG_ID:
                 id = uri.getPathSegments().get(2);
@@ -554,11 +553,11 @@ public class MessageProvider extends ContentProvider {
                 numRows = db.update("file_share", values, "thread_id=" + threadId, null);
                 break;
             case SINGLE_CHAT:
-                numRows = db.update("single_chat_conversation", values, selection, null);
+                numRows = db.update("single_chat_conversation", values, selection, selectionArgs);
                 break;
             case SINGLE_CHAT_ID:
                 id = uri.getPathSegments().get(1);
-                numRows = db.update("single_chat_conversation", values, "" + id, null);
+                numRows = db.update("single_chat_conversation", values, "_id=" + id, null);
                 break;
             case SINGLE_CHAT_THREAD_ID:
                 threadId = uri.getPathSegments().get(2);

@@ -333,7 +333,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 	{
 		// Numbers that pass isGlobalPhoneNumber go in as a plain tel URI. Any others go through
 		// fromParts, which encodes characters that would break the URI.
-		String phoneNumber = sessionManager.getCallSession().getPeer().b();
+		String phoneNumber = sessionManager.getCallSession().getPeer().getAddress();
 
 		Uri number;
 

@@ -102,7 +102,7 @@ public class CallModuleInitializer implements AppLifecycleListener
     private void registerKeypadTab(Application application)
     {
         // 添加键盘tab
-        AppBase.getInstance().tabFrame.registerTab("KEYPAD_TAB_ID",
+        AppBase.getInstance().tabFrame.addTab("KEYPAD_TAB_ID",
                                          VIEW_MainTabItem.createTabView(application,
                                                                            "KEYPAD_TAB_ID",
                                                                            R.drawable.common_tab_keypad,

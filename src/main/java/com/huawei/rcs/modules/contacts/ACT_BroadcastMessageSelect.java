@@ -55,8 +55,8 @@ public class ACT_BroadcastMessageSelect extends ACT_ContactsSelect
   @Override
   protected void refreshSelection(ArrayList<Phone> paramArrayList, int paramInt)
   {
-    // Uses restoreCheckedItems rather than the base class's setSelection.
-    this.contactsFragment.restoreCheckedItems(paramArrayList);
+    // Uses onMembersChanged rather than the base class's restoreSelection.
+    this.contactsFragment.onMembersChanged(paramArrayList);
     updateCount(paramInt);
     this.contactsFragment.updateDividerLetter(paramInt);
     this.contactsFragment.setSingleChoice(checkLimit(paramInt));
@@ -85,7 +85,7 @@ public class ACT_BroadcastMessageSelect extends ACT_ContactsSelect
   @Override
   protected void finishSelection(int paramInt)
   {
-    ArrayList localArrayList = this.contactsFragment.registerContactObserver();
+    ArrayList localArrayList = this.contactsFragment.getSelectedContacts();
     Intent localIntent = new Intent();
     switch (paramInt)
     {

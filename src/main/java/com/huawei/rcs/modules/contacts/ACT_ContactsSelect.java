@@ -21,7 +21,6 @@ import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.rcs.modules.call.biz.CallFactory;
 import com.huawei.rcs.modules.contacts.util.ContactHelper;
-import com.huawei.rcs.modules.contacts.util.ContactPageLauncher;
 import com.huawei.rcs.modules.messaging.ACT_MessagingGroupChat;
 import com.huawei.rcs.system.SysApi;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
@@ -100,7 +99,7 @@ public class ACT_ContactsSelect extends ACT_Base
     this.selectedGroups = ((ArrayList)paramBundle.getSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_GROUPS"));
     ArrayList localArrayList = (ArrayList)paramBundle.getSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_CONTACTS");
     filterContacts(localArrayList);
-    this.contactsFragment.setSelection(localArrayList);
+    this.contactsFragment.restoreSelection(localArrayList);
     int i = paramBundle.getInt("com.huawei.rcs.modules.contacts.HAD_SELECTED_AMOUNT", 0);
     updateCount(i);
     this.contactsFragment.updateDividerLetter(i);
@@ -109,10 +108,10 @@ public class ACT_ContactsSelect extends ACT_Base
   
   private void showSendVcardConfirm(String paramString)
   {
-    XSPAlertDialog localAlertDialog = new XSPAlertDialog(this.H);
+    XSPAlertDialog localAlertDialog = new XSPAlertDialog(this.activity);
     ConfirmDialogOkListener localConfirmDialogOkListener = new ConfirmDialogOkListener(this, localAlertDialog);
     ConfirmDialogCancelListener localConfirmDialogCancelListener = new ConfirmDialogCancelListener(this, localAlertDialog);
-    Resources localResources = this.H.getResources();
+    Resources localResources = this.activity.getResources();
     localAlertDialog.showConfirmDialog(localResources.getString(R.string.str_contact_confirm_send_vcard, new Object[] { paramString }), localResources.getString(R.string.str_contact_selected_confirm_cancel), localConfirmDialogCancelListener, localResources.getString(R.string.str_contact_selected_confirm_yes), localConfirmDialogOkListener, true);
   }
   
@@ -267,12 +266,12 @@ public class ACT_ContactsSelect extends ACT_Base
   }
   
   /**
-   * Returns numbers only, taken from the Phone list that registerContactObserver returns.
+   * Returns numbers only, taken from the Phone list that getSelectedContacts returns.
    */
   final void finishWithNumbers()
   {
     Intent localIntent = new Intent();
-    ArrayList localArrayList1 = this.contactsFragment.registerContactObserver();
+    ArrayList localArrayList1 = this.contactsFragment.getSelectedContacts();
     ArrayList localArrayList2 = new ArrayList();
     Iterator localIterator = localArrayList1.iterator();
     while (localIterator.hasNext()) {
@@ -328,7 +327,7 @@ public class ACT_ContactsSelect extends ACT_Base
     case 4: 
     case 13: 
     {
-      ArrayList localArrayList = this.contactsFragment.registerContactObserver();
+      ArrayList localArrayList = this.contactsFragment.getSelectedContacts();
       Bundle localBundle = new Bundle();
       localBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", this.selectFrom);
       localBundle.putSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_GROUPS", this.selectedGroups);
@@ -364,7 +363,7 @@ public class ACT_ContactsSelect extends ACT_Base
   
   private void openContactsPicker()
   {
-    ArrayList localArrayList2 = this.contactsFragment.registerContactObserver();
+    ArrayList localArrayList2 = this.contactsFragment.getSelectedContacts();
     Bundle localBundle = new Bundle();
     localBundle.putSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_GROUPS", this.selectedGroups);
     localBundle.putSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_CONTACTS", mergeContacts(localArrayList2));
@@ -372,7 +371,7 @@ public class ACT_ContactsSelect extends ACT_Base
     if (11 == this.selectFrom) {
       localBundle.putStringArrayList("com.huawei.rcs.modules.contacts.STRANGER_NUMBER", this.contactsFragment.getSelectedStrings());
     }
-    ContactPageLauncher.startSelectActivity(this, localBundle, 122);
+    com.huawei.rcs.modules.contacts.util.ContactSelectLauncher.startSelectActivity(this, localBundle, 122);
   }
   
   /**
@@ -417,7 +416,7 @@ public class ACT_ContactsSelect extends ACT_Base
   
   protected void refreshSelection(ArrayList<Phone> paramArrayList, int paramInt)
   {
-    this.contactsFragment.setSelection(paramArrayList);
+    this.contactsFragment.restoreSelection(paramArrayList);
     updateCount(paramInt);
     this.contactsFragment.updateDividerLetter(paramInt);
     this.contactsFragment.setSingleChoice(checkLimit(paramInt));
@@ -442,20 +441,20 @@ public class ACT_ContactsSelect extends ACT_Base
     case 0: 
     case 5: 
     case 6: 
-      startSelectActivity(this.contactsFragment.registerContactObserver());
+      startSelectActivity(this.contactsFragment.getSelectedContacts());
       return;
     case 1: 
     case 8: 
-      localIntent.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_SINGLE_CONTACT", this.contactsFragment.cancelPortraitLoads());
+      localIntent.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_SINGLE_CONTACT", this.contactsFragment.getClickedPhone());
       setResult(-1, localIntent);
       finish();
       return;
     case 4: 
     case 13: 
-      finishWithSelection(this.contactsFragment.registerContactObserver(), 1);
+      finishWithSelection(this.contactsFragment.getSelectedContacts(), 1);
       return;
     case 7: 
-      localIntent.putExtra("contactId", this.contactsFragment.cancelPortraitLoads().getContactId());
+      localIntent.putExtra("contactId", this.contactsFragment.getClickedPhone().getContactId());
       setResult(-1, localIntent);
       finish();
       return;
@@ -509,8 +508,8 @@ public class ACT_ContactsSelect extends ACT_Base
     this.selectFrom = localBundle.getInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE");
     this.limitedNum = localBundle.getInt("com.huawei.rcs.modules.contacts.SELECT_LIMITED_NUM");
     this.multiChooseTips = ((XSWTipsBarView)findViewById(R.id.mutil_choose_tips));
-    this.slideInAnim = AnimationUtils.loadAnimation(this.H, R.anim.tips_bar_slide_in_ex);
-    this.slideOutAnim = AnimationUtils.loadAnimation(this.H, R.anim.tips_bar_slide_out_ex);
+    this.slideInAnim = AnimationUtils.loadAnimation(this.activity, R.anim.tips_bar_slide_in_ex);
+    this.slideOutAnim = AnimationUtils.loadAnimation(this.activity, R.anim.tips_bar_slide_out_ex);
     this.handler = new Handler();
     ArrayList localArrayList = localBundle.getStringArrayList("com.huawei.rcs.modules.contacts.ORIGINAL_MEMBERS");
     if (localArrayList != null) {
@@ -544,10 +543,10 @@ public class ACT_ContactsSelect extends ACT_Base
         return;
       }
       AnalysisEvents.startPageSwitchSecond("Enter_Select_MassText");
-      ContactPageLauncher.startBroadcastSelectWithoutResult(this, 1);
+      com.huawei.rcs.modules.contacts.util.ContactSelectLauncher.startBroadcastSelectWithoutResult(this, 1);
       return;
     case 2: 
-      ContactPageLauncher.startSingleContactSelect(this, 125);
+      com.huawei.rcs.modules.contacts.util.ContactSelectLauncher.startSingleSelect(this, 125);
       return;
     case 3: 
       openContactsPicker();
@@ -621,7 +620,7 @@ public class ACT_ContactsSelect extends ACT_Base
     if ((4 == this.selectFrom) || (13 == this.selectFrom))
     {
       // Back returns the selection with code 0, against code 1 from finishSelection.
-      finishWithSelection(this.contactsFragment.registerContactObserver(), 0);
+      finishWithSelection(this.contactsFragment.getSelectedContacts(), 0);
       return;
     }
     finish();

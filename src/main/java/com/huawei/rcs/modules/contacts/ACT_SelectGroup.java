@@ -88,7 +88,7 @@ public class ACT_SelectGroup extends ACT_Base implements AbsListView.OnScrollLis
      * Result code 1 means selection is finished. The groups extra includes unsaved groups through
      * mergeSelectedGroups.
      */
-    private void setResultAndFinish(int result) {
+    void setResultAndFinish(int result) {
         Intent data = new Intent();
         data.putExtra("com.huawei.rcs.modules.contacts.GROUP_SELECTED_RESULT", result);
         data.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_AMOUNT", selectedAmount);

@@ -253,10 +253,10 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
         data.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_CONTACTS", contacts);
         data.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_GROUPS", groups);
         data.putExtra("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", fromWhere);
-        // Entry point 13 passes the data on through ActivityRouter and does not finish or set a
-        // result here.
+        // Entry point 13 passes the data on through ActivityRouter, to the handler registered for
+        // the contact picker, and does not finish or set a result here.
         if (13 == fromWhere) {
-            ActivityRouter.getInstance().route(ACT_SelectRecentlyConversation.class, this,
+            ActivityRouter.getInstance().route(ACT_ContactsSelect.class, this,
                     data);
         } else {
             setResult(RESULT_OK, data);

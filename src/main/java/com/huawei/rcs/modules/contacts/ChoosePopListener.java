@@ -22,7 +22,7 @@ class ChoosePopListener implements PhoneSelectListener
     public void selectNumber(String phone, int position)
     {
         owner.contactList.resetState();
-        FRA_ContactsMain.searchContacts(owner, phone, position);
+        owner.onSlideAction(phone, position);
     }
 
     @Override

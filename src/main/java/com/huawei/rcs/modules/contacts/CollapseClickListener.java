@@ -20,7 +20,7 @@ class CollapseClickListener implements View.OnClickListener
         // Acts only in RCS mode, so repeated taps do not switch again.
         if (owner.rcsMode)
         {
-            FRA_ContactsMain.switchContactMode(owner, owner.allLabel, false);
+            owner.switchContactFilter(owner.allLabel, false);
         }
     }
 }

@@ -20,7 +20,7 @@ class ExpandClickListener implements View.OnClickListener
         // Acts only outside RCS mode, so repeated taps do nothing.
         if (!owner.rcsMode)
         {
-            FRA_ContactsMain.switchContactMode(owner, owner.rcsLabel, true);
+            owner.switchContactFilter(owner.rcsLabel, true);
         }
     }
 }

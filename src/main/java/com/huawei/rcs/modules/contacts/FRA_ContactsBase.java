@@ -19,8 +19,8 @@ import com.huawei.rcs.common.widget.XSWColumnIndexLetters;
 import com.huawei.rcs.widget.base.SearchCallback;
 import com.huawei.rcs.widget.base.XSWSearchBar;
 import com.huawei.xs.widget.base.frame.XSFragment;
-import com.huawei.xs.widget.base.util.SoftInputUtil;
-import com.huawei.xs.widget.contacts.service.ContactsChangeNotifier;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
+import com.huawei.xs.widget.contacts.service.ContactNotifier;
 import com.huawei.xs.widget.contacts.service.PortraitCallback;
 import com.huawei.xs.widget.contacts.service.XSContactPortraitLoader;
 
@@ -142,7 +142,7 @@ public abstract class FRA_ContactsBase extends XSFragment
 	
  
     @Override
-    public void setPortrait(final long contactID, final Bitmap bitmap) {
+    public void onPortraitLoaded(final long contactID, final Bitmap bitmap) {
         // findViewWithTag compares with equals. The contactID is boxed to a Long, so portrait
         // views must be tagged with a Long, not an Integer.
         ImageView iv = (ImageView) listView.findViewWithTag(contactID);
@@ -278,7 +278,7 @@ public abstract class FRA_ContactsBase extends XSFragment
     }
     
     private void registerContactObserver() {
-    	ContactsChangeNotifier.getInstance().addObserver(new ContactsDataObserver(this));
+    	ContactNotifier.getInstance().addObserver(new ContactsDataObserver(this));
     }
 	
     /**
@@ -400,12 +400,12 @@ public abstract class FRA_ContactsBase extends XSFragment
 			if (noResultView.getVisibility() == View.GONE) {
 				searchBar.clearSearch();
 			} else {
-				SoftInputUtil.hide(getActivity());
+				KeyboardUtil.hideKeyboard(getActivity());
 			}
 			onTouched = true;
 			break;
 		case R.id.listview:
-			SoftInputUtil.hide(getActivity());
+			KeyboardUtil.hideKeyboard(getActivity());
 		    break;
 		}
 		return onTouched;

@@ -79,7 +79,7 @@ public class FRA_ContactsMain extends FRA_ContactsBase {
 	protected void onVisibleRangeChanged(int first, int visibleCount) {
 		for (int i = first; i < first + visibleCount; i++) {
 			ContactSummary summary = contactsAdapter.getSummary(i);
-			portraitLoader.loadPortrait(summary);
+			portraitLoader.requestPortrait(summary);
 		}
 	}
 
@@ -118,9 +118,9 @@ public class FRA_ContactsMain extends FRA_ContactsBase {
 	 * @param title
 	 * @param rcs
 	 */
-	private void switchContactFilter(String title, boolean rcs) {
+	void switchContactFilter(String title, boolean rcs) {
 		String filterValue = rcs ? "RCS" : "All";
-		AnalysisEvents.onPropertyEvent(getActivity(), "Contact_List_Switch", filterValue);
+		AnalysisEvents.reportClickCountOne(getActivity(), "Contact_List_Switch", filterValue);
 		titleBar.setTitle(title);
 		this.filterPopWindow.dismiss();
 		// Set before the refresh, because getCurrentList picks the list and index from rcsMode.
@@ -161,9 +161,9 @@ public class FRA_ContactsMain extends FRA_ContactsBase {
 	protected void onContactItemClick(AdapterView parent, View view, int position, long id) {
 		// Clicks on header rows are ignored. Only contact rows open the detail screen.
 		if (position >= contactList.getHeaderViewsCount()) { 
-			AnalysisEvents.onPropertyEvent(getActivity(), "Contact_Enter_Detail", "ContactList");
+			AnalysisEvents.reportClickCountOne(getActivity(), "Contact_Enter_Detail", "ContactList");
 			ContactSummary summary = (ContactSummary) parent.getItemAtPosition(position);
-			AnalysisEvents.onCountEvent("Enter_Detail_ContactList");
+			AnalysisEvents.reportUiEvent(getActivity(), "Enter_Detail_ContactList");
 			CallNavigator.openCallLogDetailWithChat(context, summary.getContactId(), "ContactList_Detail");
 		}
 	}
@@ -240,7 +240,7 @@ public class FRA_ContactsMain extends FRA_ContactsBase {
 		} else { 
 			letterIndexBar.setIconCatgory(2);
 		}
-		letterIndexBar.setLetters(rcsMode ? ContactSearcher.getRcsLetters() : ContactSearcher.getAllLetters());
+		letterIndexBar.setLetters(rcsMode ? headerOffset.getSortedGroupKeys() : headerOffset.getSortedContactKeys());
 		// A "search" entry at row 0 is added only when the index has no "0" key.
 		if (letterPositions != null && !letterPositions.containsKey("0")) {
 			letterPositions.put("search", 0);
@@ -261,10 +261,10 @@ public class FRA_ContactsMain extends FRA_ContactsBase {
 		List result;
 		if (rcsMode) {
 			result = ContactDataManager.getInstance().getRcsContacts();
-			letterPositions = ContactSearcher.getRcsLetterIndex();
+			letterPositions = headerOffset.getGroupCounts();
 		} else {
-			result = ContactSearcher.getAllContacts();
-			letterPositions = ContactSearcher.getAllLetterIndex();
+			result = headerOffset.getAllContacts();
+			letterPositions = headerOffset.getContactCounts();
 		}
 
 		return result;
@@ -283,20 +283,20 @@ public class FRA_ContactsMain extends FRA_ContactsBase {
 	 * @param targetNumber
 	 * @param callType
 	 */
-	private void onSlideAction(String targetNumber, int callType) {
+	void onSlideAction(String targetNumber, int callType) {
 		// Type 0 starts an audio call, 1 a video call and 2 a chat. Any other value does nothing.
 		switch (callType) {
 		case 0:
-			AnalysisEvents.onEvent(this.getActivity(), "Call_CreateAudio", "ContactList_SlideLeft");
+			AnalysisEvents.reportClickCountTwo(this.getActivity(), "Call_CreateAudio", "ContactList_SlideLeft");
 			CallLauncher.startCallActivity(context, new CallEntity(targetNumber, 101));
 			break;
 		case 1:
-			AnalysisEvents.onEvent(this.getActivity(), "Call_CreateVideo", "ContactList_SlideLeft");
+			AnalysisEvents.reportClickCountTwo(this.getActivity(), "Call_CreateVideo", "ContactList_SlideLeft");
 			CallLauncher.startCallActivity(context, new CallEntity(targetNumber, 102));
 			break;
 		case 2:
-			AnalysisEvents.onCountEvent("Enter_IM_ContactList");
-			AnalysisEvents.onEvent(this.getActivity(), "IM_Enter_SingleChat", "ContactList_SlideLeft");
+			AnalysisEvents.reportUiEvent(getActivity(), "Enter_IM_ContactList");
+			AnalysisEvents.reportClickCountTwo(this.getActivity(), "IM_Enter_SingleChat", "ContactList_SlideLeft");
 			ACT_MessagingChat.launchFromNumber(context, targetNumber);
 			break;
 		default:

@@ -682,18 +682,18 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
                     && 14 != sourceType)
                 {
                     current = ContactDataManager.getInstance().getSearchedPhones();
-                    letterPositions = contactSearcher.getSearchedLetterPositions();
+                    letterPositions = headerOffset.getFavouriteCounts();
                 }
                 else
                 {
-                    current = contactSearcher.getPhoneList();
-                    letterPositions = contactSearcher.getPhoneLetterPositions();
+                    current = headerOffset.getAllGroups();
+                    letterPositions = headerOffset.getRecentCounts();
                 }
             }
             else if (CONTACTS_TYPE_RCS == dataType)
             {
                 current = ContactDataManager.getInstance().getRcsPhones();
-                letterPositions = contactSearcher.getRcsLetterPositions();
+                letterPositions = headerOffset.getTagCounts();
             }
             return current;
         }
@@ -997,7 +997,7 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
                     if (temp instanceof Phone)
                     {
                         Phone contact = ((Phone)temp);
-                        portraitLoader.loadPortrait(contact);
+                        portraitLoader.requestPortrait(contact);
                     }
                 }
             }
@@ -1201,11 +1201,11 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
 
                 if (CONTACTS_TYPE_ALL == dataType)
                 {
-                    letterIndexBar.setLetters(contactSearcher.getAllLetters());
+                    letterIndexBar.setLetters(headerOffset.getSortedRecentKeys());
                 }
                 else if (CONTACTS_TYPE_RCS == dataType)
                 {
-                    letterIndexBar.setLetters(contactSearcher.getRcsLetters());
+                    letterIndexBar.setLetters(headerOffset.getSortedTagKeys());
                 }
 
                 if (letterPositions != null)

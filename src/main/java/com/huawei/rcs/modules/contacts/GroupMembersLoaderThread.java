@@ -39,7 +39,7 @@ class GroupMembersLoaderThread extends Thread {
 		for (; i < end; ++i) {
 			// 把组成员添加到头像加载器中
 			for (String phone : (List<String>) activity.adapter.getGroup(i).getMembers()) {
-				activity.portraitLoader.add(ContactApi.getPhone(phone));
+				activity.portraitLoader.requestPortrait(ContactApi.getPhone(phone));
 			}
 		}
 	}

@@ -22,7 +22,7 @@ class PopChooseCallback implements OnLetterSelectedListener
         {
             // Anything that is not digits with an optional leading "+" is ignored. An empty
             // selection also matches.
-            FRA_ContactsMain.searchContacts(parent.owner, letter, index);
+            parent.owner.onSlideAction(letter, index);
             parent.owner.contactList.resetState();
         }
     }

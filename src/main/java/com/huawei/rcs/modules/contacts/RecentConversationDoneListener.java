@@ -21,7 +21,7 @@ class RecentConversationDoneListener implements View.OnClickListener {
 		conversation.selectBundle.putSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_GROUPS",
 				conversation.selectedGroups);
 		conversation.selectBundle.putInt("com.huawei.rcs.modules.contacts.HAD_SELECTED_AMOUNT",
-				conversation.selectedAmount);
+				conversation.selectedCount);
 		ContactSelectLauncher.startContactsSelect(conversation,
 				conversation.selectBundle, 123);
 	}

@@ -3,7 +3,7 @@ package com.huawei.rcs.modules.contacts;
 import android.os.Bundle;
 import android.view.View;
 
-import com.huawei.rcs.modules.contacts.launcher.SelectedManagerLauncher;
+import com.huawei.rcs.modules.contacts.util.ContactSelectLauncher;
 import com.huawei.rcs.modules.contacts.widget.SelectedButtonListener;
 
 class RecentConversationShareListener implements SelectedButtonListener {
@@ -26,6 +26,6 @@ class RecentConversationShareListener implements SelectedButtonListener {
 		bundle.putSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_GROUPS",
 				conversation.selectedGroups);
 		// Request code 122, the same as the group share button.
-		SelectedManagerLauncher.startSelectActivity(conversation, bundle, 122);
+		ContactSelectLauncher.startSelectActivity(conversation, bundle, 122);
 	}
 }

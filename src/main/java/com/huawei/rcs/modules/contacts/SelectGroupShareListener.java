@@ -3,7 +3,7 @@ package com.huawei.rcs.modules.contacts;
 import android.os.Bundle;
 import android.view.View;
 
-import com.huawei.rcs.modules.contacts.launcher.SelectedManagerLauncher;
+import com.huawei.rcs.modules.contacts.util.ContactSelectLauncher;
 import com.huawei.rcs.modules.contacts.widget.SelectedButtonListener;
 
 class SelectGroupShareListener implements SelectedButtonListener {
@@ -24,6 +24,6 @@ class SelectGroupShareListener implements SelectedButtonListener {
 		bundle.putSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_CONTACTS",
 				activity.selectedContacts);
 		// Request code 122 marks the return from the manager screen.
-		SelectedManagerLauncher.startSelectActivity(activity, bundle, 122);
+		ContactSelectLauncher.startSelectActivity(activity, bundle, 122);
 	}
 }

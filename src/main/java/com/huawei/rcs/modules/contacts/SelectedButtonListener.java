@@ -2,9 +2,8 @@ package com.huawei.rcs.modules.contacts;
 
 import android.view.View;
 
-import com.huawei.rcs.modules.contacts.widget.OnButtonClickListener;
 
-class SelectedButtonListener implements OnButtonClickListener
+class SelectedButtonListener implements com.huawei.rcs.modules.contacts.widget.SelectedButtonListener
 {
     final FRA_ContactsSelect owner;
 

@@ -31,7 +31,7 @@ import com.huawei.xs.widget.countrycode.CountryCodeItem;
  */
 public class ACT_Login extends ACT_Base
 {
-    private XSWTipsBarView tipsBar;
+    XSWTipsBarView tipsBar;
 
     private TextView forgetPwdLink;
 
@@ -116,7 +116,7 @@ public class ACT_Login extends ACT_Base
         h.postDelayed(r, 2500);
     }
 
-    private void handleLoginResult(Intent intent) {
+    final void handleLoginResult(Intent intent) {
         loggingIn = false;
         // A cancel requested during login finishes here. The logout issued by onCancelRequested is
         // answered through this result, and the screen then exits instead of reporting the

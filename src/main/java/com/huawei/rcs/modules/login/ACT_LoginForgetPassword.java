@@ -10,7 +10,7 @@ import com.huawei.rcs.common.ACT_Base;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.provision.ProvisionApi;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
-import com.huawei.xs.widget.base.analysis.KeyboardUtils;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 import com.huawei.xs.widget.countrycode.CountryCodeItem;
 
 /**
@@ -66,7 +66,7 @@ public class ACT_LoginForgetPassword extends ACT_Base implements RegisterCallbac
             identificationFragment.setCallback(this);
 
         } else {
-            identificationFragment.resetInputs();
+            identificationFragment.refreshPage();
         }
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -107,7 +107,7 @@ public class ACT_LoginForgetPassword extends ACT_Base implements RegisterCallbac
                 break;
             case 987:
                 getSupportFragmentManager().popBackStack();
-                identificationFragment.resetInputs();
+                identificationFragment.refreshPage();
                 break;
             default:
                 break;
@@ -147,7 +147,7 @@ public class ACT_LoginForgetPassword extends ACT_Base implements RegisterCallbac
             // country code, user name and password together.
             case 990:
                 countryCode = resetFragment.getCountryCode();
-                userName = resetFragment.getUserName();
+                userName = resetFragment.getUsername();
 
                 showSetPasswordStep();
                 break;
@@ -157,7 +157,7 @@ public class ACT_LoginForgetPassword extends ACT_Base implements RegisterCallbac
                 break;
             case 987:
                 // The code is trimmed so stray spaces from input do not reach the commit.
-                String identificationCode = identificationFragment.getIdentificationCode().trim();
+                String identificationCode = identificationFragment.getInputCode().trim();
                 //调用重置密码的接口
                 LogApi.d(ACT_LoginForgetPassword.class.getSimpleName(), "start register mCountryCode==" + countryCode + "  mUsername==" + userName);
                 ProvisionApi provisionApi = new ProvisionApi(getApplicationContext());
@@ -208,7 +208,7 @@ public class ACT_LoginForgetPassword extends ACT_Base implements RegisterCallbac
     public boolean onTouchEvent(MotionEvent event)
     {
         // Any touch the activity receives dismisses the soft keyboard before normal handling.
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtil.hideKeyboard(this);
         return super.onTouchEvent(event);
     }
 }

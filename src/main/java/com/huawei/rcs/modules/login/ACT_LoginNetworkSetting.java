@@ -102,7 +102,7 @@ public class ACT_LoginNetworkSetting extends ACT_Base
      * Inverse of modeIndexFromLong. Every position other than 0 and 1 maps to 2, including -1 when
      * nothing is selected.
      */
-    private long modeIndexToLong(int index) {
+    final long modeIndexToLong(int index) {
         if (0 == index) {
             return 0l;
         }
@@ -208,6 +208,7 @@ public class ACT_LoginNetworkSetting extends ACT_Base
         PreferencesCache.getPreferences(this, "com.huawei.rcs.common.APP_RCS")
                 .putBoolean("is_multi_call_version", multiCallCheck.isChecked());
         CallModuleInitializer.multiCallEnabled = multiCallCheck.isChecked();
+        getSharedPreferences("setting_config", MODE_PRIVATE).edit().putBoolean("key_is_main_device", mainDeviceCheck.isChecked()).commit();
         finish();
     }
 
@@ -254,6 +255,7 @@ public class ACT_LoginNetworkSetting extends ACT_Base
         dmHttpPortEdit = (EditText) findViewById(R.id.DMHTTPPort_edit);
         dmHttpsPortEdit = (EditText) findViewById(R.id.DMHTTPSPort_edit);
         mainDeviceCheck = (CheckBox) findViewById(R.id.is_main_device);
+        mainDeviceCheck.setChecked(getSharedPreferences("setting_config", MODE_PRIVATE).getBoolean("key_is_main_device", true));
 
         domainEdit = (EditText) findViewById(R.id.Domain_edit);
         imsIpEdit = (EditText) findViewById(R.id.IMSIP_edit);

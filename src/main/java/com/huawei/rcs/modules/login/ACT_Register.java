@@ -23,7 +23,7 @@ import com.huawei.rcs.modules.more.WelcomeNavigator;
 import com.huawei.rcs.provision.ProvisionApi;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
-import com.huawei.xs.widget.base.analysis.TouchEventUtil;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 import com.huawei.xs.widget.messaging.camera.ImagePicker;
 
 /**
@@ -253,7 +253,7 @@ public class ACT_Register extends ACT_Base implements RegisterCallback
     @Override
     public boolean onTouchEvent(MotionEvent event)
     {
-        TouchEventUtil.onTouch(this);
+        KeyboardUtil.hideKeyboard(this);
         return super.onTouchEvent(event);
     }
 

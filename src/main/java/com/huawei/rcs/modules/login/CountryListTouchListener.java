@@ -3,7 +3,7 @@ package com.huawei.rcs.modules.login;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.huawei.xs.widget.base.analysis.InputMethodUtil;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 class CountryListTouchListener implements View.OnTouchListener {
 	final ACT_LoginSelectCountryCode selectCountryActivity;
@@ -19,7 +19,7 @@ class CountryListTouchListener implements View.OnTouchListener {
 		this.selectCountryActivity.gestureDetector.onTouchEvent(event);
 		if (this.selectCountryActivity.countryCodeList == v
 				&& this.selectCountryActivity.searchBar.getVisibility() == View.VISIBLE) {
-			InputMethodUtil.hideSoftInput(this.selectCountryActivity);
+			KeyboardUtil.hideKeyboard(this.selectCountryActivity);
 		}
 		// Returning false lets the list still scroll and receive clicks.
 		return false;

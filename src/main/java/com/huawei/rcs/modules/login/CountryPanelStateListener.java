@@ -22,7 +22,7 @@ class CountryPanelStateListener implements OnItemPositionClickListener {
           -this.selectCountryActivity.searchHeaderView.getHeight(), 0, 0);
       this.selectCountryActivity.searchHeaderView.setVisibility(View.GONE);
       this.selectCountryActivity.searchBar.setVisibility(View.VISIBLE);
-      this.selectCountryActivity.searchBar.startSearch();
+      this.selectCountryActivity.searchBar.showSearchBar();
       this.selectCountryActivity.transparentCover.setVisibility(View.VISIBLE);
     }
   }

@@ -18,10 +18,10 @@ class ExhibitionModeSelectedListener implements AdapterView.OnItemSelectedListen
 		// Position 0 stores false; every other position stores true. A Spinner also reports its
 		// initial selection, so this can write when the screen opens.
 		if (position == 0) {
-			PreferencesCache.getPreferences(this.settingActivity.context, "com.huawei.rcs.common.APP_RCS").putBoolean(
+			PreferencesCache.getPreferences(this.settingActivity.activity, "com.huawei.rcs.common.APP_RCS").putBoolean(
 					"is_exhibition_mode", false);
 		} else {
-			PreferencesCache.getPreferences(this.settingActivity.context, "com.huawei.rcs.common.APP_RCS").putBoolean(
+			PreferencesCache.getPreferences(this.settingActivity.activity, "com.huawei.rcs.common.APP_RCS").putBoolean(
 					"is_exhibition_mode", true);
 		}
 	}

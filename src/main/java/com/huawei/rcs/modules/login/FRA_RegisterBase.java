@@ -100,7 +100,7 @@ public abstract class FRA_RegisterBase extends XSFragment {
     @Override
     protected void setupListeners() {
         titleBar.setOnTitleBarClickEvent(new RegisterTitleBarClickListener(this));
-        nextButton.setOnClickListener(new NextStepClickListener(this));
+        nextButton.setOnClickListener(new NextButtonClickListener(this));
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class FRA_RegisterBase extends XSFragment {
     protected void showTip(String tip) {
         tipsBar.setLeftIconResource(R.drawable.common_tips_error_icon);
         tipsBar.setMessage(tip, R.color.rcs_red, "", 0);
-        tipsBar.setTipsVisible(true);
+        tipsBar.show();
         // The tip hides itself after 2000 ms.
         tipsBar.hideDelayed(2000);
     }
@@ -136,7 +136,7 @@ public abstract class FRA_RegisterBase extends XSFragment {
         tipsBar.setMessage(R.string.register_submitting, 0, 0, 0);
 
         // 显示提示栏
-        tipsBar.showTips();
+        tipsBar.show();
 
         // Slides in from its own height above. Before layout the height is 0, so no slide is
         // visible.

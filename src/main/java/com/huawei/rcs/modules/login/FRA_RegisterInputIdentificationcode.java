@@ -202,7 +202,7 @@ public class FRA_RegisterInputIdentificationcode extends FRA_RegisterBase {
      */
     protected void refreshPage() {
         // After clearing, updateNextButton disables the button, since the input is empty.
-        codeInput.clearInput();
+        codeInput.clearText();
 
         updateNextButton();
     }
@@ -220,7 +220,7 @@ public class FRA_RegisterInputIdentificationcode extends FRA_RegisterBase {
     @Override
     public void onResume() {
         super.onResume();
-        codeInput.focusInput();
+        codeInput.focusAndShowKeyboard();
         nextButton.setClickable(true);
         if (null != countDownTimer) {
             // start() restarts the full 180 s (180 × 1000 = 180000 ms, ticking every 1000 ms) on

@@ -22,7 +22,6 @@ import com.huawei.xs.widget.base.frame.AppLifecycleListener;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Process-wide login hook. Its single instance comes from LoginAppHolder.
@@ -81,7 +80,7 @@ public class LoginApp implements AppLifecycleListener {
         return (aTopActivityStr
                 .indexOf("com.huawei.rcs.modules") >= 0
                 && !"com.huawei.rcs.modules.login.ACT_Login"
-                .equals(aTopActivityStr) && !"com.huawei.rcs.modules.setting.ACT_SettingWelcomePages"
+                .equals(aTopActivityStr) && !"com.huawei.rcs.modules.more.ACT_MoreWelcomePages"
                 .equals(aTopActivityStr));
 
     }
@@ -118,7 +117,7 @@ public class LoginApp implements AppLifecycleListener {
 
         if (pLoginCfg != null && pLoginCfg.isVerified
                 && pLoginCfg.isRememberPassword) {
-            Map<String, String> map = new HashMap<String, String>();
+            HashMap<String, String> map = new HashMap<String, String>();
             map.put("LoginRequest", "Forstart_Again");
             AnalysisApi.sendAnalysisEvent(context, "UI_L", map);
             LoginApi.login(pUserInfo, pLoginCfg);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.rcs.R;
 import com.huawei.xs.widget.base.analysis.FileUtil;
-import com.huawei.xs.widget.messaging.picker.ImagePicker;
+import com.huawei.xs.widget.messaging.camera.ImagePicker;
 
 class RegisterSdCardClickListener implements View.OnClickListener {
 	final ACT_Register registerActivity;
@@ -15,7 +15,7 @@ class RegisterSdCardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		if (FileUtil.isExternalStorageMounted(this.registerActivity.context)) {
+		if (FileUtil.isExternalStorageMounted(this.registerActivity.activity)) {
 			this.registerActivity.photoPopup.dismiss();
 
 			// Created on first use and reused on later clicks.
@@ -25,7 +25,7 @@ class RegisterSdCardClickListener implements View.OnClickListener {
 			}
 			this.registerActivity.imagePicker.pickImage(1);
 		} else {
-			this.registerActivity.personalInfoFragment.showError(this.registerActivity
+			this.registerActivity.personalInfoFragment.showTip(this.registerActivity
 					.getString(R.string.str_base_show_no_sd_card));
 		}
 	}

@@ -22,7 +22,7 @@ class RegisterStatusReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if ("com.huawei.rcs.login.STATUS_CHANGED".equals(intent.getAction())) {
             int newStatus = intent.getIntExtra("new_status", -1);
-            int errorCode = intent.getIntExtra("status_code", -1);
+            int errorCode = intent.getIntExtra("reason", -1);
             LogApi.d("FRA_RegisterPersonalInfo", "LoginStateReceiver newStatus==" + newStatus
                     + "  errorCode==" + errorCode);
 
@@ -47,7 +47,7 @@ class RegisterStatusReceiver extends BroadcastReceiver {
                 }
 
                 break;
-            // Any other status shows a tip. A status_code of 0 gives the invalid-account message.
+            // Any other status shows a tip. A reason of 0 gives the invalid-account message.
             // Any other code, including -1 when the extra is missing, gives the general failure
             // message.
             default:

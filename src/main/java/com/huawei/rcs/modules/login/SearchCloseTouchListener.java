@@ -14,7 +14,7 @@ class SearchCloseTouchListener implements View.OnTouchListener {
 	public boolean onTouch(final View v, final MotionEvent event) {
 		// Any touch, including the first down event, cancels the search. Returning true consumes
 		// it, so v's own click handling never runs.
-		this.selectCountryActivity.searchBar.cancelSearch();
+		this.selectCountryActivity.searchBar.clearSearch();
 		return true;
 	}
 }

@@ -18,7 +18,7 @@ class StatusExceptionConfirmClickListener implements View.OnClickListener {
     if (this.statusActivity.statusDialog != null) {
       this.statusActivity.statusDialog.dismissDialog();
       this.statusActivity.resetLoginCfg();
-      MainActivityLauncher.startMainActivityForFinish(this.statusActivity.context);
+      MainActivityLauncher.startMainActivityForFinish(this.statusActivity.activity);
       this.statusActivity.finish();
     }
   }

@@ -119,7 +119,7 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
         menuItems.add(new MenuItem(R.drawable.im_more_vcall_selector, R.string.str_messaging_menu_videoCall, new MenuFuncVideoCall(this)));
         menuItems.add(new MenuItem(R.drawable.im_more_vcard_selector, R.string.str_messaging_menu_vcard, new MenuFuncSendVcard(this)));
         menuItems.add(new MenuItem(R.drawable.im_more_file_selector, R.string.str_messaging_menu_file, new MenuFuncFile(this)));
-        chatMenu.setMenuItems(this, messageInput, menuItems);
+        chatMenu.bind(this, messageInput, menuItems);
     }
 
     /**
@@ -160,7 +160,7 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
             titleText.setText(getString(R.string.secretary));
         }
         conversationId = conversation2.getKeyId();
-        chatMenu.setPttView(conversation2, ChatListController.chatList, rightImage);
+        chatMenu.setPttView(conversation2, ChatListController.callback, rightImage);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class ACT_MessagingChatSetting extends ACT_Base {
         gCO.notifyObservers("com.huawei.xs.widget.contacts.service.GROUP_CONTACT_CHANGED");
     }
 
-    private AdapterView.OnItemClickListener memberItemClickListener = new MemberItemClickListener(this);
+    private AdapterView.OnItemClickListener memberItemClickListener = new GroupMemberClickListener(this);
 
     /**
      * The member count returned is members.size() + 1, e.g. 3 entries report 4.
@@ -258,9 +258,9 @@ public class ACT_MessagingChatSetting extends ACT_Base {
         topicItem.setOnInfoItemClickEvent(new TopicEditListener(this));
         searchMessageItem.setOnInfoItemClickEvent(new SearchClickListener(this));
 
-        notificationSwitch.getSwitchButton().setOnSwitchListener(new NotifyToggleListener(this));
-        topSwitch.getSwitchButton().setOnSwitchListener(new TopToggleListener(this));
-        contactSwitch.getSwitchButton().setOnSwitchListener(new ContactToggleListener(this));
+        notificationSwitch.getSwitchButton().setStatusListener(new NotifyToggleListener(this));
+        topSwitch.getSwitchButton().setStatusListener(new TopToggleListener(this));
+        contactSwitch.getSwitchButton().setStatusListener(new ContactToggleListener(this));
         settingLayout1.setOnClickListener(new SettingClickListener(this));
     }
 

@@ -47,7 +47,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
     public GroupConversation conversation3;
     int messageCount;
     /**
-     * 0 means no search target, the same value as the default read in resetInputButtons.
+     * 0 means no search target, the same value as the default read in loadConversation.
      */
     public static void start2(final Context from, GroupConversation gc)
     {
@@ -95,7 +95,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
         messageInput.setSelection(sb.length());
         messageInput.requestFocus();
         hideChatMenu();
-        KeyboardUtil.showSoftInput(messageInput);
+        KeyboardUtil.showKeyboard(messageInput);
     }
     
     /**
@@ -191,7 +191,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
                 R.string.str_messaging_menu_multiparty, new MultiCallMenuItem(this, tipsBar)));
         }
         
-        chatMenu.setMenuItems(this, messageInput, menuItems);
+        chatMenu.bind(this, messageInput, menuItems);
     }
     @Override
     protected void onViewClick(View view)
@@ -220,8 +220,8 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
     @Override
     protected void initData3(){
         super.initData3();
-        resetInputButtons();
-        // searchMsgId is set by resetInputButtons on the previous line, so that call must come
+        loadConversation();
+        // searchMsgId is set by loadConversation on the previous line, so that call must come
         // first.
         ChatListController.loadMessages(searchMsgId);
         DraftHelper.restoreDraftText(activity);
@@ -240,7 +240,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
      * A missing conversation finishes the activity and skips the rest. conversation3 must be set
      * before refreshTitle, which dereferences it.
      */
-    public void resetInputButtons() {
+    public void loadConversation() {
         conversation3 = (GroupConversation) getIntent().getSerializableExtra("PARAM_CONVERSATION");
         searchMsgId = getIntent().getLongExtra("PARAM_SEARCH_MSG_ID", 0L);
         conversation = conversation3;

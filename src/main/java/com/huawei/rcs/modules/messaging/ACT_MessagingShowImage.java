@@ -82,7 +82,7 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
      *            total
      * 
      */
-    private void updateTitle(int position, int amount) {
+    void updateTitle(int position, int amount) {
         titleBar.setTitle((position) + "/" + amount);
     }
 
@@ -103,13 +103,13 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
      * @param image_path
      *            imagePath
      */
-    private void showImageError(Context ctx, String image_path) {
+    void showImageError(Context ctx, String image_path) {
         // A missing file gets the fetch-failed toast; an existing file gets the insufficient
         // memory toast.
         if (!fileExists(image_path)) {
-            ToastUtil.show(ctx, R.string.str_messaging_take_photo_show_get_iamge_failed_013_002);
+            ToastUtil.showToast(ctx, R.string.str_messaging_take_photo_show_get_iamge_failed_013_002);
         } else {
-            ToastUtil.show(ctx, R.string.str_base_show_insufficient_memory);
+            ToastUtil.showToast(ctx, R.string.str_base_show_insufficient_memory);
         }
     }
 
@@ -119,7 +119,7 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
      * @param imgMessage
      *            the image information
      */
-    private void tryAcceptImage(ImageMessage imgMessage) {
+    void tryAcceptImage(ImageMessage imgMessage) {
         boolean isAcceptData = false;
         int extendstatu;
         // The first call stores the accept flag and the status in the message's extend data. Later
@@ -251,7 +251,7 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
         popWindow = new XSWChoosePopWindow(this, strArray);
         // The same two strings shown in the window are also handed to ShareCallback.
         popWindow.setListener(new ShareCallback(this, option1, option2));
-        popWindow.showAtLocation(findViewById(R.id.layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /*
@@ -402,7 +402,7 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
 
                     tipsBar.setLeftIconResource(R.drawable.common_tips_complete);
                     tipsBar.setMessage(getString(R.string.str_message_has_transmit_to), R.color.rcs_dark_gray, "", R.color.rcs_dark_gray);
-                    tipsBar.showFor(900);
+                    tipsBar.show(900);
                 }
 
                 break;

@@ -87,9 +87,9 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
     final void showSentTipsBar() {
         tipsBar.setLeftIconResource(R.drawable.common_tips_complete);
         tipsBar.setMessage(getString(R.string.str_messaging_status_sent_007_002), R.color.rcs_dark_gray, "", R.color.rcs_dark_gray);
-        tipsBar.setShowing(true);
+        tipsBar.show();
         // The bar stays for 2000 ms.
-        tipsBar.showFor(2000);
+        tipsBar.show(2000);
     }
 
     /**

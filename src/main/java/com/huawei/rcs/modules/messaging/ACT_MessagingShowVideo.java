@@ -29,7 +29,7 @@ import com.huawei.rcs.message.VideoMessage;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 import com.huawei.rcs.widget.base.XSPTitlebarView;
 import com.huawei.xs.widget.base.analysis.TimeFormatUtil;
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class ACT_MessagingShowVideo extends Activity {
         showTimeView.setText(minutes + ":" + TimeFormatUtil.padTwoDigits(seconds));
         sendVideoLayout = (RelativeLayout)findViewById(R.id.rl_send_video);
         if (extras.getBoolean("entranceFromPreview")) {
-            ViewUtil.setVisibility(sendVideoLayout, View.VISIBLE);
+            ViewUtils.setVisibility(sendVideoLayout, View.VISIBLE);
         }
         playButton = findViewById(R.id.videoplay);
 
@@ -272,7 +272,7 @@ public class ACT_MessagingShowVideo extends Activity {
                 forwarded, deleted
         });
         choosePopWindow.setListener(new VideoShareMenuListener(this, forwarded, deleted));
-        choosePopWindow.showAtLocation(findViewById(R.id.layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        choosePopWindow.showAtLocation((View) findViewById(R.id.layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -412,7 +412,7 @@ public class ACT_MessagingShowVideo extends Activity {
                         R.color.rcs_dark_gray,
                         "",
                         R.color.rcs_dark_gray);
-                tipsBar.showForDuration(900);
+                tipsBar.show(900);
             }
             break;
 

@@ -32,7 +32,7 @@ import com.huawei.rcs.widget.base.XSPAlertDialog;
 import com.huawei.rcs.widget.base.XSPTitlebarView;
 import com.huawei.xs.widget.base.analysis.TimeFormatUtil;
 import com.huawei.xs.widget.base.analysis.ToastUtil;
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -225,9 +225,9 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
     private void stopRecording() {
         recordActive = false;
         recordFinished = true;
-        ViewUtil.setVisibility(sendButton, View.VISIBLE);
-        ViewUtil.setVisibility(playButton, View.VISIBLE);
-        ViewUtil.setVisibility(timeAndSizeText, View.VISIBLE);
+        ViewUtils.setVisibility(sendButton, View.VISIBLE);
+        ViewUtils.setVisibility(playButton, View.VISIBLE);
+        ViewUtils.setVisibility(timeAndSizeText, View.VISIBLE);
         rerecordButton.setVisibility(View.VISIBLE);
         startButton.setVisibility(View.GONE);
         recording = false;
@@ -307,11 +307,11 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
     /**
      * Hides the send, play and preview views and puts the timer back to "0:00".
      */
-    private void resetState() {
-        ViewUtil.setVisibility(playButton, View.GONE);
-        ViewUtil.setVisibility(timeAndSizeText, View.GONE);
-        ViewUtil.setVisibility(sendButton, View.GONE);
-        ViewUtil.setVisibility(previewImage, View.GONE);
+    void resetState() {
+        ViewUtils.setVisibility(playButton, View.GONE);
+        ViewUtils.setVisibility(timeAndSizeText, View.GONE);
+        ViewUtils.setVisibility(sendButton, View.GONE);
+        ViewUtils.setVisibility(previewImage, View.GONE);
         minutes = 0;
         seconds = 0;
         timeText.setText(minutes + ":" + TimeFormatUtil.padTwoDigits(seconds));
@@ -343,9 +343,9 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
      * Any other order throws IllegalStateException.
      */
     public void startRecording() {
-        ViewUtil.setVisibility(sendButton, View.GONE);
-        ViewUtil.setVisibility(timeAndSizeText, View.GONE);
-        ViewUtil.setVisibility(playButton, View.GONE);
+        ViewUtils.setVisibility(sendButton, View.GONE);
+        ViewUtils.setVisibility(timeAndSizeText, View.GONE);
+        ViewUtils.setVisibility(playButton, View.GONE);
         this.timeView.setVisibility(View.GONE);
         startButton.setEnabled(false);
         startButton.setBackgroundResource(R.drawable.im_003_shooting_video_stop);
@@ -430,13 +430,13 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
      * retriever is released straight after.
      */
     public void showThumbnail() {
-        ViewUtil.setVisibility(playButton, View.VISIBLE);
+        ViewUtils.setVisibility(playButton, View.VISIBLE);
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(videoFile.getAbsolutePath());
         thumbnail = media.getFrameAtTime();
         media.release();
-        ViewUtil.setVisibility(playButton, View.VISIBLE);
-        ViewUtil.setVisibility(previewImage, View.VISIBLE);
+        ViewUtils.setVisibility(playButton, View.VISIBLE);
+        ViewUtils.setVisibility(previewImage, View.VISIBLE);
         LogApi.d(TAG, "tempImage.setImageBitmap(bitmap)");
         previewImage.setImageBitmap(this.thumbnail);
     }

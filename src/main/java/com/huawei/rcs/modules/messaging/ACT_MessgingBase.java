@@ -200,7 +200,7 @@ public abstract class ACT_MessgingBase extends ACT_Base {
     /**
      * Shows a and hides b, and always closes the push-to-talk layout.
      */
-    private void showButtonPair(ImageButton a, ImageButton b) {
+    void showButtonPair(ImageButton a, ImageButton b) {
         a.setVisibility(View.VISIBLE);
         b.setVisibility(View.GONE);
         chatMenu.hidePttLayout();
@@ -252,7 +252,7 @@ public abstract class ACT_MessgingBase extends ACT_Base {
     /**
      * After hiding the menu and keyboard, each input toggle is put back to its non-keyboard icon.
      */
-    private void resetInputButtons() {
+    void resetInputButtons() {
         hideChatMenu();
         KeyboardUtil.hideKeyboard(activity);
         if (View.GONE == this.sendButton.getVisibility()) {

@@ -51,7 +51,7 @@ class ChatListIntentHandler implements IntentListener {
             fragment.searchHeader.setVisibility(View.GONE);
             fragment.searchBar.setVisibility(View.VISIBLE);
             fragment.searchBar.bringToFront();
-            fragment.searchBar.startSearch();
+            fragment.searchBar.showSearchBar();
             fragment.transparentCover.setVisibility(View.VISIBLE);
         }
     }

@@ -13,6 +13,6 @@ class DeferredRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.chatMenu.refresh();
+        activity.chatMenu.toggleMenu();
     }
 }

@@ -11,6 +11,6 @@ class DelayedHideInputTask implements Runnable {
     }
 
     public void run() {
-        this.listener.activity.chatMenu.hide();
+        this.listener.activity.chatMenu.showFaceInput();
     }
 }

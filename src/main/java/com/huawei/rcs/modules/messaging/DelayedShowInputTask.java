@@ -11,6 +11,6 @@ class DelayedShowInputTask implements Runnable {
     }
 
     public void run() {
-        this.listener.activity.chatMenu.show();
+        this.listener.activity.chatMenu.showPttLayout();
     }
 }

@@ -131,7 +131,7 @@ public class FRA_MessagingMain extends XSFragment {
      * Shows the receiving title for five seconds.
      *
      */
-    private void showReceivingTitle() {
+    void showReceivingTitle() {
         titleBar.setTitle(getString(R.string.str_chat_receiving));
         receiving = true;
         // The Handler binds to the looper of the thread that calls this method.

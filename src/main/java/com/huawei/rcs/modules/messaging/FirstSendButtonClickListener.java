@@ -14,7 +14,7 @@ class FirstSendButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.resetInputButtons();
         this.activity.showSecondButton(this.activity.voiceButton, this.activity.keyboardVoiceButton);
-        KeyboardUtil.hideKeyboard(this.activity.context);
+        KeyboardUtil.hideKeyboard(this.activity.activity);
         // The chat menu is shown 300 ms later, after the keyboard hide has been requested.
         this.activity.handler.postDelayed(new DelayedShowInputTask(this), 300);
     }

@@ -11,6 +11,6 @@ class ImageAdapterRefresher implements Runnable {
     }
 
     public void run() {
-        this.task.receiver.activity.pagerAdapter.notifyDataSetChanged();
+        this.task.receiver.image.pagerAdapter.notifyDataSetChanged();
     }
 }

@@ -40,7 +40,7 @@ class MessageReceiver2 extends BroadcastReceiver
 			LogApi.d(ACT_MessagingChat.TAG, "ACT_Chat messageReceiver peerInfo is null");
 			return;
 		}
-		String number = message.getPeer().getNumber();
+		String number = message.getPeer().getAddress();
 		
 		LogApi.d(ACT_MessagingChat.TAG, "messageReceiver onReceive() msgId:" + message.getKeyId() + ",number:" + number + ",mRecipient:" + chat.phoneNumber);
 		

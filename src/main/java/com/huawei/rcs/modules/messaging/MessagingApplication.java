@@ -16,7 +16,7 @@ import com.huawei.rcs.modules.main.VIEW_MainTabItem;
 import com.huawei.rcs.modules.messaging.receiver.SingleMessageReceiver;
 import com.huawei.rcs.system.SysApi;
 import com.huawei.xs.widget.base.frame.AppLifecycleListener;
-import com.huawei.xs.widget.messaging.camera.CameraUtil;
+import com.huawei.xs.widget.messaging.camera.PhotoPicker;
 import com.huawei.xs.widget.messaging.service.ConversationInfoLoader;
 import com.huawei.xs.widget.messaging.service.FileMessageLoader;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
@@ -83,7 +83,7 @@ public class MessagingApplication implements AppLifecycleListener {
         FileMessageLoader.setDefaultFileResId(R.drawable.im_002_video_download_failed_icon);
         ConversationInfoLoader.setTitleResId(R.string.str_messaging_mass_message_chat_title);
         ConversationInfoLoader.setIconResId(R.drawable.common_group_message);
-        CameraUtil.showToast(R.string.str_base_show_init_camera_failed);
+        PhotoPicker.setToastResId(R.string.str_base_show_init_camera_failed);
         // Adds the chat tab, backed by FRA_MessagingMain.
         AppBase.getInstance().tabFrame.addTab("CHAT_TAB_ID", VIEW_MainTabItem.createTabView(app, "CHAT_TAB_ID", R.drawable.main_tab_chat_selector, R.string.str_chat),
                 FRA_MessagingMain.class);

@@ -13,7 +13,7 @@ class RecordCancelClickListener implements View.OnClickListener {
      * Closes the dialog and leaves the recording screen.
      */
     public void onClick(View v) {
-        this.activity.alertDialog.dismiss();
+        this.activity.alertDialog.dismissDialog();
         this.activity.finish();
     }
 }

@@ -11,7 +11,7 @@ class RecordFinishClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.alertDialog.dismiss();
+        this.activity.alertDialog.dismissDialog();
         // Sending is posted to this thread's looper, so it runs after this click handler returns.
         new Handler().post(new RecordFinishTask(this));
     }

@@ -2,7 +2,7 @@ package com.huawei.rcs.modules.messaging;
 
 import android.view.View;
 
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 class RecordResetClickListener implements View.OnClickListener {
     final ACT_MessagingTakeVideo activity;
@@ -12,13 +12,13 @@ class RecordResetClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.alertDialog.dismiss();
+        this.activity.alertDialog.dismissDialog();
         // Restores the recording layout: the timer shows, preview and playback controls hide, and
         // only the start button stays visible.
         this.activity.timeText.setVisibility(0);
         this.activity.timeFlagImage.setVisibility(0);
         this.activity.timerLayout.setVisibility(0);
-        ViewUtil.setVisibility(this.activity.previewImage, 8);
+        ViewUtils.setVisibility(this.activity.previewImage, 8);
         this.activity.previewImage.setVisibility(8);
         this.activity.rerecordButton.setVisibility(8);
         this.activity.playButton.setVisibility(8);

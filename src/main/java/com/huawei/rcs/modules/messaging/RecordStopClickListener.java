@@ -13,6 +13,6 @@ class RecordStopClickListener implements View.OnClickListener {
      * Only dismisses the dialog. Recording state is left unchanged.
      */
     public void onClick(View v) {
-        this.activity.alertDialog.dismiss();
+        this.activity.alertDialog.dismissDialog();
     }
 }

@@ -17,7 +17,7 @@ class SearchBarTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Any touch ends the search. Returning true consumes it, so nothing beneath receives the
         // touch.
-        fragment.searchBar.stopSearch();
+        fragment.searchBar.clearSearch();
         return true;
     }
 }

@@ -26,9 +26,9 @@ class SearchListener implements SearchCallback {
             // removes the cover.
             if (TextUtils.isEmpty(info)) {
                 fragment.transparentCover.setVisibility(View.VISIBLE);
-                fragment.chatList.clearSearch();
+                fragment.chatList.showConversations();
             } else {
-                fragment.chatList.search(info);
+                fragment.chatList.searchConversations(info);
                 fragment.transparentCover.setVisibility(View.GONE);
             }
         }
@@ -41,6 +41,6 @@ class SearchListener implements SearchCallback {
         fragment.searchHeader.setPadding(0, 0, 0, 0);
         fragment.searchBar.setVisibility(View.GONE);
         fragment.transparentCover.setVisibility(View.GONE);
-        fragment.chatList.clearSearch();
+        fragment.chatList.showConversations();
     }
 }

@@ -12,7 +12,7 @@ class SecondSendButtonClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        KeyboardUtil.hideKeyboard(this.activity.context);
+        KeyboardUtil.hideKeyboard(this.activity.activity);
         this.activity.showSecondButton(this.activity.faceButton, this.activity.keyboardFaceButton);
         // Hides the chat menu 300 ms after the keyboard hide request, unlike the first button,
         // which shows it.

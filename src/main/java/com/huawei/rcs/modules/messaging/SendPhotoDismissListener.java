@@ -16,6 +16,6 @@ class SendPhotoDismissListener implements PopupWindow.OnDismissListener {
         LogApi.d(this.activity.logTag, "sendLatestPhotoDismissListener");
         // Stores is_allowed_show_latest_photo as false whenever the latest-photo popup is
         // dismissed.
-        PreferencesCache.getPreferences(this.activity.context, "com.huawei.rcs.common.APP_RCS").putBoolean("is_allowed_show_latest_photo", false);
+        PreferencesCache.getPreferences(this.activity.activity, "com.huawei.rcs.common.APP_RCS").putBoolean("is_allowed_show_latest_photo", false);
     }
 }

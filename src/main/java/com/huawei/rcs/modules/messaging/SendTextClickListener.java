@@ -18,10 +18,10 @@ class SendTextClickListener implements View.OnClickListener {
         // Sends only with a conversation and non-empty text. Whitespace-only text counts as
         // non-empty.
         if (this.activity.conversation != null && !TextUtils.isEmpty(contentString)) {
-            TextSender.sendMessage(this.activity.context, contentString);
+            TextSender.sendMessage(this.activity.activity, contentString);
             // After a send, the input and the stored draft are cleared before relayout.
             this.activity.messageInput.setText("");
-            DraftHelper.clearDraft(this.activity.context);
+            DraftHelper.clearDraft(this.activity.activity);
             this.activity.onPostLayout();
         }
     }

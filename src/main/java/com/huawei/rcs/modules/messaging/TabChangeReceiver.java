@@ -15,9 +15,9 @@ class TabChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String tabId = intent.getStringExtra("com.huawei.rcs.modules.main.EXTRA_TAB_ID");
-        // Any other tab, or a missing tab id, tells the chat list it is hidden.
+        // Any other tab, or a missing tab id, puts the chat list back from search results to all conversations.
         if (!"CHAT_TAB_ID".equals(tabId)) {
-            fragment.chatList.onTabHidden();
+            fragment.chatList.showConversations();
         }
     }
 }

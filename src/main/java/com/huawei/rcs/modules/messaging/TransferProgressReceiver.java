@@ -8,7 +8,7 @@ import android.view.View;
 import com.huawei.rcs.R;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.message.FileMessage;
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 /**
  * Updates the progress bar and size text only for the message this screen tracks.
@@ -29,7 +29,7 @@ class TransferProgressReceiver extends BroadcastReceiver {
             return;
         }
 
-        ViewUtil.setVisibility(image.cancelButton, View.VISIBLE);
+        ViewUtils.setVisibility(image.cancelButton, View.VISIBLE);
         // Integer division rounds down to whole KB. For example, 1536000 bytes becomes 1500.
         long size = message.getFileCurSize() / 1024;
         long totalSize = message.getFileTotalSize() / 1024;

@@ -9,7 +9,7 @@ import com.huawei.rcs.R;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.chat.MassMessageLauncher;
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 /**
  * Reacts to status changes of the message shown on this download screen. Broadcasts for any other
@@ -37,7 +37,7 @@ class TransferStatusReceiver extends BroadcastReceiver {
                 // steps.
                 case 4:
 
-                    ViewUtil.setVisibility(image.progressLayout, View.GONE);
+                    ViewUtils.setVisibility(image.progressLayout, View.GONE);
                     image.message = message;
 
                     // When entered for forwarding, this opens the contact picker instead of
@@ -57,11 +57,11 @@ class TransferStatusReceiver extends BroadcastReceiver {
                 // download-failed text.
                 case 64:
 
-                    ViewUtil.setVisibility(image.progressLayout, View.VISIBLE);
-                    ViewUtil.setVisibility(image.bigImageView, View.GONE);
-                    ViewUtil.setVisibility(image.downloadDetail, View.VISIBLE);
-                    ViewUtil.setVisibility(image.thumbnail, View.VISIBLE);
-                    ViewUtil.setVisibility(image.startVideoButton, View.GONE);
+                    ViewUtils.setVisibility(image.progressLayout, View.VISIBLE);
+                    ViewUtils.setVisibility(image.bigImageView, View.GONE);
+                    ViewUtils.setVisibility(image.downloadDetail, View.VISIBLE);
+                    ViewUtils.setVisibility(image.thumbnail, View.VISIBLE);
+                    ViewUtils.setVisibility(image.startVideoButton, View.GONE);
                     image.downloadDetail.setText(R.string.str_messaging_download_show_video_download_failed_010_003);
                     break;
                 // All other statuses leave the screen unchanged.

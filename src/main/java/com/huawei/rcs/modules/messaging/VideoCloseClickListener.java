@@ -10,7 +10,7 @@ class VideoCloseClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.alertDialog.dismiss();
+        this.activity.alertDialog.dismissDialog();
         // Clears the unsaved-video flag on ACT_MessagingTakeVideo before this screen finishes.
         ACT_MessagingTakeVideo.setHasUnsavedVideo(false);
         this.activity.finish();

@@ -11,7 +11,7 @@ class VideoConfirmClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.alertDialog.dismiss();
+        this.activity.alertDialog.dismissDialog();
         // Releases the player before returning RESULT_OK (-1) to the caller.
         this.activity.releasePlayer();
         Intent returnIntent = new Intent(this.activity, ACT_MessagingTakeVideo.class);

@@ -13,6 +13,6 @@ class VideoStopClickListener implements View.OnClickListener {
      * Only dismisses the dialog. Playback and the screen stay as they are.
      */
     public void onClick(View v) {
-        this.activity.alertDialog.dismiss();
+        this.activity.alertDialog.dismissDialog();
     }
 }

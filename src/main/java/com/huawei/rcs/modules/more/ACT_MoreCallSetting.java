@@ -94,9 +94,9 @@ public class ACT_MoreCallSetting
   protected void initListener()
   {
     this.titleBar.setOnTitleBarClickEvent(new CallSettingTitleBarListener(this));
-    this.callWaitingSwitch.getSwitchButton().setSwitchListener(new CallWaitingListener(this));
-    this.showCallerIdSwitch.getSwitchButton().setSwitchListener(new CallerIdListener(this));
-    this.loudspeakerSwitch.getSwitchButton().setSwitchListener(new ExhibitionModeListener(this));
+    this.callWaitingSwitch.getSwitchButton().setStatusListener(new CallWaitingListener(this));
+    this.showCallerIdSwitch.getSwitchButton().setStatusListener(new CallerIdListener(this));
+    this.loudspeakerSwitch.getSwitchButton().setStatusListener(new ExhibitionModeListener(this));
     this.alwaysLayout.setOnClickListener(this.alwaysClickListener);
     this.noAnswerLayout.setOnClickListener(this.noAnswerClickListener);
     this.busyLayout.setOnClickListener(this.busyClickListener);
@@ -139,7 +139,7 @@ public class ACT_MoreCallSetting
   {
     this.tipsBar.setLeftIconResource(R.drawable.common_tips_error_icon);
     this.tipsBar.setMessage(getString(R.string.str_more_base_settings_001_common_001_call_010_show_tips), R.color.rcs_dark_gray, "", R.color.rcs_dark_gray);
-    this.tipsBar.setShown(true);
+    this.tipsBar.show();
     // The bar hides itself after 2000 ms.
     this.tipsBar.hideDelayed(2000);
   }

@@ -33,7 +33,7 @@ public class ACT_MoreChatSetting
   protected void initListener()
   {
     this.titleBar.setOnTitleBarClickEvent(new ChatSettingTitleBarListener(this));
-    this.displaySwitch.getSwitchButton().setSwitchListener(new ChatDisplayNotifyListener(this));
+    this.displaySwitch.getSwitchButton().setStatusListener(new ChatDisplayNotifyListener(this));
     this.newMsgLayout.setOnClickListener(this.newMsgClickListener);
   }
   

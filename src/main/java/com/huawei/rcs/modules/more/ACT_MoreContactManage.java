@@ -107,7 +107,7 @@ public class ACT_MoreContactManage extends ACT_Base {
 	 * Updates the text only while the dialog is showing, so late progress events are ignored. For
 	 * example, percent 42 gives the process label followed by "42%".
 	 */
-	private void showProgress(int percent) {
+	void showProgress(int percent) {
 		if (uploading) {
 			if (progressDialog.isShowing()) {
 				String progressInfo = activity
@@ -153,7 +153,7 @@ public class ACT_MoreContactManage extends ACT_Base {
 	 * Only the title depends on isUpload. Both variants start at "0%" and share the stop button
 	 * and the key listener.
 	 */
-	private void showUploadDialog(Boolean isUpload) {
+	void showUploadDialog(Boolean isUpload) {
 		if (isUpload) {
 			progressDialog.showProgressDialog(activity
 					.getString(R.string.str_more_base_settings_002_contact_017_uploading), activity

@@ -51,7 +51,7 @@ public class ACT_MoreFarwordSetting extends ACT_Base {
 	 * Unlike applySwitchState, this keeps the row visible and hides only the number text when off.
 	 * It is used right after returning from the number editor.
 	 */
-	private void updateViews(boolean booleanStatus) {
+	void updateViews(boolean booleanStatus) {
 		divider.setVisibility(View.VISIBLE);
 		forwardToLayout.setVisibility(View.VISIBLE);
 		if (booleanStatus == false) {
@@ -241,7 +241,7 @@ public class ACT_MoreFarwordSetting extends ACT_Base {
 		titleBar.setOnTitleBarClickEvent(new FarwordSettingTitleClickListener(
 				this));
 		forwardToLayout.setOnClickListener(forwardClickListener);
-		switchItem.getSwitchButton().setOnSwitchChangeListener(
+		switchItem.getSwitchButton().setStatusListener(
 				new FarwordSettingSwitchListener(this));
 	}
 

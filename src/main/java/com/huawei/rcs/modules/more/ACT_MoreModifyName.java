@@ -10,7 +10,7 @@ import com.huawei.rcs.R;
 import com.huawei.rcs.common.ACT_Base;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.widget.base.XSPTitlebarView;
-import com.huawei.xs.widget.base.analysis.OpenAnalysisUtils;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 public class ACT_MoreModifyName extends ACT_Base {
     
@@ -88,7 +88,7 @@ public class ACT_MoreModifyName extends ACT_Base {
         super.onResume();
         contentInput.setFocusableInTouchMode(true);
         contentInput.requestFocus();
-        OpenAnalysisUtils.openSoftInput(contentInput);
+        KeyboardUtil.showKeyboard(contentInput);
     }
 
     private TextWatcher nameWatcher = new ModifyNameTextWatcher(this);

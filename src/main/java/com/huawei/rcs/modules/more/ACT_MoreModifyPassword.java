@@ -180,7 +180,7 @@ public class ACT_MoreModifyPassword extends ACT_Base implements View.OnClickList
         // accountReceiver, not as a return value.
         if (checkNewPassword(username, oldPassword, newPassword, confirmPassword)) {
             showTipsResource(com.huawei.rcs.R.string.register_submitting);
-            provisionApi.changePwd(countryCode, username, oldPassword, newPassword);
+            provisionApi.changePwd(username, oldPassword, newPassword, confirmPassword);
         }
     }
 
@@ -235,7 +235,7 @@ public class ACT_MoreModifyPassword extends ACT_Base implements View.OnClickList
      * The value is a timestamp in milliseconds on the same clock as currentTime, because
      * isLockExpired subtracts one from the other.
      */
-    private void lockAccount(long time) {
+    void lockAccount(long time) {
 
         PreferencesCache.getPreferences(this, "com.huawei.rcs.common.APP_RCS").putLong("lock_account", time);
     }
@@ -243,7 +243,7 @@ public class ACT_MoreModifyPassword extends ACT_Base implements View.OnClickList
     /**
      * Error tips hide themselves after 2000 ms.
      */
-    private void showTipsError(String text) {
+    void showTipsError(String text) {
         tipsBar.setLeftIconResource(com.huawei.rcs.R.drawable.common_tips_error_icon);
         tipsBar.setMessage(text, com.huawei.rcs.R.color.rcs_red, "", 0);
         tipsBar.setButtonVisible(true);

@@ -14,7 +14,7 @@ import com.huawei.rcs.common.ACT_Base;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.modules.more.util.ImageUtils;
 import com.huawei.rcs.widget.base.XSPTitlebarView;
-import com.huawei.xs.widget.base.analysis.OpenAnalysisUtils;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 import com.huawei.xs.widget.face.XSPFaceInput;
 
 public class ACT_MoreModifyTopic extends ACT_Base {
@@ -61,12 +61,12 @@ public class ACT_MoreModifyTopic extends ACT_Base {
      */
     final void toggleFaceInput() {
         if (faceInputHidden) {
-            OpenAnalysisUtils.closeSoftInput(topicInput);
+            KeyboardUtil.hideKeyboard(topicInput);
             faceInputLayout.setVisibility(View.VISIBLE);
             faceInput.setVisibility(View.VISIBLE);
             faceInputHidden = false;
         } else {
-            OpenAnalysisUtils.openSoftInput(topicInput);
+            KeyboardUtil.showKeyboard(topicInput);
             faceInputLayout.setVisibility(View.INVISIBLE);
             faceInput.setVisibility(View.INVISIBLE);
             faceInputHidden = true;

@@ -113,7 +113,7 @@ public class ACT_MoreMyInfo extends ACT_Base {
     /**
      * When the cropped bitmap is null, a frame from FrameBitmaps is shown instead.
      */
-    private void showPhoto(Bitmap bitmap) {
+    void showPhoto(Bitmap bitmap) {
         photo = BitmapUtil.cropCircleBitmap(bitmap);
         if (null == photo) {
             photo = FrameBitmaps.getFrame(2L);
@@ -136,7 +136,7 @@ public class ACT_MoreMyInfo extends ACT_Base {
         }
     }
 
-    private void showNickName(String nickName) {
+    void showNickName(String nickName) {
         this.nickName = nickName;
         nameText.setText(this.nickName);
     }
@@ -153,7 +153,7 @@ public class ACT_MoreMyInfo extends ACT_Base {
         this.signature = signature;
 
         if (!TextUtils.isEmpty(signature)) {
-            CharSequence faceview = FaceUtil.getInstance(activity).parseFaceText(signature);
+            CharSequence faceview = FaceUtil.getInstance(activity).getFaceText(signature);
             topicText.setText(faceview);
             topicText.setVisibility(View.VISIBLE);
         } else {

@@ -82,9 +82,9 @@ public class ACT_MoreNewMsgReport extends ACT_Base {
     @Override
     protected void initListener() {
         titleBar.setOnTitleBarClickEvent(new NewMsgReportTitleBarClickListener(this));
-        receiveMsgSwitch.getSwitchButton().setOnSwitchChangedListener(new NewMsgNotifyToggleListener(this));
-        voiceNoticeSwitch.getSwitchButton().setOnSwitchChangedListener(new NewMsgSoundToggleListener(this));
-        shakeNoticeSwitch.getSwitchButton().setOnSwitchChangedListener(new NewMsgVibrateToggleListener(this));
+        receiveMsgSwitch.getSwitchButton().setStatusListener(new NewMsgNotifyToggleListener(this));
+        voiceNoticeSwitch.getSwitchButton().setStatusListener(new NewMsgSoundToggleListener(this));
+        shakeNoticeSwitch.getSwitchButton().setStatusListener(new NewMsgVibrateToggleListener(this));
     }
 
 }

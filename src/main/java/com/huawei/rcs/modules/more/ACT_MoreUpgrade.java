@@ -43,7 +43,7 @@ public class ACT_MoreUpgrade extends Activity {
 
 	private View.OnClickListener noClickListener = new UpgradeCancelClick(this);
 
-	private View.OnClickListener yesClickListener = new UpgradeConfirmClick(this);
+	private View.OnClickListener yesClickListener = new UpgradeUrlClick(this);
 
 	@Override
 	public void onBackPressed() {

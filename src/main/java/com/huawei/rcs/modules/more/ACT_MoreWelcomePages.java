@@ -46,7 +46,7 @@ public class ACT_MoreWelcomePages extends ACT_Base {
 
     private ViewPager viewPager = null;
     private PagerTitleStrip titleStrip = null;
-    List pages;
+    List<View> pages;
     private LinearLayout pointLayout = null;
     private LinearLayout bottomLayout = null;
 

@@ -15,7 +15,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Only the first back press dismisses; auto-repeat events are ignored.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            activity.alertDialog.dismiss();
+            activity.alertDialog.dismissDialog();
         }
         // Returns false so the dialog still runs its default key handling.
         return false;

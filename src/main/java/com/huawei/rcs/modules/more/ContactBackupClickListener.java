@@ -15,7 +15,7 @@ class ContactBackupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The progress dialog closes on both paths, before the sync result is known.
-        this.contactManage.progressDialog.dismiss();
+        this.contactManage.progressDialog.dismissDialog();
         int ret = ContactSyncApi.invokeSync(0, 203);
         // A non-zero return means the backup sync did not start, so the upload dialog and the
         // uploading flag stay untouched.

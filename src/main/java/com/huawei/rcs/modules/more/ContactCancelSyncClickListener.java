@@ -17,6 +17,6 @@ class ContactCancelSyncClickListener implements View.OnClickListener
 	{
 		// Stops service type 0, then closes the dialog without waiting for the stop broadcast.
 		ContactSyncApi.terminateSync(0);
-		contactManage.progressDialog.dismiss();
+		contactManage.progressDialog.dismissDialog();
 	}
 }

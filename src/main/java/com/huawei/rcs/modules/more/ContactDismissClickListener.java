@@ -14,7 +14,7 @@ class ContactDismissClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Only closes the dialog; no sync call is made.
-        contactManage.progressDialog.dismiss();
+        contactManage.progressDialog.dismissDialog();
     }
 
 }

@@ -17,7 +17,7 @@ class ContactKeyDismissListener implements DialogInterface.OnKeyListener
         // Closes on the first back event only and ignores repeats.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
-            contactManage.progressDialog.dismiss();
+            contactManage.progressDialog.dismissDialog();
         }
 
         // Returns false so the dialog still receives the key.

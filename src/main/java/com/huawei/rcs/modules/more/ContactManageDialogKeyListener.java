@@ -18,7 +18,7 @@ class ContactManageDialogKeyListener implements DialogInterface.OnKeyListener {
         // progress dialog closes.
         if(keyCode == 4 && event.getRepeatCount() == 0) {
             ContactSyncApi.terminateSync(0);
-            this.contactManage.progressDialog.dismiss();
+            this.contactManage.progressDialog.dismissDialog();
         }
         return false;
     }

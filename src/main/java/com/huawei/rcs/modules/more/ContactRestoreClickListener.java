@@ -34,7 +34,7 @@ class ContactRestoreClickListener implements View.OnClickListener
                         "");
             } else
             {
-                this.contactManage.showSyncProgress(false);
+                this.contactManage.showUploadDialog(false);
                 // Set so the sync result receivers report restore rather than backup.
                 this.contactManage.uploading = false;
             }

@@ -27,7 +27,7 @@ class ContactSyncFailedReceiver extends BroadcastReceiver
         if (serviceType == 0)
         {
             // The dialog closes before the error tip appears.
-            this.contactManage.progressDialog.dismiss();
+            this.contactManage.progressDialog.dismissDialog();
             // The uploading flag picks the backup-failed message. It is false after a restore
             // starts, as ContactRestoreClickListener sets it.
             if (this.contactManage.uploading)

@@ -27,7 +27,7 @@ class ContactSyncOkReceiver extends BroadcastReceiver
         if (serviceType == 0)
         {
             // The dialog closes before the tip appears.
-            this.contactManage.progressDialog.dismiss();
+            this.contactManage.progressDialog.dismissDialog();
             // The uploading flag picks the backup message. It is false after a restore starts, as
             // ContactRestoreClickListener sets it.
             if (this.contactManage.uploading)

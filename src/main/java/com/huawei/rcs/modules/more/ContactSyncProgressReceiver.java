@@ -26,7 +26,7 @@ class ContactSyncProgressReceiver extends BroadcastReceiver
             int progress = intent.getIntExtra("PARAM_CONTACTSYNC_PROGRESS", -1);
             LogApi.d("ACT_UCBaseSettings",
                     "nabSyncProgressReceiver, progress: " + progress);
-            this.contactManage.setProgress(progress);
+            this.contactManage.showProgress(progress);
         }
     }
 

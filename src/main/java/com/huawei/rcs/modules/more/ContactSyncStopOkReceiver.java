@@ -25,7 +25,7 @@ class ContactSyncStopOkReceiver extends BroadcastReceiver
         {
             LogApi.d("ACT_UCBaseSettings",
                     "nabSyncStopOkReceiver, nab stop ok");
-            this.contactManage.progressDialog.dismiss();
+            this.contactManage.progressDialog.dismissDialog();
         }
     }
 

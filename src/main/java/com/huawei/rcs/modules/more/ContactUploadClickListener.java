@@ -24,7 +24,7 @@ class ContactUploadClickListener implements View.OnClickListener
         // activity.
         if (LoginApi.isImsConnected())
         {
-            this.contactManage.progressDialog.showConfirmDialog(this.contactManage.activity
+            this.contactManage.progressDialog.showTwoButtonDialog(this.contactManage.activity
                     .getString(R.string.str_more_base_settings_002_contact_001_backup),
                     this.contactManage.activity
                             .getString(R.string.str_more_base_settings_002_contact_006_backuptips),

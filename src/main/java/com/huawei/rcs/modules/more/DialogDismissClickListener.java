@@ -15,7 +15,7 @@ class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        activity.alertDialog.dismiss();
+        activity.alertDialog.dismissDialog();
     }
 
 }

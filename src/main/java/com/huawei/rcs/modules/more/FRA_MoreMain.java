@@ -69,7 +69,7 @@ public class FRA_MoreMain extends XSFragment {
 		updateSignature(myInfo.getMyPresence().getItemString(0));
 	}
 
-	private void updatePortrait(Bitmap bitmap) {
+	void updatePortrait(Bitmap bitmap) {
 		portrait = BitmapUtil.cropCircleBitmap(bitmap);
 		// When cropping yields nothing, frame 2L is shown instead, so the portrait is never left
 		// empty.
@@ -79,7 +79,7 @@ public class FRA_MoreMain extends XSFragment {
 		portraitView.setImageBitmap(portrait);
 	}
 
-	private void updateNickName(String name) {
+	void updateNickName(String name) {
 		nickName = name;
 		nameView.setText(nickName);
 	}
@@ -89,7 +89,7 @@ public class FRA_MoreMain extends XSFragment {
 		// A null or empty signature hides the line. Otherwise face codes are turned into images
 		// before display.
 		if (!TextUtils.isEmpty(signature)) {
-			CharSequence spannableString = FaceUtil.getInstance(context).parseFaces(signature);
+			CharSequence spannableString = FaceUtil.getInstance(context).getFaceText(signature);
 			infoView.setText(spannableString);
 			infoView.setVisibility(View.VISIBLE);
 		} else {

@@ -20,7 +20,7 @@ class FarwordSettingSwitchListener implements OnStateChangeListener {
         }
         else {
             this.farwordSetting.setCallForward(false);
-            this.farwordSetting.setSummary(false);
+            this.farwordSetting.updateViews(false);
             this.farwordSetting.forwardNumber = this.farwordSetting.getResources().getString(R.string.str_more_base_settings_001_common_001_call_002_no_number);
             this.farwordSetting.saveForwardNumber();
         }

@@ -13,7 +13,7 @@ class FeedbackRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closing the dialog re-enables the upload button and agreement checkbox disabled when
         // submission began.
-        this.feedback.submitDialog.dismiss();
+        this.feedback.submitDialog.dismissDialog();
         this.feedback.uploadButton.setEnabled(true);
         this.feedback.agreeCheckBox.setEnabled(true);
     }

@@ -25,7 +25,7 @@ class MayKnownContactClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        this.mayKnown.addFriendDialog.dismiss();
+        this.mayKnown.addFriendDialog.dismissDialog();
         String name = this.recommend.getDisplayname();
         // A display name that only repeats the number is not passed on
         if(name != null && name.trim().equals(this.number)) {

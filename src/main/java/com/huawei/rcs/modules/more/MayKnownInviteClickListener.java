@@ -15,7 +15,7 @@ class MayKnownInviteClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        this.mayKnown.addFriendDialog.dismiss();
+        this.mayKnown.addFriendDialog.dismissDialog();
         // Closes the dialog first, then adds only the number to an existing contact; no name or
         // photo goes along.
         XSContactUtil.addToExistingContact(this.mayKnown, this.number, 2);

@@ -2,7 +2,7 @@ package com.huawei.rcs.modules.more;
 
 import android.view.View;
 
-import com.huawei.xs.widget.base.analysis.InputUtil;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 class ModifyTopicClearClickListener implements View.OnClickListener {
     final ACT_MoreModifyTopic modifyTopic;
@@ -14,7 +14,7 @@ class ModifyTopicClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 // 输入框失去焦点
-        InputUtil.hideSoftInput(this.modifyTopic.topicInput);
+        KeyboardUtil.hideKeyboard(this.modifyTopic.topicInput);
 // 隐藏符集合
         this.modifyTopic.faceInputLayout.setVisibility(View.INVISIBLE);
         this.modifyTopic.faceInput.setVisibility(View.INVISIBLE);

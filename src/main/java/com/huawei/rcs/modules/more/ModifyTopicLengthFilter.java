@@ -32,7 +32,7 @@ class ModifyTopicLengthFilter implements InputFilter {
                     bRet = false;
                 }
                 if(bRet) {
-                    ToastUtil.show(this.modifyTopic, R.string.str_messaging_text_show_out_of_limit_012_002);
+                    ToastUtil.showToast(this.modifyTopic, R.string.str_messaging_text_show_out_of_limit_012_002);
                     // Each pass drops one more inserted character and shows the toast again; with
                     // nothing left to drop the edit is rejected.
                     if(end <= 0) {

@@ -24,7 +24,7 @@ class ProfileEditClick implements View.OnClickListener {
         myinfo.putString("com.huawei.rcs.modules.more.USERS_SIGNATURE", fragment.signature);
         // The portrait travels as a serializable encoding, not as a Bitmap.
         myinfo.putSerializable("com.huawei.rcs.modules.more.USERS_PHOTO", ImageUtils.encodeBitmap(fragment.portrait));
-        // Started on the parent fragment with request code 1.
-        MyInfoNavigator.startMyInfo(fragment.getParentFragment(), myinfo, 1);
+        // Started on this fragment with request code 1, so its onActivityResult gets the result.
+        MyInfoNavigator.startMyInfo(fragment, myinfo, 1);
     }
 }

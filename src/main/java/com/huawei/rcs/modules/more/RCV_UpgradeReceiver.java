@@ -33,7 +33,7 @@ public class RCV_UpgradeReceiver extends BroadcastReceiver {
 	private static UpgradeInfo upgradeInfo = null;
 	private final String homeActivityName = "com.huawei.rcs.modules.main.ACT_Main";
 	private final String settingActivityName = "com.huawei.rcs.modules.more.ACT_MoreAboutRcs";
-	private final String loginActivityName = "com.huawei.rcs.android.activity.ACT_Login";
+	private final String loginActivityName = "com.huawei.rcs.modules.login.ACT_Login";
 	private boolean manualUpgrade = false;
 	private int readyStateCode = 0;
 	private int loginingStateCode = 1;

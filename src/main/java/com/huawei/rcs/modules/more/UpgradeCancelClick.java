@@ -11,7 +11,7 @@ class UpgradeCancelClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.alertDialog.dismiss();
+        activity.alertDialog.dismissDialog();
         // Declining saves true, whereas UpgradeUrlClick saves false before opening the link.
         activity.saveUpgradeRemind(true);
         activity.finish();

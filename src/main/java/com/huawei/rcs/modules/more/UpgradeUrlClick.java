@@ -21,7 +21,7 @@ class UpgradeUrlClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.alertDialog.dismiss();
+        activity.alertDialog.dismissDialog();
 
         String url = activity.upgradeInfo.getUrlStr();
         LogApi.d(ACT_MoreUpgrade.TAG, "url = " + url);

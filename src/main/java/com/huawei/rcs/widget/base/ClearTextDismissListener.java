@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.huawei.xs.widget.base.util.InputMethodUtil;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 /**
  * Listener of dismiss and text clear.
@@ -63,7 +63,7 @@ class ClearTextDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        InputMethodUtil.hideSoftInput(view);
+        KeyboardUtil.hideKeyboard(view);
         dialog.dismiss();
         // Keyboard hiding and dismissal happen on every click; a null listener skips only the
         // clearing and the callback.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.huawei.xs.widget.base.util.InputMethodUtil;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 /**
  * Listener of text input confirm click.
@@ -68,7 +68,7 @@ class TextInputConfirmListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(text)) {
             // The keyboard is hidden before dismissal, and the listener receives the EditText
             // rather than the clicked view.
-            InputMethodUtil.hideSoftInput(view);
+            KeyboardUtil.hideKeyboard(view);
             dialog.dismiss();
             listener.onClick(this.inputText);
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.huawei.rcs.widget.DrawableIds;
+import com.huawei.xs.widget.DrawableIds;
 import com.huawei.rcs.widget.LayoutIds;
 import com.huawei.rcs.widget.ResourceIds;
 import com.huawei.xs.widget.base.analysis.DensityUtil;
@@ -62,7 +62,7 @@ public class Unused_XSPSlidingPaneItemView extends LinearLayout {
     private int getItemHeight() {
         // Row height is the default avatar's intrinsic height plus 20 dp of spacing.
         return getResources().getDrawable(DrawableIds.common_default_avatar_a).getIntrinsicHeight()
-                + DensityUtil.dip2px(getContext(), 20);
+                + DensityUtil.dipToPx(getContext(), 20);
     }
 
     public void setPanelSlideListener(SlidingPaneLayout.PanelSlideListener listener) {

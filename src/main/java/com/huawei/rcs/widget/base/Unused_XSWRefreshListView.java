@@ -18,7 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.huawei.rcs.widget.ResourceIds;
-import com.huawei.xs.widget.base.analysis.ResourceUtil;
 
 import java.util.Date;
 
@@ -74,20 +73,20 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
     }
 
     private void initView() {
-        setCacheColorHint(context.getResources().getColor(ResourceUtil.getColorId(context,"rlv_cache_color_hint")));
+        setCacheColorHint(context.getResources().getColor(com.huawei.xs.widget.base.analysis.ResourceIds.getColorId(context,"rlv_cache_color_hint")));
         inflater = LayoutInflater.from(context);
 
-        headerView = (LinearLayout) inflater.inflate(ResourceUtil.getLayoutId(context,"base_xsp_view_006_refresh_list_header"), null);
+        headerView = (LinearLayout) inflater.inflate(com.huawei.xs.widget.base.analysis.ResourceIds.getLayoutId(context,"base_xsp_view_006_refresh_list_header"), null);
 
-        arrowImageView = (ImageView) headerView.findViewById(ResourceUtil.getViewId(context,"base_xsp_view_006_refresh_list_header_arrowImageView"));
+        arrowImageView = (ImageView) headerView.findViewById(com.huawei.xs.widget.base.analysis.ResourceIds.getViewId(context,"base_xsp_view_006_refresh_list_header_arrowImageView"));
         arrowImageView.setMinimumWidth(60);
         arrowImageView.setMinimumHeight(40);
 
-        progressBar = (ProgressBar) headerView.findViewById(ResourceUtil.getViewId(context,"base_xsp_view_006_refresh_list_header_progressBar"));
+        progressBar = (ProgressBar) headerView.findViewById(com.huawei.xs.widget.base.analysis.ResourceIds.getViewId(context,"base_xsp_view_006_refresh_list_header_progressBar"));
 
-        tipsTextView = (TextView) headerView.findViewById(ResourceUtil.getViewId(context,"base_xsp_view_006_refresh_list_header_tipsTextView"));
+        tipsTextView = (TextView) headerView.findViewById(com.huawei.xs.widget.base.analysis.ResourceIds.getViewId(context,"base_xsp_view_006_refresh_list_header_tipsTextView"));
 
-        lastUpdatedTextView = (TextView) headerView.findViewById(ResourceUtil.getViewId(context,"base_xsp_view_006_refresh_list_header_lastUpdatedTextView"));
+        lastUpdatedTextView = (TextView) headerView.findViewById(com.huawei.xs.widget.base.analysis.ResourceIds.getViewId(context,"base_xsp_view_006_refresh_list_header_lastUpdatedTextView"));
         // The header is measured by hand because it is not laid out yet and its height is needed
         // for the padding below.
         measureView(headerView);
@@ -120,7 +119,7 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
         // Calls super because this class's own setOnScrollListener only stores the listener for
         // forwarding.
         super.setOnScrollListener(this);
-        footerView = (LinearLayout) inflater.inflate(ResourceUtil.getLayoutId(context,"base_xsp_view_005_refresh_list_footer"), null);
+        footerView = (LinearLayout) inflater.inflate(com.huawei.xs.widget.base.analysis.ResourceIds.getLayoutId(context,"base_xsp_view_005_refresh_list_footer"), null);
         footerContent = (LinearLayout) footerView.findViewById(ResourceIds.ll_ua_rlv_footer);
 
         footerState = DONE;
@@ -163,7 +162,7 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
                 arrowImageView.clearAnimation();
                 arrowImageView.startAnimation(flipUpAnimation);
                 tipsTextView.setText(getResources()
-                        .getString(ResourceUtil.getStringId(context,"ua_rlv_list_head_up_update_str")));
+                        .getString(com.huawei.xs.widget.base.analysis.ResourceIds.getStringId(context,"ua_rlv_list_head_up_update_str")));
                 break;
             case PULL_To_REFRESH:
                 progressBar.setVisibility(View.GONE);
@@ -179,7 +178,7 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
                     arrowImageView.startAnimation(flipDownAnimation);
                 }
                 tipsTextView.setText(getResources()
-                        .getString(ResourceUtil.getStringId(context,"ua_rlv_list_head_down_update_str")));
+                        .getString(com.huawei.xs.widget.base.analysis.ResourceIds.getStringId(context,"ua_rlv_list_head_down_update_str")));
                 break;
             case REFRESHING:
                 headerView.setPadding(0, 0, 0, 0);
@@ -187,16 +186,16 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
                 arrowImageView.clearAnimation();
                 arrowImageView.setVisibility(View.GONE);
                 tipsTextView.setText(getResources()
-                        .getString(ResourceUtil.getStringId(context,"ua_rlv_list_head_waitting_update_str")));
+                        .getString(com.huawei.xs.widget.base.analysis.ResourceIds.getStringId(context,"ua_rlv_list_head_waitting_update_str")));
                 lastUpdatedTextView.setVisibility(View.VISIBLE);
                 break;
             case DONE:
                 headerView.setPadding(0, -1 * headerHeight, 0, 0);
                 progressBar.setVisibility(View.GONE);
                 arrowImageView.clearAnimation();
-                arrowImageView.setImageResource(ResourceUtil.getDrawableId(context,"ua_rlv_list_head_bluearrow"));
+                arrowImageView.setImageResource(com.huawei.xs.widget.base.analysis.ResourceIds.getDrawableId(context,"ua_rlv_list_head_bluearrow"));
                 tipsTextView.setText(getResources()
-                        .getString(ResourceUtil.getStringId(context,"ua_rlv_list_head_down_update_str")));
+                        .getString(com.huawei.xs.widget.base.analysis.ResourceIds.getStringId(context,"ua_rlv_list_head_down_update_str")));
                 lastUpdatedTextView.setVisibility(View.VISIBLE);
                 break;
         }
@@ -416,7 +415,7 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
     public void setAdapter(ListAdapter adapter) {
         // The default label is the stored prefix followed by the current local time.
         setAdapter(adapter,
-                getResources().getString(ResourceUtil.getStringId(context,"ua_rlv_list_head_least_update_str"))
+                getResources().getString(com.huawei.xs.widget.base.analysis.ResourceIds.getStringId(context,"ua_rlv_list_head_least_update_str"))
                         + new Date().toLocaleString());
     }
 

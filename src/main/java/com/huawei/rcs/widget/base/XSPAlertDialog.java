@@ -14,10 +14,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.huawei.rcs.widget.DrawableIds;
+import com.huawei.xs.widget.DrawableIds;
 import com.huawei.rcs.widget.LayoutIds;
 import com.huawei.rcs.widget.ResourceIds;
-import com.huawei.xs.widget.base.util.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 /**
  * Wraps one dialog at a time. Every show method except the edit dialog first dismisses the current
@@ -281,7 +281,7 @@ public class XSPAlertDialog {
             // last entry was skipped or did not fit.
             if (position == n) {
                 i = DrawableIds.base_selector_007_alert_dialog_down_selector;
-                ViewUtil.setBackground(text_view, i);
+                ViewUtils.setBackground(text_view, i);
             }
             text_view.setVisibility(View.VISIBLE);
         }

@@ -14,7 +14,7 @@ class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.listView.onActionClickListener.onActionClick(this.listView.slidePosition);
+        this.listView.onActionClickListener.onStateChanged(this.listView.slidePosition);
         this.listView.closeSlidingItem();
     }
 }

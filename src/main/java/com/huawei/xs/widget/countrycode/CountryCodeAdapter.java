@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.huawei.xs.widget.ColorResIds;
+import com.huawei.rcs.R;
 import com.huawei.xs.widget.Id;
 import com.huawei.xs.widget.LayoutIds;
 
@@ -63,7 +63,7 @@ class CountryCodeAdapter extends BaseAdapter
             String s = countrycodeitem.getHighlightText();
             SpannableString spannablestring = new SpannableString(s);
             // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-            spannablestring.setSpan(new ForegroundColorSpan(context.getResources().getColor(ColorResIds.rcs_hight_light_blue)), countrycodeitem.getHighlightStart(), countrycodeitem.getHighlightEnd(), 17);
+            spannablestring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.rcs_hight_light_blue)), countrycodeitem.getHighlightStart(), countrycodeitem.getHighlightEnd(), 17);
             // The highlight goes on the name when the highlight text equals it ignoring case;
             // otherwise it goes on the code.
             if(countrycodeitem.getName().equalsIgnoreCase(s)) {

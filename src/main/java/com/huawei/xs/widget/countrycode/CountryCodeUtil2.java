@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.huawei.xs.widget.FaceLoginResIds;
+import com.huawei.rcs.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class CountryCodeUtil2
         String s = ((TelephonyManager)context.getSystemService("phone")).getSimCountryIso();
         if(!TextUtils.isEmpty(s)) {
             s = s.toUpperCase(Locale.getDefault());
-            CharSequence acharsequence[] = context.getResources().getTextArray(FaceLoginResIds.login_country_code_sim);
+            CharSequence acharsequence[] = context.getResources().getTextArray(R.array.login_country_code_sim);
             int i = acharsequence.length;
             int j = 0;
             while(j < i)  {
@@ -91,7 +91,7 @@ public class CountryCodeUtil2
     {
         // A null or empty name returns null without reading resources.
         if(s != null && s.length() > 0) {
-            CharSequence acharsequence[] = context.getResources().getTextArray(FaceLoginResIds.login_country_code);
+            CharSequence acharsequence[] = context.getResources().getTextArray(R.array.login_country_code);
             int i = acharsequence.length;
             int j = 0;
             while(j < i)  {
@@ -170,7 +170,7 @@ public class CountryCodeUtil2
     // Entries are formatted as "Name+code" or "Name+code[sortKey]".
     public static List loadCountryEntries(Context context)
     {
-        String as[] = context.getResources().getStringArray(FaceLoginResIds.login_country_code);
+        String as[] = context.getResources().getStringArray(R.array.login_country_code);
         ArrayList arraylist = new ArrayList();
         int i = as.length;
         for(int j = 0; j < i; j++)  {

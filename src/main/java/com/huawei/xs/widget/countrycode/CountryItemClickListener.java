@@ -23,7 +23,7 @@ class CountryItemClickListener implements android.widget.AdapterView.OnItemClick
             list.itemPositionClickListener.onItemPositionClicked(i);
             return;
         } else {
-            XSWCountryCodeList.access$3900(list, i - list.getHeaderViewsCount());
+            list.selectCountry(i - list.getHeaderViewsCount());
             return;
         }
     }

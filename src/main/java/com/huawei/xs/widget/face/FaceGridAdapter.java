@@ -31,7 +31,7 @@ class FaceGridAdapter extends ArrayAdapter<Object> {
 		super(context, 0, objects);
 		this.input = input;
 		inflater = LayoutInflater.from(context);
-		itemHeight = input.faceUtil.getFaceHeight();
+		itemHeight = input.faceUtil.getDeleteSize();
 		
 	}
 

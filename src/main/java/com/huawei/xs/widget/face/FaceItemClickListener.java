@@ -58,7 +58,7 @@ class FaceItemClickListener implements AdapterView.OnItemClickListener {
                     	ToastUtil.showToast(input.context, StringResources.str_messaging_text_show_out_of_limit_012_002);
                     } else {
                      
-                    	input.faceUtil.insertFace(editable, index, positon);  
+                    	input.faceUtil.addFace(editable, index, positon);  
                     }
                     
                 } catch (UnsupportedEncodingException e) {
@@ -69,7 +69,7 @@ class FaceItemClickListener implements AdapterView.OnItemClickListener {
 
         } else {
 
-            input.faceClickListener.onSelect(input.faceUtil.getFaceIndex(input.faceType, positon));
+            input.faceClickListener.onSelect(input.faceUtil.getCategoryGifId(input.faceType, positon));
 
         }
 

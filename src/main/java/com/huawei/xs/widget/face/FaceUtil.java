@@ -194,13 +194,13 @@ public class FaceUtil
     if (model.toUpperCase().contains("HUAWEI P6")) {
       // One device model gets smaller inline sizes. Level 2 (40dp) is used for the picker grid and
       // the delete face.
-      faceSizes[0] = DensityUtil.dpToPx(context, 16.0F);
-      faceSizes[1] = DensityUtil.dpToPx(context, 18.0F);
-      faceSizes[2] = DensityUtil.dpToPx(context, 40.0F);
+      faceSizes[0] = DensityUtil.dipToPx(context, 16.0F);
+      faceSizes[1] = DensityUtil.dipToPx(context, 18.0F);
+      faceSizes[2] = DensityUtil.dipToPx(context, 40.0F);
     } else {
-      faceSizes[0] = DensityUtil.dpToPx(context, 20.0F);
-      faceSizes[1] = DensityUtil.dpToPx(context, 24.0F);
-      faceSizes[2] = DensityUtil.dpToPx(context, 40.0F);
+      faceSizes[0] = DensityUtil.dipToPx(context, 20.0F);
+      faceSizes[1] = DensityUtil.dipToPx(context, 24.0F);
+      faceSizes[2] = DensityUtil.dipToPx(context, 40.0F);
     }
     
     int size = faceSizes.length;
@@ -351,6 +351,17 @@ public class FaceUtil
       return true;
     }
     return false;
+  }
+  
+  /**
+   * GBK byte length of the longest face key, what one inserted face may add to a text.
+   */
+  protected int getFaceByteLength() throws java.io.UnsupportedEncodingException {
+    int length = 0;
+    for (int i = 0; i < faceKeys.size(); i++) {
+      length = Math.max(length, ((String)faceKeys.get(i)).getBytes("GBK").length);
+    }
+    return length;
   }
   
   protected int getFaceCount() {

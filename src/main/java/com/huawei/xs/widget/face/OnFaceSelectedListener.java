@@ -9,7 +9,7 @@ package com.huawei.xs.widget.face;
 public interface OnFaceSelectedListener {
 
     /**
-     * faceNo is the index given by faceUtil.getFaceIndex for the current face type and the tapped
+     * faceNo is the gif id given by faceUtil.getCategoryGifId for the current face type and the tapped
      * position.
      */
     public void onSelect(int faceNo);

@@ -98,7 +98,7 @@ public class ADA_MultiCallContact extends ADA_Base{
 		ConfParticipant  participant= (ConfParticipant) getItem(position);
 		// Names and portraits are looked up by peer number. A cached key, when present, replaces
 		// the number as the portrait lookup key.
-		String peerNumber = participant.getPeerInfo().getNumber();
+		String peerNumber = participant.getPeerInfo().getAddress();
 		String name = contactService.getText(peerNumber);
 		Bitmap bitmap = null;
 		String key = contactService.getString(peerNumber);
@@ -140,9 +140,9 @@ public class ADA_MultiCallContact extends ADA_Base{
 	public void updateParticipant(ConfParticipant participant){
 		if(participant==null||participants==null)
 			return;
-		String number = participant.getPeerInfo().getNumber();
+		String number = participant.getPeerInfo().getAddress();
 		for(int i=0;i<participants.size();i++){
-			if(number.equals(((ConfParticipant)participants.get(i)).getPeerInfo().getNumber())){
+			if(number.equals(((ConfParticipant)participants.get(i)).getPeerInfo().getAddress())){
 				participants.set(i, participant);
 				notifyDataSetChanged();
 				break;

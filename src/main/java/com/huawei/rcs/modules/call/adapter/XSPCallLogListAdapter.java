@@ -144,7 +144,7 @@ public class XSPCallLogListAdapter extends BaseAdapter {
 		final ContactCallLog callLog = (ContactCallLog) callLogs.get(position);
 		
 		if (callLog != null) {
-			final String peerNumber = callLog.getPeerInfo().getNumber();
+			final String peerNumber = callLog.getPeerInfo().getAddress();
 			if (nameCache.containsKey(peerNumber)) {
 				if(!TextUtils.isEmpty((String)nameCache.get(peerNumber)))
 				    holder.contactName.setText((String) nameCache.get(peerNumber));

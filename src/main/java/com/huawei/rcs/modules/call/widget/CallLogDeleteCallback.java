@@ -23,7 +23,7 @@ class CallLogDeleteCallback implements LayoutStateListener {
 	public void onStateChanged(int state) {
 		// The number is read before removal, because afterwards the index points at the next
 		// entry.
-		String contact = ((ContactCallLog)this.callLogList.callLogs.get(state)).getPeerInfo().getNumber();
+		String contact = ((ContactCallLog)this.callLogList.callLogs.get(state)).getPeerInfo().getAddress();
 		this.callLogList.callLogs.remove(state);
 		this.callLogList.adapter.notifyDataSetChanged();
 		// The entry is removed and the list refreshed even when no event can be sent.

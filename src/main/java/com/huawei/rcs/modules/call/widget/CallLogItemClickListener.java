@@ -25,7 +25,7 @@ class CallLogItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 			long arg3) {
 		ContactCallLog log = (ContactCallLog)this.callLogList.callLogs.get(position);
-		String contact = log.getPeerInfo().getNumber();
+		String contact = log.getPeerInfo().getAddress();
 		int calltype = ((ContactCallLog)this.callLogList.callLogs.get(position)).getLastCallType();
 		LogApi.d(this.callLogList.logTag, "callLogItem clicked, contact = " + contact);
 		// Clicks on entries with no number, or while no listener is set, are only logged.

@@ -64,7 +64,7 @@ public class ADA_ContactsSummary extends ADA_ContactsBase {
 		this.selectedCount = listMode;
 	}
 
-	private List getPhonesOf(ContactSummary summary) {
+	List getPhonesOf(ContactSummary summary) {
 		return ContactApi.getContact(summary.getContactId())
 			.getPhones();	
 	}
@@ -177,7 +177,7 @@ public class ADA_ContactsSummary extends ADA_ContactsBase {
 	/**
 	 * Does nothing without a listener or with a null number.
 	 */
-	private void notifyNumberAction(String number, int action) { 
+	void notifyNumberAction(String number, int action) { 
 		if(selectionListener == null) {
 			return;
 		}
@@ -194,7 +194,7 @@ public class ADA_ContactsSummary extends ADA_ContactsBase {
 	/**
 	 * The array is built even when no listener is set.
 	 */
-	private void notifyNumbersAction(List phones, int action) {
+	void notifyNumbersAction(List phones, int action) {
 		String[] numbers = phonesToNumbers(phones);
 		if(selectionListener != null) {
 			 

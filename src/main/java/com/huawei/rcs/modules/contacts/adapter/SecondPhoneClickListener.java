@@ -21,14 +21,14 @@ class SecondPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        List<Phone> phoneList = adapter.getSelectablePhoneList(summary);
+        List<Phone> phoneList = adapter.getPhonesOf(summary);
         String soleRcsNumber = adapter.findSoleRcsNumber(phoneList);
         // A non-empty sole number also takes this branch, and the number passed is still the first
         // list entry's.
         if (1 == phoneList.size() || !"".equals(soleRcsNumber)) {
-            adapter.selectNumber(((Phone) phoneList.get(0)).getNumber(), 2);
+            adapter.notifyNumberAction(((Phone) phoneList.get(0)).getNumber(), 2);
         } else if (phoneList.size() > 1) {
-            adapter.selectNumbers(phoneList, 2);
+            adapter.notifyNumbersAction(phoneList, 2);
         }
     }
 }

@@ -47,7 +47,7 @@ public class ContactHelper {
      * just the selected accounts.
      */
     public static void finishWithGroupTopic(View view, Activity activity, ArrayList<String> selectedAccounts) {
-        KeyboardUtil.hideSoftInput(view);
+        KeyboardUtil.hideKeyboard(view);
         Intent dataIntent = new Intent();
         dataIntent.putStringArrayListExtra("com.huawei.rcs.modules.contacts.SELECTED_ACCOUNTS", selectedAccounts);
         if (!(view == null || !(view instanceof EditText))) {
@@ -72,7 +72,7 @@ public class ContactHelper {
         Resources res = context.getResources();
         tipbarView.setLeftIconResource(R.drawable.common_tips_error_icon);
         tipbarView.setMessage(res.getString(R.string.str_contact_selected_limited, new Object[]{Integer.valueOf(limited)}), R.color.rcs_red, "", 0);
-        tipbarView.showTips(true);
+        tipbarView.show();
         tipbarView.hideDelayed(2000);
     }
 

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.modules.contacts.ACT_BroadcastMessageSelect;
 import com.huawei.rcs.modules.contacts.ACT_SelectedContactsAndGroupsManager;
-import com.huawei.rcs.modules.contacts.ContactSelectNavigator;
 import com.huawei.rcs.system.SysApi;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public class ContactSelectLauncher {
         Bundle optionBundle = new Bundle();
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_DATAS_TYPE", resolveDataType(1));
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", 14);
-        ContactSelectNavigator.startIpSmsContactSelect(activity, optionBundle, requestCode);
+        com.huawei.rcs.modules.contacts.ContactSelectLauncher.startIpSmsContactSelect(activity, optionBundle, requestCode);
     }
 
     /**
@@ -42,7 +41,7 @@ public class ContactSelectLauncher {
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", 12);
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_LIMITED_NUM", limited);
         optionBundle.putSerializable("com.huawei.rcs.modules.contacts.GROUP_CONVERSATION", conversation);
-        ContactSelectNavigator.startContactsSelect(activity, optionBundle, requestCode);
+        com.huawei.rcs.modules.contacts.ContactSelectLauncher.startContactsSelect(activity, optionBundle, requestCode);
     }
 
     /**
@@ -59,7 +58,7 @@ public class ContactSelectLauncher {
         Bundle optionBundle = new Bundle();
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_DATAS_TYPE", resolveDataType(dataType));
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", selectWhere);
-        ContactSelectNavigator.startContactsSelect(activity, optionBundle, requestCode);
+        com.huawei.rcs.modules.contacts.ContactSelectLauncher.startContactsSelect(activity, optionBundle, requestCode);
     }
 
     /**
@@ -99,7 +98,7 @@ public class ContactSelectLauncher {
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", selectWhere);
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_LIMITED_NUM", limited);
         optionBundle.putStringArrayList("com.huawei.rcs.modules.contacts.ORIGINAL_MEMBERS", (ArrayList) members);
-        ContactSelectNavigator.startContactsSelect(activity, optionBundle, requestCode);
+        com.huawei.rcs.modules.contacts.ContactSelectLauncher.startContactsSelect(activity, optionBundle, requestCode);
     }
 
     /**
@@ -110,6 +109,6 @@ public class ContactSelectLauncher {
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_DATAS_TYPE", resolveDataType(dataType));
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", 13);
         optionBundle.putInt("com.huawei.rcs.modules.contacts.SELECT_LIMITED_NUM", limited);
-        ContactSelectNavigator.startRecentConversationSelect(activity, optionBundle, requestCode);
+        com.huawei.rcs.modules.contacts.ContactSelectLauncher.startRecentConversationSelect(activity, optionBundle, requestCode);
     }
 }

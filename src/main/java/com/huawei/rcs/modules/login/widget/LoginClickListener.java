@@ -3,7 +3,7 @@ package com.huawei.rcs.modules.login.widget;
 import android.view.View;
 
 import com.huawei.rcs.log.LogApi;
-import com.huawei.xs.widget.base.analysis.KeyboardUtils;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 /**
  * Hides the soft keyboard, then starts the login flow on each button click.
@@ -18,7 +18,7 @@ class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogApi.d(login.tag, "onClick_login()........");
-        KeyboardUtils.hideSoftInput(login);
+        KeyboardUtil.hideKeyboard(login);
         login.onLoginClicked();
     }
 }

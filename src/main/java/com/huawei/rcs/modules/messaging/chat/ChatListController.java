@@ -96,7 +96,7 @@ public class ChatListController {
             // If no message has key msgId, selection stays -1 and the list goes to position 0.
             int selection = -1;
             for (int index = 0; index < ((ACT_MessgingBase) context).messages.size(); index++) {
-                if (((ACT_MessgingBase) context).messages.get(index).getKeyId() == msgId) {
+                if (((Message) ((ACT_MessgingBase) context).messages.get(index)).getKeyId() == msgId) {
                     selection = index;
                     break;
                 }

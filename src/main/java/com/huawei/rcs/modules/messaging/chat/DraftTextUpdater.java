@@ -26,7 +26,7 @@ final class DraftTextUpdater
 	    String draft = ((ACT_MessgingBase)this.context).conversation.getDraft();
 	    if (draft != null && ((ACT_MessgingBase)this.context).conversation.getKeyId() != 0L) {
 	    	if (!TextUtils.isEmpty(draft)) {
-	    		((ACT_MessgingBase)this.context).messageInput.setText(FaceUtil.getInstance(this.context).parseFaceText(draft));
+	    		((ACT_MessgingBase)this.context).messageInput.setText(FaceUtil.getInstance(this.context).getFaceText(draft));
 	    		((ACT_MessgingBase)this.context).messageInput.setSelection( ( (ACT_MessgingBase)this.context).messageInput.length());
 	    	}
 	    } else {

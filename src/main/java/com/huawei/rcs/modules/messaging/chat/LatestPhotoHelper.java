@@ -20,6 +20,7 @@ import com.huawei.xs.widget.base.analysis.BitmapUtil;
 import com.huawei.xs.widget.base.analysis.DensityUtil;
 import com.huawei.xs.widget.base.analysis.FileUtil;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
+import com.huawei.xs.widget.base.analysis.SharedPrefs;
 import com.huawei.xs.widget.base.frame.ResultListener;
 
 import java.io.File;
@@ -85,7 +86,7 @@ public class LatestPhotoHelper {
 	 */
 	public static void tryShowLatestPhoto(Context context){
 		if (queryRecentPhoto(context)) {
-			PreferencesCache cache = PreferencesCache.getPreferences(context,
+			SharedPrefs cache = PreferencesCache.getPreferences(context,
 					"com.huawei.rcs.common.APP_RCS");
 			boolean isAllowShow = cache.getBoolean(
 							"is_allowed_show_latest_photo", false);
@@ -157,7 +158,7 @@ public class LatestPhotoHelper {
 	 * shown later.
 	 */
 	private static void showLatestPhotoPopup(Context context) {
-		PreferencesCache cache = PreferencesCache.getPreferences(
+		SharedPrefs cache = PreferencesCache.getPreferences(
 				context,
 				"com.huawei.rcs.common.APP_RCS");
 		boolean isAllowShow = cache.getBoolean(

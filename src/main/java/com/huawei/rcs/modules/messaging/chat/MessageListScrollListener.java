@@ -69,7 +69,7 @@ class MessageListScrollListener implements OnScrollListener {
             }
             break;
         case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-            ((ACT_MessgingBase) ChatListController.context).listLayout.onTouchScroll();
+            ((ACT_MessgingBase) ChatListController.context).listLayout.cancelLayout();
             break;
         default:
             break;

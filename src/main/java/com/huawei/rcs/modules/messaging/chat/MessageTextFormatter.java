@@ -46,7 +46,7 @@ public class MessageTextFormatter
         if ("".equals(peerName))
         {
             // Assumes getPeer() is non-null here.
-            String number = m.getPeer().getNumber();
+            String number = m.getPeer().getAddress();
             if (number != null)
             {
                 // The number may hold several numbers separated by commas. A string of only commas
@@ -172,12 +172,12 @@ public class MessageTextFormatter
         switch (m.getType())
         {
             case 1:
-                return prefixSender(m.getPeer().getNumber(), m.getBody(), m.isSender());
+                return prefixSender(m.getPeer().getAddress(), m.getBody(), m.isSender());
             case 4:
             {
             	String body = context.getResources().getString(
                         R.string.str_messaging_type_file_with_bracket_003_001);
-                return prefixSender(m.getPeer().getNumber(), body, m.isSender());
+                return prefixSender(m.getPeer().getAddress(), body, m.isSender());
             	
             }
             case 5:
@@ -185,25 +185,25 @@ public class MessageTextFormatter
                 // The cast assumes type 5 messages are ImageMessage instances.
                 String body = describeImage(context, (ImageMessage)m);
                 
-                return prefixSender(m.getPeer().getNumber(), body, m.isSender());
+                return prefixSender(m.getPeer().getAddress(), body, m.isSender());
             }
             case 6:
             {
             	String body = context.getResources().getString(
                         R.string.str_messaging_type_ptt_with_bracket_003_004);
-                return prefixSender(m.getPeer().getNumber(), body, m.isSender());
+                return prefixSender(m.getPeer().getAddress(), body, m.isSender());
             }
             case 3:
             {
             	String body = context.getResources().getString(
                         R.string.str_messaging_type_location_with_bracket_003_002);
-                return prefixSender(m.getPeer().getNumber(), body, m.isSender());
+                return prefixSender(m.getPeer().getAddress(), body, m.isSender());
             }
             case 8:
             {
             	String body = context.getResources().getString(
                         R.string.str_messaging_type_vcard_with_bracket_003_006);
-                return prefixSender(m.getPeer().getNumber(), body, m.isSender());
+                return prefixSender(m.getPeer().getAddress(), body, m.isSender());
             }
             // Type 16 always summarizes to an empty string.
             case 16:

@@ -61,7 +61,7 @@ public class MessageUtil2 {
 	 * previewExists switches on these same values.
 	 */
 	public static int getMediaKind(String filePath){
-		String media = FileNameParser.getMediaType(filePath);
+		String media = FileNameParser.getMimeType(filePath);
 		if ("image/*".equals(media)){
 			return 1;
 		}
@@ -492,7 +492,7 @@ public class MessageUtil2 {
 			return null;
 		}
 
-		String media = com.huawei.xs.widget.messaging.camera.FileNameParser.getMediaType(filePath);
+		String media = com.huawei.xs.widget.messaging.camera.FileNameParser.getMimeType(filePath);
 		if ("image/*".equals(media)){
 			return imagePreviewPath;
 		}

@@ -43,16 +43,7 @@ public class MenuFuncFile implements OnClickListener
     /**
      * ACTIVITY结果监听器.
      */
-    private ResultListener activityResultCallback = new ResultListener()
-    {
-        // The result code is ignored, so a cancelled picker also reaches handleFileResult, which
-        // then does nothing if no URI came back.
-        @Override
-        public void onResult(int resultCode, Intent data)
-        {
-            handleFileResult(data);
-        }
-    };
+    private ResultListener activityResultCallback = new FileResultListener(this);
 
     /**
      * 选中的文件名.
@@ -109,7 +100,7 @@ public class MenuFuncFile implements OnClickListener
      * 处理文件选择返回.
      * @param intent 返回数据
      */
-    private void handleFileResult(Intent intent)
+    void handleFileResult(Intent intent)
     {
         // A null intent or an intent without a URI leaves the state unchanged and shows nothing.
         if (intent != null && intent.getData() != null)
@@ -119,7 +110,7 @@ public class MenuFuncFile implements OnClickListener
             // The name is kept on the instance; the path that is finally sent is read from the
             // dialog instead.
             selectedFileName = FileUtil.getFileName(context, uri);
-            String fileType = FileNameParser.getFileType(selectedFileName);
+            String fileType = FileNameParser.getMimeType(selectedFileName);
             LogApi.d(logTag, "onActivityResultShareFile choooseFileName = " + selectedFileName + ", fileType = "
                     + fileType + ", fileSize = " + fileSize);
             
@@ -163,7 +154,7 @@ public class MenuFuncFile implements OnClickListener
         
         if (!isSDCardExists)
         {
-            ToastUtil.show(context, R.string.str_base_show_no_sd_card);
+            ToastUtil.showToast(context, R.string.str_base_show_no_sd_card);
             LogApi.d(logTag, "onClick_File have not sd card");
         }
         else
@@ -181,8 +172,8 @@ public class MenuFuncFile implements OnClickListener
         @Override
         public void onClick(View v)
         {
-            AnalysisEvents.eventTrack(context, "Start_SendFile_No", "4");
-            alertDialog.dismiss();
+            AnalysisEvents.reportClickCountOne(context, "Start_SendFile_No", "4");
+            alertDialog.dismissDialog();
         }
     };
     
@@ -196,7 +187,7 @@ public class MenuFuncFile implements OnClickListener
         public void onClick(final View v)
         {
             // 文件发送弹出框：是
-            AnalysisEvents.eventTrack(context, "Start_SendFile_Yes", "4");
+            AnalysisEvents.reportClickCountOne(context, "Start_SendFile_Yes", "4");
             // The button stays disabled for 1000 ms so repeated taps cannot send twice. Posting to
             // the view re-enables it on the UI thread.
             v.setEnabled(false);
@@ -208,10 +199,10 @@ public class MenuFuncFile implements OnClickListener
                     v.setEnabled(true);
                 }
             }, 1000);
-            alertDialog.dismiss();
+            alertDialog.dismissDialog();
             // The path is read from the dialog after dismissal and saved into the files category
             // before it is sent.
-            String filePath = MessageUtil2.saveMessageFile(FileNameParser.FILE_FILES_CATEGORY, alertDialog.getFilePath());
+            String filePath = MessageUtil2.saveMessageFile(4, alertDialog.getFilePath());
             sendFileMessage(((ACT_MessgingBase)context).conversation, filePath);
         }
     };
@@ -248,7 +239,7 @@ public class MenuFuncFile implements OnClickListener
         {
             // the file has beyond the limit size
             // 文件大小超过限制，提示
-            ToastUtil.show(context, String.format(context
+            ToastUtil.showToast(context, String.format(context
                     .getResources()
                     .getString(R.string.str_messaging_file_show_beyond_file_size_015_006), maxSizeDescription));
             

@@ -20,7 +20,7 @@ import com.huawei.xs.widget.base.analysis.FileUtil;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
 import com.huawei.xs.widget.base.analysis.ToastUtil;
 import com.huawei.xs.widget.base.frame.ResultListener;
-import com.huawei.xs.widget.messaging.camera.CameraCapture;
+import com.huawei.xs.widget.messaging.camera.PhotoPicker;
 
 /**
  * 群发拍照菜单项.
@@ -36,16 +36,7 @@ public class MenuFuncMassCameraPhoto implements OnClickListener
     /**
      * 拍照 回调.
      */
-    private ResultListener activityResultCallback = new ResultListener()
-    {
-        // The result code and intent are ignored; the image path is taken from cameraCapture
-        // instead.
-        @Override
-        public void onResult(int resultCode, Intent data)
-        {
-            handleCameraResult(data);
-        }
-    };
+    private ResultListener activityResultCallback = new TakePhotoResultListener2(this);
     
     /**
      * 上下文.
@@ -55,7 +46,7 @@ public class MenuFuncMassCameraPhoto implements OnClickListener
     /**
      * 相机拍照工具类.
      */
-    private CameraCapture cameraCapture;
+    private PhotoPicker cameraCapture;
     
     /**
      * 构造.
@@ -65,9 +56,9 @@ public class MenuFuncMassCameraPhoto implements OnClickListener
     public MenuFuncMassCameraPhoto(Context context)
     {
         this.context = context;
-        // The context must be an Activity. The same CameraCapture instance starts the camera and
+        // The context must be an Activity. The same PhotoPicker instance starts the camera and
         // later supplies the image path.
-        cameraCapture = new CameraCapture((Activity)context);
+        cameraCapture = new PhotoPicker((Activity)context);
     }
     
     @Override
@@ -94,7 +85,7 @@ public class MenuFuncMassCameraPhoto implements OnClickListener
         
         if (!isSDCardExists)
         {
-            ToastUtil.show(context, R.string.str_base_show_no_sd_card);
+            ToastUtil.showToast(context, R.string.str_base_show_no_sd_card);
             LogApi.d(logTag, "onClick_File have not sd card");
         }
         else
@@ -103,7 +94,7 @@ public class MenuFuncMassCameraPhoto implements OnClickListener
             // The listener is registered before the camera starts so that the request code routes
             // the result back here.
             int requestCode = act.registerResultListener(Integer.toString(this.hashCode()), activityResultCallback);
-            cameraCapture.startCamera(requestCode);
+            cameraCapture.captureImage(requestCode);
             LogApi.d(logTag, "ACT_Chat doTakeCapture");
             
             // The flag is written to the "com.huawei.rcs.common.APP_RCS" preferences only after

@@ -34,15 +34,7 @@ public class MenuFuncMassPickVideo implements OnClickListener
     /**
      * 插入视频 回调.
      */
-    private ResultListener activityResultCallback = new ResultListener()
-    {
-        // The result code is ignored, so every returned result goes through handleVideoResult.
-        @Override
-        public void onResult(int resultCode, Intent data)
-        {
-            handleVideoResult(data);
-        }
-    };
+    private ResultListener activityResultCallback = new PickVideoResultListener2(this);
     
     /**
      * 最大视频大小.
@@ -111,7 +103,7 @@ public class MenuFuncMassPickVideo implements OnClickListener
         {
             int videoSize = FileUtil.getFileSize(context, uri);
             selectedFileName = FileUtil.getFileName(context, uri);
-            String fileType = FileNameParser.getFileType(selectedFileName);
+            String fileType = FileNameParser.getMimeType(selectedFileName);
             if ("audio/*".equals(fileType))
             {
                 LogApi.e(logTag, "onActivityResultVideoChoose ----fileType = " + fileType);
@@ -174,7 +166,7 @@ public class MenuFuncMassPickVideo implements OnClickListener
         public void onClick(View v)
         {
             // The over-size dialog only informs the user; pressing OK just closes it.
-            alertDialog.dismiss();
+            alertDialog.dismissDialog();
         }
     };
 }

@@ -34,15 +34,7 @@ public class MenuFuncMassRecordVideo implements OnClickListener
     /**
      * 拍摄视频 回调.
      */
-    private ResultListener activityResultCallback = new ResultListener()
-    {
-        // The result code is ignored, so every returned result goes through handleRecordResult.
-        @Override
-        public void onResult(int resultCode, Intent data)
-        {
-            handleRecordResult(data);
-        }
-    };
+    private ResultListener activityResultCallback = new RecordVideoResultListener(this);
     
     /**
      * 上下文.
@@ -82,7 +74,7 @@ public class MenuFuncMassRecordVideo implements OnClickListener
         
         if (!isSDCardExists)
         {
-            ToastUtil.show(context, R.string.str_base_show_no_sd_card);
+            ToastUtil.showToast(context, R.string.str_base_show_no_sd_card);
             LogApi.d(logTag, "onClick_File have not sd card");
         }
         else

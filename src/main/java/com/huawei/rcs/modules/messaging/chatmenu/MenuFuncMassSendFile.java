@@ -33,16 +33,7 @@ public class MenuFuncMassSendFile implements OnClickListener
     /**
      * ACTIVITY 返回监听器.
      */
-    private ResultListener activityResultCallback = new ResultListener()
-    {
-        // The result code is ignored, so a cancelled pick also arrives here and is filtered by the
-        // null checks.
-        @Override
-        public void onResult(int resultCode, Intent data)
-        {
-            handleFileResult(data);
-        }
-    };
+    private ResultListener activityResultCallback = new SendFileResultListener(this);
     
     /**
      * 对话框.
@@ -72,7 +63,7 @@ public class MenuFuncMassSendFile implements OnClickListener
      * 处理选择文件返回.
      * @param data 返回数据
      */
-    private void handleFileResult(Intent data)
+    void handleFileResult(Intent data)
     {
         LogApi.d(logTag, "requestCode == SHARE_FILE");
         // A null intent or an intent without a URI does nothing.
@@ -81,7 +72,7 @@ public class MenuFuncMassSendFile implements OnClickListener
             Uri uri = data.getData();
             int fileSize = FileUtil.getFileSize(context, uri);
             selectedFileName = FileUtil.getFileName(context, uri);
-            String fileType = FileNameParser.getFileType(selectedFileName);
+            String fileType = FileNameParser.getMimeType(selectedFileName);
             LogApi.d(logTag, "onActivityResultShareFile choooseFileName = " + selectedFileName + ", fileType = "
                 + fileType + ", fileSize = " + fileSize);
             
@@ -106,8 +97,8 @@ public class MenuFuncMassSendFile implements OnClickListener
         @Override
         public void onClick(View v)
         {
-            AnalysisEvents.eventTrack(context, "Start_SendFile_No", "4");
-            alertDialog.dismiss();
+            AnalysisEvents.reportClickCountOne(context, "Start_SendFile_No", "4");
+            alertDialog.dismissDialog();
         }
     };
     
@@ -121,7 +112,7 @@ public class MenuFuncMassSendFile implements OnClickListener
         public void onClick(final View v)
         {
             // 文件发送弹出框：是
-            AnalysisEvents.eventTrack(context, "Start_SendFile_Yes", "4");
+            AnalysisEvents.reportClickCountOne(context, "Start_SendFile_Yes", "4");
             /*
              * 防止发送按钮的连续性操作
              */
@@ -136,9 +127,9 @@ public class MenuFuncMassSendFile implements OnClickListener
                 }
             }, 1000);
             
-            alertDialog.dismiss();
+            alertDialog.dismissDialog();
             // The path is still read from the dismissed dialog and saved into the files category.
-            String filePath = MessageUtil2.saveMessageFile(FileNameParser.FILE_FILES_CATEGORY,
+            String filePath = MessageUtil2.saveMessageFile(4,
                 alertDialog.getFilePath());
             
             // Sending here always runs in the background, whether or not a preview already exists.
@@ -152,7 +143,7 @@ public class MenuFuncMassSendFile implements OnClickListener
      * @param conversation 会话
      * @param fileName 文件名
      */
-    private void sendFileAsync(Conversation conversation, String fileName)
+    void sendFileAsync(Conversation conversation, String fileName)
     {
         // Every confirmation starts a new thread holding this menu item, the file name and the
         // conversation.
@@ -211,7 +202,7 @@ public class MenuFuncMassSendFile implements OnClickListener
         if (fileSize > maxSize)
         {
             // the file has beyond the limit size
-            ToastUtil.show(context, String.format(
+            ToastUtil.showToast(context, String.format(
                     context.getResources().getString(R.string.str_messaging_file_show_beyond_file_size_015_006),
                     maxSizeDescription));
             return false;
@@ -229,7 +220,7 @@ public class MenuFuncMassSendFile implements OnClickListener
         if (!isSDCardExists)
         {
             // if do not insert the SD Card,show toast prompt
-            ToastUtil.show(context, R.string.str_base_show_no_sd_card);
+            ToastUtil.showToast(context, R.string.str_base_show_no_sd_card);
             LogApi.d(logTag, "onClick_File have not sd card");
         }
         else

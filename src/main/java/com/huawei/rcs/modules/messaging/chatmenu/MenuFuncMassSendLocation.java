@@ -38,15 +38,7 @@ public class MenuFuncMassSendLocation implements OnClickListener
     /**
      * 发送位置 回调.
      */
-    private ResultListener activityResultCallback = new ResultListener()
-    {
-        // The result code is ignored, so every returned result goes through handleLocationResult.
-        @Override
-        public void onResult(int resultCode, Intent data)
-        {
-            handleLocationResult(data);
-        }
-    };
+    private ResultListener activityResultCallback = new SendLocationResultListener2(this);
     
     /**
      * 位置内容标题.
@@ -244,7 +236,7 @@ public class MenuFuncMassSendLocation implements OnClickListener
         else
         {
             // the device dissupport Google map
-            ToastUtil.showWarning(context,
+            ToastUtil.showLong(context,
                     R.string.str_messaging_location_show_dissupport_gmap_014_002);
         }
         

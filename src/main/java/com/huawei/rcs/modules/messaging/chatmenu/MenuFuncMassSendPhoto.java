@@ -24,15 +24,7 @@ public class MenuFuncMassSendPhoto implements OnClickListener
     /**
      * ACTIVITY 返回监听器.
      */
-    private ResultListener activityResultCallback = new ResultListener()
-    {
-        // The result code is ignored, so every returned result goes through handleImagesResult.
-        @Override
-        public void onResult(int resultCode, Intent data)
-        {
-            handleImagesResult(data);
-        }
-    };
+    private ResultListener activityResultCallback = new SendPhotoResultListener(this);
     
     /**
      * 上下文.

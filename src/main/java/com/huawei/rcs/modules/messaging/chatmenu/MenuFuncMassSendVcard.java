@@ -33,15 +33,7 @@ public class MenuFuncMassSendVcard implements OnClickListener
     /**
      * ACTIVITY 回调.
      */
-    private ResultListener activityResultCallback = new ResultListener()
-    {
-        // The result code is ignored, so every returned result goes through handleContactResult.
-        @Override
-        public void onResult(int resultCode, Intent data)
-        {
-            handleContactResult(data);
-        }
-    };
+    private ResultListener activityResultCallback = new SendVcardResultListener2(this);
     
     /**
      * 上下文.
@@ -69,7 +61,7 @@ public class MenuFuncMassSendVcard implements OnClickListener
         
         if (!isSDCardExists)
         {
-            ToastUtil.show(context, R.string.str_base_show_no_sd_card);
+            ToastUtil.showToast(context, R.string.str_base_show_no_sd_card);
             LogApi.d(logTag, "onClick_File have not sd card");
         }
         else

@@ -70,7 +70,7 @@ public class MenuFuncPickVideo implements View.OnClickListener {
                 // its button sends nothing.
                 if (maxSize != 0 && fileSize > maxSize) {
                     sizeDialog = new XSPAlertDialog(context);
-                    sizeDialog.showConfirmDialog(
+                    sizeDialog.showAlertOneButton(
                             context.getString(R.string.str_base_title_tips),
                             context
                                     .getString(R.string.str_messaging_take_video_show_beyond_video_size_009_007),

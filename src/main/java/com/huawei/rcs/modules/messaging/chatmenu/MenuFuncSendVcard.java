@@ -38,7 +38,7 @@ public class MenuFuncSendVcard implements View.OnClickListener {
         // Without mounted external storage only a toast is shown. No result listener is registered
         // and no picker opens.
         if (!isExist) {
-            ToastUtil.showShort(context, R.string.str_base_show_no_sd_card);
+            ToastUtil.showToast(context, R.string.str_base_show_no_sd_card);
             LogApi.d(logTag, "onClick_File have not sd card");
             return;
         }

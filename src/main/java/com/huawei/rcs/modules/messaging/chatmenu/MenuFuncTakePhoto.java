@@ -26,16 +26,16 @@ import com.huawei.xs.widget.base.frame.ResultListener;
 public class MenuFuncTakePhoto implements View.OnClickListener {
 
     Context context;
-    private com.huawei.xs.widget.messaging.camera.CameraHelper cameraHelper;
+    private com.huawei.xs.widget.messaging.camera.PhotoPicker cameraHelper;
     private String logTag = getClass().getSimpleName();
     
     private ResultListener resultListener = new TakePhotoResultListener(this);
     
     public MenuFuncTakePhoto(Context context) {
         this.context = context;
-        // The CameraHelper is bound to the host at construction, so the context must be an
+        // The PhotoPicker is bound to the host at construction, so the context must be an
         // Activity.
-        this.cameraHelper = new com.huawei.xs.widget.messaging.camera.CameraHelper(
+        this.cameraHelper = new com.huawei.xs.widget.messaging.camera.PhotoPicker(
                 (Activity) context);
     }
     
@@ -44,14 +44,14 @@ public class MenuFuncTakePhoto implements View.OnClickListener {
                 .isExternalStorageMounted(context);
         // Without mounted external storage only a toast is shown and the camera is not started.
         if (!isExist) {
-            ToastUtil.showShort(context, R.string.str_base_show_no_sd_card);
+            ToastUtil.showToast(context, R.string.str_base_show_no_sd_card);
             LogApi.d(logTag, "onClick_File have not sd card");
             return;
         }
 
         int requestCode = ((ACT_Base) context).registerResultListener(
                 Integer.toString(this.hashCode()), resultListener);
-        cameraHelper.takeCapture(requestCode);
+        cameraHelper.captureImage(requestCode);
         LogApi.d(logTag,"ACT_Chat doTakeCapture");
         // After the capture starts, the app preferences record that a photo is being taken from
         // the attachment menu. Nothing in this class clears the flag.

@@ -38,7 +38,7 @@ public class MenuFuncTakeVideo implements View.OnClickListener {
         // Without mounted external storage only a toast is shown. No listener is registered and
         // the recorder does not open.
         if (!isExist) {
-            ToastUtil.showShort(context, R.string.str_base_show_no_sd_card);
+            ToastUtil.showToast(context, R.string.str_base_show_no_sd_card);
             LogApi.d(logTag, "onClick_File have not sd card");
         }
         else {

@@ -18,6 +18,6 @@ class SendFileClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        owner.alertDialog.close();
+        owner.alertDialog.dismissDialog();
     }
 }

@@ -18,7 +18,7 @@ class SendFileDelayedClickListener implements android.view.View.OnClickListener
     {
         // The dialog closes first. The send is posted to this thread's looper, so it runs after
         // the click returns.
-        owner.alertDialog.close();
+        owner.alertDialog.dismissDialog();
         (new Handler()).post(new SendFileDelayedTask(this));
     }
 }

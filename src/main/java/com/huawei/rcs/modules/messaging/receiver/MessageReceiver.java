@@ -375,10 +375,10 @@ public class MessageReceiver extends BroadcastReceiver
 		}
 		else
 		{
-			singleConversation = MessageConversation.getConversationByNumber(message.getPeer().b());
+			singleConversation = MessageConversation.getConversationByNumber(message.getPeer().getAddress());
 		}
 		body = message.getBody();
-		senderNumber = message.getPeer().b();
+		senderNumber = message.getPeer().getAddress();
 		setTextsByType(message.getType(), message);
 		return true;
 	}

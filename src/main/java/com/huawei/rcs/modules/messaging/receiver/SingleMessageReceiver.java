@@ -167,8 +167,8 @@ public class SingleMessageReceiver extends MessageReceiver
 
 	private boolean isOneLivingCallViewTop()
 	{
-		boolean isTop = ActivityStackUtil.isActivityTop(context, ACT_CallAudioCall.class)
-				|| ActivityStackUtil.isActivityTop(context, ACT_MessagingChat.class.getName());
+		boolean isTop = ActivityStackUtil.isCurrentActivity(context, ACT_CallAudioCall.class)
+				|| ActivityStackUtil.isCurrentActivity(context, ACT_MessagingChat.class.getName());
 		LogApi.d(logTag2, "isOneLivingCallViewTop = " + isTop);
 		return isTop;
 	}

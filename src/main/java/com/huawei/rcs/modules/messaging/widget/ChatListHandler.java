@@ -27,16 +27,16 @@ class ChatListHandler extends Handler {
 
 			if (TextUtils.isEmpty(chatList.searchKey)) {
 				index = 15 * chatList.page;
-				chatList.infoLoader.loadPage(index);
+				chatList.infoLoader.loadByLimit(index);
 			} else {
 				// A search refresh ignores the page number.
-				chatList.infoLoader.searchPage(-1, chatList.searchKey);
+				chatList.infoLoader.searchByKeyword(-1, chatList.searchKey);
 			}
 			break;
 		case 1:
 			LogApi.d("IM_XSWChatList", "handleMessage MESSAGE_WHAT_LOAD_MORE_CONVERSATION");
 			index = 15 * (chatList.page + 1);
-			chatList.infoLoader.loadPage(index);
+			chatList.infoLoader.loadByLimit(index);
 			break;
 		default:
 			break;

@@ -72,8 +72,8 @@ class GridAdapter extends BaseAdapter {
 			holder.deleteImage.setVisibility(View.GONE);
 		} else {
 			String member = (String) gridView.members.get(position);
-			gridView.imageSetter.loadAvatar(holder.avatarImage, member); // 加载头像数据。
-			gridView.imageSetter.loadName(holder.nameText, member); // 加载名字数据.
+			gridView.imageSetter.setUserPhoto(holder.avatarImage, member); // 加载头像数据。
+			gridView.imageSetter.setContactName(holder.nameText, member); // 加载名字数据.
 			// The delete icon's tag carries the member for its click handling.
 			holder.deleteImage.setTag(member);
 		}

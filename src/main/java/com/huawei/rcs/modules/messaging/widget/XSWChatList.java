@@ -80,7 +80,7 @@ public class XSWChatList extends XSWLeftSlidingActionListView {
      * Positions include header views, so position 0 is the first header when headers exist.
      * Conversations start at getHeaderViewsCount().
      */
-    private void onConversationClicked(int position) {
+    void onConversationClicked(int position) {
         if (position == 0) {
             if (eventNty != null) {
                 Intent intent = new Intent("EventNty_CHAT_LIST_ONCLICK_FIRST_HEADER");
@@ -109,7 +109,7 @@ public class XSWChatList extends XSWLeftSlidingActionListView {
      * appended. loadingFlag marks a requested load: its footer is removed and page moves on. The
      * first load also sets loadingFlag, so page becomes 2 after it.
      */
-    private void onConversationsLoaded(List<ConversationDisplayInfo> cis) {
+    void onConversationsLoaded(List<ConversationDisplayInfo> cis) {
 
         LogApi.d("IM_XSWChatList", "onLoadConversationDone start  conversationInfos.size(): " + cis.size());
 
@@ -157,7 +157,7 @@ public class XSWChatList extends XSWLeftSlidingActionListView {
         LogApi.d("IM_XSWChatList", "onLoadConversationDone end");
     }
 
-    private void onSearchResultClicked(int position) {
+    void onSearchResultClicked(int position) {
         if (searchResults != null) {
             int headerViewCount = getHeaderViewsCount();
             if (position >= headerViewCount) {
@@ -185,7 +185,7 @@ public class XSWChatList extends XSWLeftSlidingActionListView {
     /**
      * Clears loadingFlag but does not touch the footer or page. Search results are not paged here.
      */
-    private void onSearchResultsLoaded(List<ConversationDisplayInfo> results) {
+    void onSearchResultsLoaded(List<ConversationDisplayInfo> results) {
         int firstVisiblePosition = 0;
         loadingFlag = false;
 
@@ -267,7 +267,7 @@ public class XSWChatList extends XSWLeftSlidingActionListView {
 
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver,
                 new IntentFilter("com.huawei.rcs.message.EVENT_DATABASE_CHANGE"));
-        PreferencesCache.getPreferences(context, "key_message_notify").getSharedPreferences().registerOnSharedPreferenceChangeListener(prefsListener);
+        PreferencesCache.getPreferences(context, "key_message_notify").getPreferences().registerOnSharedPreferenceChangeListener(prefsListener);
         context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contentObserver);
     }
 
@@ -348,7 +348,7 @@ public class XSWChatList extends XSWLeftSlidingActionListView {
             context.getContentResolver().unregisterContentObserver(contentObserver);
         }
         if (prefsListener != null) {
-            PreferencesCache.getPreferences(context, "key_message_notify").getSharedPreferences().unregisterOnSharedPreferenceChangeListener(prefsListener);
+            PreferencesCache.getPreferences(context, "key_message_notify").getPreferences().unregisterOnSharedPreferenceChangeListener(prefsListener);
         }
     }
 

@@ -18,7 +18,7 @@ private int measureSpec;
 
     private Context context;
 
-    List<Object> members;
+    List<String> members;
 
     XSNameAndHeadImageSetter imageSetter;
 
@@ -47,7 +47,7 @@ private int measureSpec;
     /**
      * The adapter is created on the first call only. Later calls just replace members and notify.
      */
-    public void bindMembers(List<Object> members) {
+    public void bindMembers(List<String> members) {
         this.members = members;
         if (avatarAdapter == null) {
             avatarAdapter = new GridAdapter(this, context);
@@ -92,7 +92,7 @@ private int measureSpec;
         this.moreThan4Rows = moreThan4Rows;
     }
 
-    public void setmMemberList(List<Object> memberList) {
+    public void setmMemberList(List<String> memberList) {
         bindMembers(memberList);
     }
 }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import com.huawei.rcs.log.LogApi;
-import com.huawei.rcs.system.SysApi$FileUtils;
+import com.huawei.rcs.system.SysApi;
 
 import java.io.File;
 import java.util.List;
@@ -147,11 +147,11 @@ public class FileUtil {
             desFolderDirection.mkdir();
         }
 
-        String savePath = SysApi$FileUtils.existThenRenameFile(desFolderDirection + fileName);
+        String savePath = SysApi.FileUtils.existThenRenameFile(desFolderDirection + fileName);
         File saveFile = new File(savePath);
         LogApi.d(TAG, "saveImageVideoFileToDCIMFolder desFolderDirection = " + desFolderDirection
                 + ", srcPath = " + srcPath);
-        SysApi$FileUtils.copyfile(new File(srcPath), saveFile, true);
+        SysApi.FileUtils.copyfile(new File(srcPath), saveFile, true);
 
         // Asks the media scanner to index the copy so gallery apps list it.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.log.LogApi;
-import com.huawei.rcs.system.SysApi$PhoneUtils;
+import com.huawei.rcs.system.SysApi;
 
 public class PhoneUtil {
     /**
@@ -45,7 +45,7 @@ public class PhoneUtil {
         number = number.replace(" ", "");
         number = number.replace("-", "");
 
-        String uri = SysApi$PhoneUtils.adjustNumberToUri(number);
+        String uri = SysApi.PhoneUtils.adjustNumberToUri(number);
 
         return uri;
     }

@@ -35,8 +35,8 @@ public abstract class XSApplication extends RCSApplication
         // uiHandler is set from inside the new thread, so it may still be null right after start;
         // its messages run on UiLooperThread, not the main thread.
         thread.start();
-        // App data is cleared before listeners get onAppCreate.
-        clearAppData();
+        // The modules register their listeners before they get onAppCreate.
+        onRegisterModuleApp();
         //抛出应用程序启动事件
         for (int i = 0; i < listeners.size(); i++)
         	((AppLifecycleListener) listeners.get(i)).onAppCreate(this);
@@ -54,5 +54,5 @@ public abstract class XSApplication extends RCSApplication
         	((AppLifecycleListener) listeners.get(i)).onAppTerminate(this);
     }
 
-    public abstract void clearAppData();
+    public abstract void onRegisterModuleApp();
 }

@@ -42,7 +42,7 @@ public class CallSessionInfo implements Serializable {
     }
 
     private void loadPeer(CallSession session) {
-        String number = session.getPeer().b();
+        String number = session.getPeer().getAddress();
         // An empty number leaves peerNumber null. Name resolution then returns early and
         // loadAvatar returns null.
         if (! TextUtils.isEmpty(number)) {
@@ -67,7 +67,7 @@ public class CallSessionInfo implements Serializable {
         Iterator it = parps.iterator();
         while (it.hasNext()) {
             ConfParticipant parp = (ConfParticipant)it.next();
-            this.participants.add(parp.getPeerInfo().b());
+            this.participants.add(parp.getPeerInfo().getAddress());
         }
     }
 

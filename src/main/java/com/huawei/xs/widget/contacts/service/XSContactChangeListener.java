@@ -25,12 +25,12 @@ public class XSContactChangeListener {
 	private BroadcastReceiver phoneReceiver = new PhoneInfoReceiver(this);
 
 	/**
-	 * Content observer registered on the favorite database.
+	 * Content observer registered on the contact database.
 	 */
 	private ContentObserver contactObserver = new ContactObserver(this, new Handler());
 
 	/**
-	 * Content observer registered on the contact database.
+	 * Content observer registered on the favorite database.
 	 */
 	private ContentObserver favouriteObserver = new FavouriteObserver(this, new Handler());
 
@@ -48,7 +48,7 @@ public class XSContactChangeListener {
 	}
 
 	private void registerFavouriteObserver(ContentResolver resolver) {
-		resolver.registerContentObserver(FavoriteDbManager.CONTENT_URI, true, contactObserver);
+		resolver.registerContentObserver(FavoriteDbManager.CONTENT_URI, true, favouriteObserver);
 	}
 
 	private void registerPhoneReceiver() {
@@ -59,7 +59,7 @@ public class XSContactChangeListener {
 	}
 
 	private void registerContactObserver(ContentResolver resolver) {
-		resolver.registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, favouriteObserver);
+		resolver.registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contactObserver);
 	}
 
 	/**

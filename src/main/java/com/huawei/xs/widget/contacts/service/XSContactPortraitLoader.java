@@ -76,7 +76,7 @@ public class XSContactPortraitLoader {
 			} else if (contact instanceof ContactCallLog) {
 				// A call log has no contact of its own, so the phone is looked up from the peer
 				// info first.
-				Phone detail = ContactApi.getPhone(((ContactCallLog) contact).getPeerInfo().b());
+				Phone detail = ContactApi.getPhone(((ContactCallLog) contact).getPeerInfo().getAddress());
 				bitmap = detail.getPhoto(this.context);
 			}
 		}

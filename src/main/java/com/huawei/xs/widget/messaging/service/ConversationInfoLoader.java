@@ -186,7 +186,7 @@ public class ConversationInfoLoader {
         return newConversationItems;
     }
 
-    private void startLoad(int limitT, int typeT) {
+    void startLoad(int limitT, int typeT) {
         LogApi.d("IM_ConversationInfoLoader", " start load conversation limit: " + limitT + " type: " + typeT);
         // The load task reads these fields on the worker thread.
         limit = limitT;

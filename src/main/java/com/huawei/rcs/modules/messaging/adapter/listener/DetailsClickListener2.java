@@ -18,7 +18,7 @@ class DetailsClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
     	MessageItem object = (MessageItem)v.getTag();
-    	Message message = object.msg;
+    	Message message = object.message;
         // With no message, the menu is still dismissed and no dialog opens.
         if (null == message) {
         	owner.dialog.dismissDialog();

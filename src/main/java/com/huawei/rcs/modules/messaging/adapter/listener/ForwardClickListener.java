@@ -33,7 +33,7 @@ public class ForwardClickListener implements View.OnClickListener {
     public void onClick(View v) {
     	AnalysisEvents.reportClickCountOne(context,"IM_Bubble_LongPress","Forward");
 		MessageItem object = (MessageItem)v.getTag();
-		Message item = object.msg;
+		Message item = object.message;
         // With no message, only the menu is dismissed and the picker does not open.
         if (null == item) {
             if (dismissAction != null) {

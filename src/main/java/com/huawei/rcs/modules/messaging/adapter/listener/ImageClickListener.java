@@ -24,7 +24,7 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
     	MessageItem object = (MessageItem)v.getTag();
-    	Message message = object.msg;
+    	Message message = object.message;
         if (null == message) {
         	owner.dialog.dismissDialog();
             return;

@@ -112,7 +112,7 @@ public class ImageLongClickListener implements View.OnLongClickListener{
     public boolean onLongClick(View v) {
     	// The view's tag must be a MessageItem.
     	MessageItem object = (MessageItem)v.getTag();
-    	Message message = object.msg;
+    	Message message = object.message;
     	
             String resend = null;
             if(message.isSender() && 64 == message.getStatus()){

@@ -64,7 +64,7 @@ public class MessageLongClickListener2 implements View.OnLongClickListener{
      * no forward entry.
      */
     private void showLongClickDialog(String resend, String forward, MessageItem object) {
-    	Message message = object.msg;
+    	Message message = object.message;
         if (message.isSender() || message.getStatus() == 4) {
            	dialog.showSelectFourItems(object,
            			context.getString(R.string.str_base_title_select),
@@ -114,7 +114,7 @@ public class MessageLongClickListener2 implements View.OnLongClickListener{
 	public boolean onLongClick(View v) {
 		// The view's tag must be a MessageItem.
 		MessageItem object = (MessageItem)v.getTag();
-		Message message = object.msg;
+		Message message = object.message;
             // Resend stays null unless this side sent the message and its status is 64.
             String resend = null;
             if (message.isSender() && 64 == message.getStatus() )

@@ -22,7 +22,7 @@ public class MyImImageContentOnClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Message message = ((MessageItem) v.getTag()).message;
-		ACT_MessagingShowImage.start(context, message, ((ACT_MessgingBase)context).conversation);
+		ACT_MessagingShowImage.launch(context, message, ((ACT_MessgingBase)context).conversation);
 	}
 
 }

@@ -24,7 +24,7 @@ public class MyImRecvHeadOnClickListener implements View.OnClickListener {
 		Message msg = (Message) v.getTag();
 		if(msg!=null){
 			// An empty peer number skips both the analytics report and the navigation.
-			String number = msg.getPeer().getNumber();
+			String number = msg.getPeer().getAddress();
 			if(!TextUtils.isEmpty(number)){
 				AnalysisEvents.reportClickCountTwo(context, "Contact_Enter_Detail", "Chat_HeadImage");
 				AnalysisEvents.startPageSwitchFirst("Enter_Detail_Chat");

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
 import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
-import com.huawei.xs.widget.base.util.KeyboardUtil;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 public class MyImRecvHeadOnLongClickListener implements View.OnLongClickListener {
 
@@ -33,7 +33,7 @@ public class MyImRecvHeadOnLongClickListener implements View.OnLongClickListener
 		// This appends to any existing draft, e.g. "hi" becomes "hi@<sender> ". The trailing space
 		// separates the next word.
 		text += "@";
-		text += MessageUtil2.getSenderName(msg);
+		text += MessageUtil2.getPeerDisplayName(msg);
 		text += " ";
 		input.setText(text);
 		// This moves the cursor past the inserted mention.
@@ -43,7 +43,7 @@ public class MyImRecvHeadOnLongClickListener implements View.OnLongClickListener
 		((ACT_MessgingBase)context).hideChatMenu();
 		// The flag is set and the chat menu is hidden before the keyboard opens.
 		// MyImRecvHeadOnTouchListener resets the flag.
-		KeyboardUtil.showSoftInput(input);
+		KeyboardUtil.showKeyboard(input);
 		return true;
 	}
 

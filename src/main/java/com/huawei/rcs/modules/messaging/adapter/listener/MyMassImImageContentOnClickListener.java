@@ -25,7 +25,7 @@ public class MyMassImImageContentOnClickListener implements View.OnClickListener
 			MassConversation mc = (MassConversation) conversation;
 			Message message = mc.getLastMsg();
 			if (message != null) {
-				ACT_MessagingShowImage.start(context, message, mc);
+				ACT_MessagingShowImage.launch(context, message, mc);
 			}
 		}
 	}

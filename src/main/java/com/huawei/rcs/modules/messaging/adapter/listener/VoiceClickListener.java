@@ -30,7 +30,7 @@ public class VoiceClickListener implements View.OnClickListener {
 		Message msg = ((MassViewData) v.getTag()).conversation.getLastMsg();
 		if (null != msg) {
 			VoiceMessage videoMessage = (VoiceMessage) msg;
-			this.massChatAdapter.getViewFiller().playVoice(videoMessage);
+			this.massChatAdapter.getViewFiller().play(videoMessage);
 		}		
 	}
 

@@ -27,7 +27,7 @@ public class VoiceMessageOnClickListener implements View.OnClickListener {
 		} else {
 			VoiceMessage voiceMessage = (VoiceMessage) ((MessageItem)v.getTag()).message;
 			// Playback goes through the adapter's view filler, not through this listener.
-			adapter.getViewFiller().playVoice(voiceMessage);
+			adapter.getViewFiller().playAndHoldWakeLock(voiceMessage);
 		}
 	}
 

@@ -9,7 +9,7 @@ import com.huawei.rcs.modules.messaging.adapter.ChatAdapter;
 import com.huawei.rcs.modules.messaging.adapter.MessageItem;
 import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
 import com.huawei.xs.widget.base.analysis.TimeFormatUtil;
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 import java.util.Date;
 
@@ -25,9 +25,9 @@ public class ChatDateHeaderFiller {
                 || isTimeGapSignificant(((MessageItem) adapter.getItem(position - 1)).message, item.message);
         if (showHeader) {
             view.setText(MessageUtil2.formatDateWithYesterday(context, new Date(message.getDateTime())));
-            ViewUtil.setVisibility(view, View.VISIBLE);
+            ViewUtils.setVisibility(view, View.VISIBLE);
         } else {
-            ViewUtil.setVisibility(view, View.GONE);
+            ViewUtils.setVisibility(view, View.GONE);
         }
     }
 

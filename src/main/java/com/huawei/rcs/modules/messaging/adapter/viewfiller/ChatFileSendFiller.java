@@ -83,7 +83,7 @@ public class ChatFileSendFiller implements ItemRenderer {
 	private boolean bindFileInfo(FileMessage message, TextView fileContent,
 			ImageView fileIcon, TextView processValue) {
 		String filefullName = message.getFileName();
-		String filename = FileNameParser.parseFileName(filefullName);
+		String filename = FileNameParser.getFileNameFromPath(filefullName);
 		// Text after the last dot, e.g. "report.pdf" gives "pdf"; with no dot lastIndexOf is -1,
 		// so the whole name is used.
 		String fileType = filename.substring(filename.lastIndexOf('.') + 1);

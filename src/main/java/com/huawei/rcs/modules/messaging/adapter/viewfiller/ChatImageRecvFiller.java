@@ -57,9 +57,9 @@ public class ChatImageRecvFiller implements ItemRenderer {
 		holder.imageContent.setOnClickListener(null);
 		holder.imageContent.setOnLongClickListener(null);
 
-		// Listeners are attached only when loadImagePreview returns true; the cast needs
+		// Listeners are attached only when loadImage returns true; the cast needs
 		// item.message to be a FileMessage or it throws ClassCastException.
-		boolean accessible = adapter.fileMessageLoader.loadImagePreview(
+		boolean accessible = adapter.fileMessageLoader.loadImage(
 				holder.imageContent, (FileMessage) message);
 
 		if (accessible) {

@@ -56,9 +56,9 @@ public class ChatImageSendFiller implements ItemRenderer {
 		holder.imageContent.setOnClickListener(null);
 		holder.imageContent.setOnLongClickListener(null);
 
-		// Handlers are attached only if loadImagePreview returns true; item.message must be a
+		// Handlers are attached only if loadImage returns true; item.message must be a
 		// FileMessage or the cast throws ClassCastException.
-		boolean accessible = adapter.fileMessageLoader.loadImagePreview(
+		boolean accessible = adapter.fileMessageLoader.loadImage(
 				holder.imageContent, (FileMessage) message);
 
 		if (accessible) {

@@ -26,7 +26,7 @@ public class ChatLocationRecvFiller implements ItemRenderer {
 	}
 
 	public static ChatLocationRecvFiller getInstance() {
-		return ChatLocationRecvFillerHolder.instance;
+		return ChatTextFillerHolder.instance;
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public class ChatMassFileSendViewFiller implements ItemRenderer {
      */
     private boolean bindFileInfo(FileMessage record, TextView fileNameTv, ImageView fileIcon,
                                  TextView processTv) {
-        String displayName = FileNameParser.getDisplayName(record.getFileName());
+        String displayName = FileNameParser.getFileNameFromPath(record.getFileName());
         int dotIndex = displayName.lastIndexOf('.');
         // Example: "a.b.pdf" yields "pdf". With no dot, lastIndexOf is -1, so the whole name is
         // used.

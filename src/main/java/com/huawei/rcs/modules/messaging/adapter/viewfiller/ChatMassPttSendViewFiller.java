@@ -28,7 +28,7 @@ public class ChatMassPttSendViewFiller implements ItemRenderer {
     }
 
     public static ChatMassPttSendViewFiller getInstance() {
-        return ChatMassPttSendFillerHolder.instance;
+        return ChatMassFillerHolder.instance;
     }
 
     /**

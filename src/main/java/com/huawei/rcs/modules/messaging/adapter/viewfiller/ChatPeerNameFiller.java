@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.adapter.ChatAdapter;
 import com.huawei.rcs.modules.messaging.adapter.MessageItem;
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 public class ChatPeerNameFiller {
 
@@ -18,10 +18,10 @@ public class ChatPeerNameFiller {
         Message message = item.message;
         // Only chat type 1 hides the name; every other value, unknown ones included, shows it.
         if (message.getChatType() == 1) {
-            ViewUtil.setVisibility(view, View.GONE);
+            ViewUtils.setVisibility(view, View.GONE);
         } else {
-            ViewUtil.setVisibility(view, View.VISIBLE);
-            adapter.nameAndHeadImageSetter.setName(view, message.getPeer().getPeerNumber());
+            ViewUtils.setVisibility(view, View.VISIBLE);
+            adapter.nameAndHeadImageSetter.setContactName(view, message.getPeer().getAddress());
         }
     }
 }

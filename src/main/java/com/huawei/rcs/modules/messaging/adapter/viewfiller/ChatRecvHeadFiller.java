@@ -21,7 +21,7 @@ public class ChatRecvHeadFiller {
         Message message = item.message;
 
         view.setTag(message);
-        if (adapter.nameAndHeadImageSetter.setHeadImage(view, message.getPeer().getPeerNumber())) {
+        if (adapter.nameAndHeadImageSetter.setUserPhoto(view, message.getPeer().getAddress())) {
             view.setOnClickListener(new MyImRecvHeadOnClickListener(context));
             view.setOnTouchListener(new MyImRecvHeadOnTouchListener(context));
             view.setOnLongClickListener(new MyImRecvHeadOnLongClickListener(context));

@@ -37,12 +37,12 @@ public class ChatTextRecvViewFiller implements ItemRenderer {
         Message message = item.message;
         holder.messageText.setTag(item);
         holder.messageText.setOnLongClickListener(new MessageLongClickListener(context, adapter));
-        holder.messageText.setText(FaceUtil.getInstance(context).convertToFaceText(message.getBody()));
+        holder.messageText.setText(FaceUtil.getInstance(context).getFaceText(message.getBody()));
         // Runs after setText because it reads the face-converted text back from the view.
         LinkSpan.linkify(context, holder.messageText.getText(), holder.messageText);
         // Blinks the selected message's bubble once; setting item.selected keeps later rebinds
         // from blinking again.
-        if ((adapter.getSelectedKeyId() == message.getKeyId()) && (item.selected == false)) {
+        if ((adapter.getConversationId() == message.getKeyId()) && (item.selected == false)) {
             BlinkHelper.startBlink(holder.messageText, R.drawable.messaging_selector_021_receive_common_bubble, R.drawable.im_receive_txt_bubble_normal, R.drawable.im_receive_txt_bubble_press);
             item.selected = true;
         }

@@ -33,13 +33,13 @@ public class ChatTextSendViewFiller implements ItemRenderer {
             MessageItem item, ChatTextSendViewHolder holder, ChatAdapter adapter) {
         Message message = item.message;
         // Text must be set before linkify, which reads the view's current text back.
-        holder.sendContent.setText(FaceUtil.getInstance(context).convertToFaceText(message.getBody()));
+        holder.sendContent.setText(FaceUtil.getInstance(context).getFaceText(message.getBody()));
         holder.sendContent.setTag(item);
         holder.sendContent.setOnLongClickListener(new MessageLongClickListener(context, adapter));
         LinkSpan.linkify(context, holder.sendContent.getText(), holder.sendContent);
         // Blinks the selected message's bubble once; setting item.selected keeps later rebinds
         // from repeating it.
-        if ((adapter.getSelectedKeyId() == message.getKeyId()) && (item.selected == false)) {
+        if ((adapter.getConversationId() == message.getKeyId()) && (item.selected == false)) {
             BlinkHelper.startBlink(holder.sendContent, R.drawable.messaging_selector_019_send_common_bubble, R.drawable.im_send_txt_bubble_normal, R.drawable.im_send_txt_bubble_press);
             item.selected = true;
         }

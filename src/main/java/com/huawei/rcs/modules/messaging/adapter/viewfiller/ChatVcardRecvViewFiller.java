@@ -55,13 +55,13 @@ public class ChatVcardRecvViewFiller implements ItemRenderer {
         Contact contact = ContactApi.getContact(vcard.getNumber());
         long keyId = message.getKeyId();
         if (null == contact) {
-            holder.cardAvatar.setImageResource(FrameBitmaps.getDefaultHeadResId(keyId));
+            holder.cardAvatar.setImageResource(FrameBitmaps.getFrameResId(keyId));
         } else {
             Bitmap photo = contact.getPhoto(context);
             if (null == photo) {
-                holder.cardAvatar.setImageResource(FrameBitmaps.getDefaultHeadResId(keyId));
+                holder.cardAvatar.setImageResource(FrameBitmaps.getFrameResId(keyId));
             } else {
-                holder.cardAvatar.setImageBitmap(BitmapUtil.toHeadBitmap(photo));
+                holder.cardAvatar.setImageBitmap(BitmapUtil.cropCircleBitmap(photo));
             }
         }
         // A null or empty card name shows the unknown-name string; the number is always shown as

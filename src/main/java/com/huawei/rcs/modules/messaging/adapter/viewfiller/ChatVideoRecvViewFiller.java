@@ -37,12 +37,12 @@ public class ChatVideoRecvViewFiller implements ItemRenderer {
         // Uses the send filler's formatting so sent and received rows show duration and size
         // alike.
         ChatVideoSendViewFiller.showDurationAndSize(holder.videoTime, holder.videoSize, (VideoMessage) message);
-        // Cleared first so a recycled view keeps no handlers from an earlier item when loadFile
+        // Cleared first so a recycled view keeps no handlers from an earlier item when loadImage
         // returns false.
         holder.videoContent.setOnClickListener(null);
         holder.videoContent.setOnLongClickListener(null);
-        // Tag and click handlers are attached only when loadFile returns true.
-        if (adapter.fileMessageLoader.loadFile(holder.videoContent, (FileMessage) message)) {
+        // Tag and click handlers are attached only when loadImage returns true.
+        if (adapter.fileMessageLoader.loadImage(holder.videoContent, (FileMessage) message)) {
             holder.videoContent.setTag(item);
             holder.videoContent.setOnLongClickListener(new VideoLongClickListener(context, adapter));
             holder.videoContent.setOnClickListener(new MyImVideoContentOnClickListener(context));

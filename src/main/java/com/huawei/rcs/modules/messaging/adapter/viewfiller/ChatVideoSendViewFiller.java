@@ -12,7 +12,7 @@ import com.huawei.rcs.modules.messaging.adapter.MessageItem;
 import com.huawei.rcs.modules.messaging.adapter.listener.MyImVideoContentOnClickListener;
 import com.huawei.rcs.modules.messaging.adapter.listener.VideoLongClickListener;
 import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatVideoSendViewHolder;
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 import com.huawei.xs.widget.base.frame.ItemRenderer;
 import com.huawei.xs.widget.base.frame.ItemViewHolder;
 import com.huawei.xs.widget.base.frame.ListItem;
@@ -40,12 +40,12 @@ public class ChatVideoSendViewFiller implements ItemRenderer {
 
         showDurationAndSize(holder.videoTime, holder.videoSize, (VideoMessage) message);
 
-        // Cleared first so a recycled view keeps no handlers from an earlier item when loadFile
+        // Cleared first so a recycled view keeps no handlers from an earlier item when loadImage
         // returns false.
         holder.videoContent.setOnClickListener(null);
         holder.videoContent.setOnLongClickListener(null);
 
-        if (adapter.fileMessageLoader.loadFile(holder.videoContent, (FileMessage) message)) {
+        if (adapter.fileMessageLoader.loadImage(holder.videoContent, (FileMessage) message)) {
             holder.videoContent.setTag(item);
             holder.videoContent.setOnClickListener(new MyImVideoContentOnClickListener(context));
             holder.videoContent.setOnLongClickListener(new VideoLongClickListener(context, adapter));
@@ -81,7 +81,7 @@ public class ChatVideoSendViewFiller implements ItemRenderer {
         } else {
             videoSizeTv.setText(times + "KB");
         }
-        ViewUtil.setVisibility(videoSizeTv, View.VISIBLE);
+        ViewUtils.setVisibility(videoSizeTv, View.VISIBLE);
     }
 
     /**

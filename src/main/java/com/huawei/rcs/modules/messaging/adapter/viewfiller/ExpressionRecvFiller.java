@@ -35,7 +35,7 @@ public class ExpressionRecvFiller implements ItemRenderer {
         final Message msg = item.message;
         holder.expressionContent.setOnClickListener(null);
         holder.expressionContent.setOnLongClickListener(null);
-        if (adapter.fileMessageLoader.canLongClick(
+        if (adapter.fileMessageLoader.loadMovie(
                 holder.expressionContent, (FileMessage) msg)) {
             holder.expressionContent.setTag(item);
             holder.expressionContent.setOnLongClickListener(

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatFileRecvViewHolder;
-import com.huawei.xs.widget.base.analysis.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 class FileCancelClickListener2 implements View.OnClickListener {
 	final FileRecvFiller parent;
@@ -21,6 +21,6 @@ class FileCancelClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		message.cancel();
-		ViewUtil.setVisibility(this.holder.progressLayout, View.GONE);
+		ViewUtils.setVisibility(this.holder.progressLayout, View.GONE);
 	}
 }

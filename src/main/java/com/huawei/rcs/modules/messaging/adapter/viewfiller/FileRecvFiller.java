@@ -52,7 +52,7 @@ public class FileRecvFiller implements ItemRenderer {
         holder.fileLayout.setOnLongClickListener(null);
         if (fillFileInfo((FileMessage) message,
                 holder.fileContent, holder.fileIcon,
-                holder.fileSizeText)) {
+                holder.processValue)) {
             holder.fileLayout.setTag(item);
             holder.fileLayout.setOnLongClickListener(
             		new MessageLongClickListener2(context, adapter));
@@ -62,7 +62,7 @@ public class FileRecvFiller implements ItemRenderer {
 
     private boolean fillFileInfo(FileMessage fileMessage, TextView fileContent,
             ImageView fileIcon, TextView statusText) {
-        String filePath = FileNameParser.parseFileName(fileMessage.getFileName());
+        String filePath = FileNameParser.getFileNameFromPath(fileMessage.getFileName());
         // Takes the text after the last dot. With no dot, lastIndexOf gives -1, so the whole name
         // is kept. For "report.pdf" the status reads "PDF." followed by the formatted size.
         String lastFileName = filePath.substring(filePath.lastIndexOf('.') + 1);

@@ -20,7 +20,7 @@ import com.huawei.rcs.R;
 import com.huawei.rcs.common.widget.XSPDownUpPopupWindow;
 import com.huawei.rcs.modules.call.biz.CallEntity;
 import com.huawei.rcs.modules.call.biz.CallLauncher;
-import com.huawei.xs.widget.base.analysis.KeyboardUtils;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 /**
  * A clickable link that acts on its URL by prefix. tel: opens a popup of call and contact actions,
@@ -84,7 +84,7 @@ public class LinkSpan extends ClickableSpan {
     private void handleLink(String text) {
         if (text.startsWith("tel:")) {
             // Requires context to be an Activity whose layout contains R.id.layout.
-            KeyboardUtils.hideSoftInput((Activity)context);
+            KeyboardUtil.hideKeyboard((Activity)context);
             // Strips the four-character "tel:" prefix.
             phoneNumber = text.substring(4, text.length());
             // These four arrays are parallel. Index i of each gives the label, background, text
@@ -111,7 +111,7 @@ public class LinkSpan extends ClickableSpan {
 
             popup = new XSPDownUpPopupWindow((Activity) context, 0,
     				texts, drawables, textColors, listeners, null);
-            popup.showAtLocation(((Activity) context).findViewById(R.id.layout),
+            popup.showAtLocation((View) ((Activity) context).findViewById(R.id.layout),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
 

@@ -54,13 +54,13 @@ public class MassTextSendViewFiller implements ItemRenderer
 			TextView titleView)
 	{
         // When receivers is null, both views are left as they were, even if receiverCount is set.
-        if(viewData.receivers!=null){
-        	int num = viewData.receiverCount;
+        if(viewData.title!=null){
+        	int num = viewData.recipientCount;
         	String str_receiver_title = context.getResources().getString(R.string.str_messaging_mass_message_receiver_title);
         	// The resource string is a format pattern filled with receiverCount. For example, a
         	// count of 3 puts 3 into its placeholder.
         	String receiver = String.format(str_receiver_title, num);
-        	receiverView.setText(viewData.receivers);
+        	receiverView.setText(viewData.title);
         	String receiver1 = receiver + "";
         	titleView.setText(receiver1);
         }
@@ -77,14 +77,14 @@ public class MassTextSendViewFiller implements ItemRenderer
 			XSWMassChatListAdpter cmsListAdpter)
 	{
 		//获取最新消息显示
-		Message message = viewData.massMessage.getLastMsg();
+		Message message = viewData.conversation.getLastMsg();
 		// Only the content step is skipped here; the date that bindItem filled earlier stays
 		// shown.
 		if(message==null){
 			LogApi.d("ChatMassFileSendViewFiller", "message is null!");
 			return ;
 		}
-		viewHolder.contentView.setText(FaceUtil.getInstance(context).replaceFaces(message.getBody()));
+		viewHolder.contentView.setText(FaceUtil.getInstance(context).getFaceText(message.getBody()));
 		// The tag stores the displayed text as a plain String after face replacement, not the raw
 		// message body.
 		String str = viewHolder.contentView.getText().toString();

@@ -58,11 +58,11 @@ public class MassVcardSendViewFiller implements ItemRenderer
 			TextView textView)
 	{
         // When receivers is null, both views are left as they were, even if receiverCount is set.
-        if(viewData.receivers!=null){
-        	int num = viewData.receiverCount;
+        if(viewData.title!=null){
+        	int num = viewData.recipientCount;
         	String str_receiver_title = context.getResources().getString(R.string.str_messaging_mass_message_receiver_title);
         	String receiver = String.format(str_receiver_title, num);
-        	receiverView.setText(viewData.receivers);
+        	receiverView.setText(viewData.title);
         	String receiver1 = receiver + "";
         	textView.setText(receiver1);
         }
@@ -79,7 +79,7 @@ public class MassVcardSendViewFiller implements ItemRenderer
 			XSWMassChatListAdpter cmsListAdpter)
 	{
 		//获取最新消息显示
-		Message message = viewData.massMessage.getLastMsg();
+		Message message = viewData.conversation.getLastMsg();
         // Only the content step is skipped here; the date that bindItem filled earlier stays
         // shown.
         if(message==null){

@@ -56,11 +56,11 @@ public class MassVideoSendViewFiller implements ItemRenderer
 			TextView titleView)
 	{
         // When receivers is null, both views are left as they were, even if receiverCount is set.
-        if(viewData.receivers!=null){
-        	int num = viewData.receiverCount;
+        if(viewData.title!=null){
+        	int num = viewData.recipientCount;
         	String str_receiver_title = context.getResources().getString(R.string.str_messaging_mass_message_receiver_title);
         	String receiver = String.format(str_receiver_title, num);
-        	receiverView.setText(viewData.receivers);
+        	receiverView.setText(viewData.title);
         	String receiver1 = receiver + "";
         	titleView.setText(receiver1);
         }
@@ -77,7 +77,7 @@ public class MassVideoSendViewFiller implements ItemRenderer
 			XSWMassChatListAdpter cmsListAdpter)
 	{
 		//获取最新消息显示
-		Message message = viewData.massMessage.getLastMsg();
+		Message message = viewData.conversation.getLastMsg();
 		// Only the content step is skipped here; the date that bindItem filled earlier stays
 		// shown.
 		if (message == null)

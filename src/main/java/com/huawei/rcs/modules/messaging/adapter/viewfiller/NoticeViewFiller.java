@@ -46,7 +46,7 @@ public class NoticeViewFiller implements ItemRenderer
 	{
 		// The shown text is the peer summary built from the message, not its raw body.
 		String noticeText = MessageTextFormatter.getPeerSummary(context, messItem.message);
-		viewHolder.noticeView.setText(FaceUtil.getInstance(context).replaceFaces(noticeText));
+		viewHolder.noticeView.setText(FaceUtil.getInstance(context).getFaceText(noticeText));
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class NoticeViewFiller implements ItemRenderer
 		MessageItem messItem = (MessageItem) item;
 		ChatAdapter cmsListAdpter = (ChatAdapter) adpter;
 		//填充日期
-		MessageDateFiller.bindDateHeader(context, position, messItem, viewHolder.dateView, cmsListAdpter);
+		ChatDateHeaderFiller.bindDateHeader(context, position, messItem, viewHolder.dateView, cmsListAdpter);
 		bindNotice(context, messItem, viewHolder, cmsListAdpter);
 	}
 

@@ -16,7 +16,7 @@ import com.huawei.xs.widget.base.frame.ItemRenderer;
 import com.huawei.xs.widget.base.frame.ItemViewHolder;
 import com.huawei.xs.widget.base.frame.ListItem;
 import com.huawei.xs.widget.base.frame.XSBaseAdapter;
-import com.huawei.xs.widget.base.util.ViewUtil;
+import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 /**
  * 消息列表用view填充器
@@ -99,7 +99,7 @@ public class PttRecvViewFiller implements ItemRenderer
 			// it.
 			if (!((VoiceMessage)message).isRead())
 			{
-	            ViewUtil.setVisibility(viewHolder.unreadView, messItem.pending?View.GONE:View.VISIBLE);
+	            ViewUtils.setVisibility(viewHolder.unreadView, messItem.pending?View.GONE:View.VISIBLE);
 	            if((!messItem.pending ))
 	            {
 	            	viewHolder.soundIcon.setBackgroundResource(R.drawable.im_receive_sound);
@@ -107,7 +107,7 @@ public class PttRecvViewFiller implements ItemRenderer
 	        }
 			else
 			{         
-	            ViewUtil.setVisibility(viewHolder.unreadView, View.GONE);
+	            ViewUtils.setVisibility(viewHolder.unreadView, View.GONE);
 	            
 	            if((!messItem.pending ))
 	            {
@@ -127,7 +127,7 @@ public class PttRecvViewFiller implements ItemRenderer
 		MessageItem messItem = (MessageItem) item;
 		ChatAdapter cmsListAdpter = (ChatAdapter) adpter;
 		//填充日期
-		MessageDateFiller.bindDateHeader(context, position, messItem, viewHolder.dateView, cmsListAdpter);
+		ChatDateHeaderFiller.bindDateHeader(context, position, messItem, viewHolder.dateView, cmsListAdpter);
 		//填充主叫头像
 		ChatRecvHeadFiller.bindRecvHead(context, messItem, viewHolder.headView, cmsListAdpter);
 		//填充主叫名称

@@ -63,7 +63,7 @@ public class PttSendViewFiller implements ItemRenderer
 		MessageItem messItem = (MessageItem) item;
 		ChatAdapter cmsListAdpter = (ChatAdapter) adpter;
 		//填充日期
-		MessageDateFiller.bindDateHeader(context, position, messItem, viewHolder.dateView, cmsListAdpter);
+		ChatDateHeaderFiller.bindDateHeader(context, position, messItem, viewHolder.dateView, cmsListAdpter);
 		//填充头像
 		AvatarFiller.setAvatar(context,viewHolder.headView);
 		//填充消息状态

@@ -48,7 +48,7 @@ public class SmsSendViewFiller implements ItemRenderer
 	private void bindSmsSend(Context context,MessageItem messItem, ChatSmsSendViewHolder viewHolder,ChatAdapter cmsListAdpter)
 	{
 		Message message =  messItem.message;
-		viewHolder.contentView.setText(FaceUtil.getInstance(context).replaceFaces(message.getBody()));
+		viewHolder.contentView.setText(FaceUtil.getInstance(context).getFaceText(message.getBody()));
 		viewHolder.contentView.setTag(messItem);
 		viewHolder.contentView.setOnLongClickListener(new MessageLongClickListener(context,cmsListAdpter));
 		// Linkify runs on the text already set in the view, so links are found in the
@@ -72,7 +72,7 @@ public class SmsSendViewFiller implements ItemRenderer
 		MessageItem messItem = (MessageItem) item;
 		ChatAdapter cmsListAdpter = (ChatAdapter) adpter;
 		//填充日期
-		MessageDateFiller.bindDateHeader(context, position, messItem, viewHolder.dateView, cmsListAdpter);
+		ChatDateHeaderFiller.bindDateHeader(context, position, messItem, viewHolder.dateView, cmsListAdpter);
 		//填充头像
 		AvatarFiller.setAvatar(context,viewHolder.headView);
 		//填充消息状态

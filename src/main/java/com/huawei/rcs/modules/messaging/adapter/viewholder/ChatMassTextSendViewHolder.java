@@ -12,11 +12,11 @@ import com.huawei.xs.widget.base.frame.ItemViewHolder;
  * Mass message log entry whose content is plain text, on the mass-log layout.
  */
 public class ChatMassTextSendViewHolder extends ItemViewHolder {
-    public TextView countText;
-    public TextView timeFlag;
-    public TextView sendContent;
-    public TextView receiverText;
-    public LinearLayout massLogLayout;
+    public TextView receiverCountView;
+    public TextView dateView;
+    public TextView contentView;
+    public TextView receiverView;
+    public LinearLayout contentLayout;
     public LinearLayout receiverLayout;
 
     public ChatMassTextSendViewHolder(Context context) {
@@ -30,12 +30,12 @@ public class ChatMassTextSendViewHolder extends ItemViewHolder {
         rootView.findViewById(R.id.im_item_im_send_stub).setVisibility(
                 View.VISIBLE);
 
-        sendContent = (TextView) rootView.findViewById(R.id.tvSMSSendContent);
+        contentView = (TextView) rootView.findViewById(R.id.tvSMSSendContent);
 
-        receiverText = (TextView) rootView.findViewById(R.id.receiver_et);
-        timeFlag = (TextView) rootView.findViewById(R.id.time_flag);
-        countText = (TextView) rootView.findViewById(R.id.count_tv);
-        massLogLayout = (LinearLayout) rootView.findViewById(R.id.one_mass_log);
+        receiverView = (TextView) rootView.findViewById(R.id.receiver_et);
+        dateView = (TextView) rootView.findViewById(R.id.time_flag);
+        receiverCountView = (TextView) rootView.findViewById(R.id.count_tv);
+        contentLayout = (LinearLayout) rootView.findViewById(R.id.one_mass_log);
         receiverLayout = (LinearLayout) rootView.findViewById(R.id.message_receiver);
     }
 }

@@ -14,17 +14,17 @@ import com.huawei.xs.widget.base.frame.ItemViewHolder;
  * time flag.
  */
 public class ChatMassVCardSendViewHolder extends ItemViewHolder {
-    public TextView countText;
-    public TextView timeFlag;
-    public TextView sendContent;
-    public TextView receiverText;
-    public LinearLayout massLogLayout;
+    public TextView receiverCountView;
+    public TextView dateView;
+    public TextView contentView;
+    public TextView receiverView;
+    public LinearLayout contentLayout;
     public LinearLayout receiverLayout;
 
-    public View cardLayout;
-    public ImageView avatarIcon;
-    public TextView cardName;
-    public TextView cardPhone;
+    public View vcardLayout;
+    public ImageView vcardPhoto;
+    public TextView vcardName;
+    public TextView vcardNumber;
 
     public ChatMassVCardSendViewHolder(Context context) {
         super(context, R.layout.messaging_item_006_mass_message_log, "TYPE_MASS_VCARD_SEND");
@@ -36,17 +36,17 @@ public class ChatMassVCardSendViewHolder extends ItemViewHolder {
         // made visible.
         rootView.findViewById(R.id.im_item_vcard_send_stub).setVisibility(
                 View.VISIBLE);
-        sendContent = (TextView) rootView.findViewById(R.id.tvSMSSendContent);
-        receiverText = (TextView) rootView.findViewById(R.id.receiver_et);
-        timeFlag = (TextView) rootView.findViewById(R.id.time_flag);
-        countText = (TextView) rootView.findViewById(R.id.count_tv);
-        massLogLayout = (LinearLayout) rootView.findViewById(R.id.one_mass_log);
+        contentView = (TextView) rootView.findViewById(R.id.tvSMSSendContent);
+        receiverView = (TextView) rootView.findViewById(R.id.receiver_et);
+        dateView = (TextView) rootView.findViewById(R.id.time_flag);
+        receiverCountView = (TextView) rootView.findViewById(R.id.count_tv);
+        contentLayout = (LinearLayout) rootView.findViewById(R.id.one_mass_log);
         receiverLayout = (LinearLayout) rootView.findViewById(R.id.message_receiver);
 
         // Held as a plain View, so any view type under this id is accepted.
-        cardLayout = rootView.findViewById(R.id.linearLayout1);
-        avatarIcon = (ImageView) rootView.findViewById(R.id.ivVCardAvatar);
-        cardName = (TextView) rootView.findViewById(R.id.tvVcardName);
-        cardPhone = (TextView) rootView.findViewById(R.id.tvVcardPhone);
+        vcardLayout = rootView.findViewById(R.id.linearLayout1);
+        vcardPhoto = (ImageView) rootView.findViewById(R.id.ivVCardAvatar);
+        vcardName = (TextView) rootView.findViewById(R.id.tvVcardName);
+        vcardNumber = (TextView) rootView.findViewById(R.id.tvVcardPhone);
     }
 }

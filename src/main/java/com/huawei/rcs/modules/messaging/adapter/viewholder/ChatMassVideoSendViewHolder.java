@@ -13,15 +13,15 @@ import com.huawei.xs.widget.base.frame.ItemViewHolder;
  * Mass message log entry with a video preview and duration, on the mass-log layout.
  */
 public class ChatMassVideoSendViewHolder extends ItemViewHolder {
-    public TextView countText;
-    public TextView timeFlag;
-    public TextView sendContent;
-    public TextView receiverText;
-    public LinearLayout massLogLayout;
+    public TextView receiverCountView;
+    public TextView dateView;
+    public TextView contentView;
+    public TextView receiverView;
+    public LinearLayout contentLayout;
     public LinearLayout receiverLayout;
 
-    public TextView videoTime;
-    public ImageView videoIcon;
+    public TextView durationView;
+    public ImageView videoPreview;
 
     public ChatMassVideoSendViewHolder(Context context) {
         super(context, R.layout.messaging_item_006_mass_message_log, "TYPE_MASS_VIDEO_SEND");
@@ -34,14 +34,14 @@ public class ChatMassVideoSendViewHolder extends ItemViewHolder {
         rootView.findViewById(R.id.im_item_video_send_stub).setVisibility(
                 View.VISIBLE);
 
-        sendContent = (TextView) rootView.findViewById(R.id.tvSMSSendContent);
-        receiverText = (TextView) rootView.findViewById(R.id.receiver_et);
-        timeFlag = (TextView) rootView.findViewById(R.id.time_flag);
-        countText = (TextView) rootView.findViewById(R.id.count_tv);
-        massLogLayout = (LinearLayout) rootView.findViewById(R.id.one_mass_log);
+        contentView = (TextView) rootView.findViewById(R.id.tvSMSSendContent);
+        receiverView = (TextView) rootView.findViewById(R.id.receiver_et);
+        dateView = (TextView) rootView.findViewById(R.id.time_flag);
+        receiverCountView = (TextView) rootView.findViewById(R.id.count_tv);
+        contentLayout = (LinearLayout) rootView.findViewById(R.id.one_mass_log);
         receiverLayout = (LinearLayout) rootView.findViewById(R.id.message_receiver);
 
-        videoTime = (TextView) rootView.findViewById(R.id.tvInnerTimeSend);
-        videoIcon = (ImageView) rootView.findViewById(R.id.ivSendVideoContent);
+        durationView = (TextView) rootView.findViewById(R.id.tvInnerTimeSend);
+        videoPreview = (ImageView) rootView.findViewById(R.id.ivSendVideoContent);
     }
 }

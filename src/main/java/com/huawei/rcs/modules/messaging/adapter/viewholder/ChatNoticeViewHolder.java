@@ -12,7 +12,7 @@ import com.huawei.xs.widget.base.frame.ItemViewHolder;
  */
 public class ChatNoticeViewHolder extends ItemViewHolder {
     public TextView dateView;
-    public TextView noticeText;
+    public TextView noticeView;
 
     public ChatNoticeViewHolder(Context context) {
         super(context, R.layout.messaging_item_002_000_000_message, "TYPE_NOTICE");
@@ -23,6 +23,6 @@ public class ChatNoticeViewHolder extends ItemViewHolder {
         // Shown alone; no send or receive section is made visible for this row.
         rootView.findViewById(R.id.im_item_chat_notice_stub).setVisibility(View.VISIBLE);
         dateView = (TextView) rootView.findViewById(R.id.tvIMItemDate);
-        noticeText = (TextView) rootView.findViewById(R.id.tvNoticeMessage);
+        noticeView = (TextView) rootView.findViewById(R.id.tvNoticeMessage);
     }
 }

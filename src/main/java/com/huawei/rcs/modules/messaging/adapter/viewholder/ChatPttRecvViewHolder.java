@@ -14,12 +14,12 @@ import com.huawei.xs.widget.base.frame.ItemViewHolder;
  */
 public class ChatPttRecvViewHolder extends ItemViewHolder {
     public TextView dateView;
-    public ImageView contactIcon;
-    public TextView contactName;
-    public RelativeLayout pttLayout;
-    public ImageView pttPlayIcon;
-    public TextView pttDuration;
-    public ImageView unreadIcon;
+    public ImageView headView;
+    public TextView nameView;
+    public RelativeLayout contentLayout;
+    public ImageView soundIcon;
+    public TextView durationView;
+    public ImageView unreadView;
 
     public ChatPttRecvViewHolder(Context context) {
         super(context, R.layout.messaging_item_002_000_000_message, "TYPE_PTT_RECV");
@@ -31,12 +31,12 @@ public class ChatPttRecvViewHolder extends ItemViewHolder {
         rootView.findViewById(R.id.im_item_group_receive_stub).setVisibility(View.VISIBLE);
         rootView.findViewById(R.id.im_item_ptt_receive_group_stub).setVisibility(View.VISIBLE);
         dateView = (TextView) rootView.findViewById(R.id.tvIMItemDate);
-        contactIcon = (ImageView) rootView.findViewById(R.id.imContactIcon);
-        contactName = (TextView) rootView.findViewById(R.id.tvContactName);
+        headView = (ImageView) rootView.findViewById(R.id.imContactIcon);
+        nameView = (TextView) rootView.findViewById(R.id.tvContactName);
         // Same id the mass voice holder uses for its clip layout.
-        pttLayout = (RelativeLayout) rootView.findViewById(R.id.sendPttMessage);
-        pttPlayIcon = (ImageView) rootView.findViewById(R.id.ivPTTPlay);
-        pttDuration = (TextView) rootView.findViewById(R.id.tvPTTDuration);
-        unreadIcon = (ImageView) rootView.findViewById(R.id.notReadPtt);
+        contentLayout = (RelativeLayout) rootView.findViewById(R.id.sendPttMessage);
+        soundIcon = (ImageView) rootView.findViewById(R.id.ivPTTPlay);
+        durationView = (TextView) rootView.findViewById(R.id.tvPTTDuration);
+        unreadView = (ImageView) rootView.findViewById(R.id.notReadPtt);
     }
 }

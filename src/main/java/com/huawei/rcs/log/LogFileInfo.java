@@ -1,0 +1,10 @@
+package com.huawei.rcs.log;
+
+/**
+ * Count, size and name of the client library's rolling log files.
+ */
+public class LogFileInfo {
+    public int fileCount;
+    public int fileSize;
+    public String fileName;
+}
