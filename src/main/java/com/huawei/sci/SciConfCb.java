@@ -12,9 +12,9 @@ public class SciConfCb {
      * Package-private and set only through setCallback. Each static method below checks it for
      * null.
      */
-    static SciConfCb$Callback mCallback = null;
+    static Callback mCallback = null;
 
-    public static void setCallback(SciConfCb$Callback callback) {
+    public static void setCallback(Callback callback) {
         mCallback = callback;
     }
 
@@ -47,5 +47,27 @@ public class SciConfCb {
 
     public static int confCbPtptUpdt(long iConfHandle, long iCookie, String pcPtptNumber, long status) {
         return null != mCallback ? mCallback.sciConfCbPtptUpdt(iConfHandle, iCookie, pcPtptNumber, status) : 1;
+    }
+
+    /**
+     * Return values pass straight back through the SciConfCb static methods, which return 1 themselves
+     * when none is set.
+     */
+    public static interface Callback {
+        // 会议到来
+        public int sciConfCbIncoming(long iConfHandle, long iCookie);
+
+        // 进入通话状态
+        public int sciConfCbTalking(long iConfHandle, long iCookie);
+
+        // 收到被叫释放请求
+        public int sciConfCbTermed(long iConfHandle, long iCookie, long iReason);
+
+        // 通话更新
+        public int sciConfCbConfUpdt(long iConfHandle, long iCookie, long iEventType);
+
+
+        // 与会者状态更新
+        public int sciConfCbPtptUpdt(long iConfHandle, long iCookie, String pcPtptNumber, long status);
     }
 }

@@ -255,4 +255,34 @@ public class SciIm {
 
     public static native String getCfgValue(int major, int minor);
 
+    /**
+     * A CT-SMS message to send (smsCtSendMsg), filled through its setters.
+     */
+    public static class SmsCtSendMsg {
+        public String pcSmsMsg;
+        public String pcDataCoding;
+        public int iLongMsgId;
+        public int iLongMsgSeq;
+        public int iLongMsgSum;
+        public int iMsgClass;
+        public int iMsgLen;
+        public int iPriority;
+        public boolean bRequestDeliverReport;
+        public String pcScheduleDeliverTime;
+        public String pcValidEndTime;
+        public byte[] array;
+
+        public void setSmsMsg(String v) { pcSmsMsg = v; }
+        public void setDataCoding(String v) { pcDataCoding = v; }
+        public void setLongMsgId(int v) { iLongMsgId = v; }
+        public void setLongMsgSeq(int v) { iLongMsgSeq = v; }
+        public void setLongMsgSum(int v) { iLongMsgSum = v; }
+        public void setMsgClass(int v) { iMsgClass = v; }
+        public void setMsgLen(int v) { iMsgLen = v; }
+        public void setPriority(int v) { iPriority = v; }
+        public void setRequestDeliverReport(boolean v) { bRequestDeliverReport = v; }
+        public void setScheduleDeliverTime(String v) { pcScheduleDeliverTime = v; }
+        public void setValidEndTime(String v) { pcValidEndTime = v; }
+        public void setarray(byte[] v) { array = v; }
+    }
 }

@@ -333,4 +333,40 @@ public class SciImCb {
                 String imdnNotify, String txnId, SmsCtRecvMsg smsCtRecvMsg);
     }
 
+    /**
+     * Delivery receipt of a CT-SMS message.
+     */
+    public static class SmsCtReceipt {
+        public String pcMsgId;
+        public int iMsgStatus;
+        public String pcSmsMsg;
+        public byte[] array;
+    }
+
+    /**
+     * A received CT-SMS message.
+     */
+    public static class SmsCtRecvMsg {
+        public String pcSmsMsg;
+        public String pcDataCoding;
+        public String pcScheduleDeliverTime;
+        public int iLongMsgId;
+        public int iLongMsgSeq;
+        public int iLongMsgSum;
+        public int iMsgClass;
+        public int iMsgLen;
+        public int iPriority;
+        public byte[] array;
+    }
+
+    /**
+     * Segment details of a received IP-SMS message.
+     */
+    public static class IPSMS {
+        public long dwRefNum;
+        public long dwTotalNum;
+        public long dwCurrentSeqNum;
+        public String pcMsgType;
+        public String pcTimeToDeliver;
+    }
 }

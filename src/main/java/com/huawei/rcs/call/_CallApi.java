@@ -656,6 +656,10 @@ public class _CallApi {
                         + session.getSessionId() + " oldStatus:" + oldStatus + " newStatus:" + newStatus);
     }
 
+    static void notifyMissedCall(String caller, long time) {
+        sendMissCallBroadcast(caller, time);
+    }
+
     private static void sendMissCallBroadcast(String caller, long time) {
         Intent intent = new Intent("com.huawei.rcs.call.MISS_CALL");
         intent.putExtra("caller", caller);
@@ -2667,13 +2671,6 @@ public class _CallApi {
             receiveVideoSharingTerminated(sessionId, statCode);
         }
     };
-    private static BroadcastReceiver missCallReceiver = new BroadcastReceiver() {
-
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            sendMissCallBroadcast(intent.getStringExtra("caller"),
-                    intent.getLongExtra("time", System.currentTimeMillis()));
-        }
-    };
+    private static BroadcastReceiver missCallReceiver = new MissCallReceiver();
 
 }

@@ -138,7 +138,6 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 		if (intent.getBooleanExtra("is_location_view", false)) {
 			// Viewing a received location: the point is shown and nothing can be picked.
 			descriptionLocked = true;
-			searchEnabled = false;
 			titleBar.setRightVisibility(View.GONE);
 			headButton.setVisibility(View.GONE);
 			myLocationButton.setVisibility(View.GONE);

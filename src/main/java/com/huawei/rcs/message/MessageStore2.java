@@ -65,25 +65,26 @@ public interface MessageStore2 {
             int duration, String globalMsgId, String globalMsgTime, String globalTransId, String preview,
             long validity, int transferType, String contributionId, String replyTo);
 
-    void onGroupFileReceived(long scGroupId, String peerUri, String senderName, String fileName, String globalMsgId,
-            String globalMsgTime, long fileSize, String globalTransId, String downloadUrl, String preview,
-            long validity, String contributionId, String replyTo, long transferId, int transferType,
-            String conversationId, String chatUri, String extra);
+    void onGroupFileReceived(long transferId, String globalGroupId, String conversationId,
+            String replyToContributionId, String peerUri, String fileName, long fileSize, String globalMsgId,
+            String thumbnail, String globalTransId, long partpList, String preview, String locationMapUri,
+            long fileState, int isRead, String chatUri, String contributionId, String replyTo);
 
-    void onGroupImageReceived(long scGroupId, String peerUri, String senderName, String fileName, String globalMsgId,
-            String globalMsgTime, long fileSize, String globalTransId, String downloadUrl, String preview,
-            long validity, String contributionId, String replyTo, long transferId, int transferType,
-            String conversationId, String chatUri, String extra);
+    void onGroupImageReceived(long transferId, String globalGroupId, String conversationId,
+            String replyToContributionId, String peerUri, String fileName, long fileSize, String globalMsgId,
+            String thumbnail, String globalTransId, long partpList, String preview, String locationMapUri,
+            long fileState, int isRead, String chatUri, String contributionId, String replyTo);
 
-    void onGroupPttReceived(long scGroupId, String peerUri, String senderName, String fileName, String globalMsgId,
-            String globalMsgTime, long fileSize, long duration, String globalTransId, String downloadUrl,
-            String preview, long validity, String contributionId, long transferId, int transferType,
-            String conversationId, String chatUri, String extra);
+    void onGroupPttReceived(long transferId, String globalGroupId, String conversationId,
+            String replyToContributionId, String peerUri, String fileName, long fileSize, long duration,
+            String globalMsgId, String thumbnail, String globalTransId, long partpList, String locationMapUri,
+            long fileState, int isRead, String chatUri, String contributionId, String replyTo);
 
-    void onGroupVideoReceived(long scGroupId, String peerUri, String senderName, String fileName, String globalMsgId,
-            String globalMsgTime, long fileSize, long duration, String globalTransId, String downloadUrl,
-            String preview, long validity, String contributionId, String replyTo, long transferId,
-            int transferType, String conversationId, String chatUri, String extra);
+    void onGroupVideoReceived(long transferId, String globalGroupId, String conversationId,
+            String replyToContributionId, String peerUri, String fileName, long fileSize, long duration,
+            String globalMsgId, String thumbnail, String globalTransId, long partpList, String preview,
+            String locationMapUri, long fileState, int isRead, String chatUri, String contributionId,
+            String replyTo);
 
     void onTransferCancelled(long recordId, long transferId);
 }

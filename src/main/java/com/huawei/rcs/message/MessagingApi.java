@@ -1,8 +1,6 @@
 package com.huawei.rcs.message;
 
 import android.content.BroadcastReceiver;
-import android.telephony.SmsMessage;
-import android.os.Bundle;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +12,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.support.v4.content.LocalBroadcastManager;
+import android.telephony.SmsMessage;
 import android.text.TextUtils;
 
 import com.huawei.rcs.log.LogApi;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.SmsManager;
 
 import com.huawei.sci.SciLog;
@@ -29,7 +28,7 @@ final class ProvisionApi$2 extends BroadcastReceiver {
             if (0 != api.inquiryServerReceiveSMS()) {
                 SciLog.e(ProvisionApi.TAG, "getSmResultForRegisterWithImsi failed");
 
-                LocalBroadcastManager.getInstance(context).unregisterReceiver(api.smsResultReceiver);
+                api.context.unregisterReceiver(api.smsResultReceiver);
                 return;
             }
             break;
@@ -42,6 +41,6 @@ final class ProvisionApi$2 extends BroadcastReceiver {
             break;
         }
         // Every result ends with unregistering, so the receiver handles exactly one send.
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(api.smsResultReceiver);
+        api.context.unregisterReceiver(api.smsResultReceiver);
     }
 }

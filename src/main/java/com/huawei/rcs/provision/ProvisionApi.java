@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.SmsManager;
 
@@ -504,7 +505,14 @@ public class ProvisionApi {
     public boolean requestSendSMS() {
         // The receiver is registered before the send. It is unregistered either in the catch below
         // or by ProvisionApi$2 after it handles one result.
-        LocalBroadcastManager.getInstance(context).registerReceiver(smsResultReceiver, new IntentFilter("com.huawei.rcs.send.sms"));
+        // The sent status comes as a global broadcast from the PendingIntent below, so the
+        // receiver is registered on the context, not locally.
+        IntentFilter filter = new IntentFilter("com.huawei.rcs.send.sms");
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(smsResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(smsResultReceiver, filter);
+        }
         SciLog.d(TAG, "requestSendSMS() enter." + " number is " + messageInfo.number[0] + ", message is "
                 + messageInfo.message[0]);
 
@@ -513,8 +521,8 @@ public class ProvisionApi {
             SmsManager smsManager = SmsManager.getDefault();
 
             Intent intent = new Intent("com.huawei.rcs.send.sms");
-            // Request code 0 and flags 0, so repeated sends get the same PendingIntent.
-            PendingIntent sentPI = PendingIntent.getBroadcast(context, 0, intent, 0);
+            // Request code 0 and fixed flags, so repeated sends get the same PendingIntent.
+            PendingIntent sentPI = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
             // The delivery intent is null, so only the sent status comes back.
             smsManager.sendTextMessage(messageInfo.number[0], null, messageInfo.message[0], sentPI, null);
@@ -522,7 +530,7 @@ public class ProvisionApi {
             ret = false;
             SciLog.e(TAG, "sendSMS failed. error is " + e.getMessage());
             // Unregisters here because no sent-status broadcast will follow a send that threw.
-            LocalBroadcastManager.getInstance(context).unregisterReceiver(smsResultReceiver);
+            context.unregisterReceiver(smsResultReceiver);
         }
         return ret;
     }

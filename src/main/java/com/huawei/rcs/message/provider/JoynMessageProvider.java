@@ -242,10 +242,10 @@ public class JoynMessageProvider  extends ContentProvider {
                 break;
             case 6:
                 qb.setProjectionMap(threadsProjectionMap);
-                qb.setTables("threads INNER JOIN canonical_addresses ON canonical_addresses._id = threads.recipient");
+                qb.setTables("threads INNER JOIN canonical_addresses ON canonical_addresses._id = threads.recipient_ids");
                 qb.appendWhere("threads._id=");
                 qb.appendWhere((CharSequence)uri.getPathSegments().get(1));
-                LogApi.i("JoynMessageProvider", "table = threads INNER JOIN canonical_addresses ON canonical_addresses._id = threads.recipient");
+                LogApi.i("JoynMessageProvider", "table = threads INNER JOIN canonical_addresses ON canonical_addresses._id = threads.recipient_ids");
                 break;
             case 11:
                 qb.setTables("rcs_groups");

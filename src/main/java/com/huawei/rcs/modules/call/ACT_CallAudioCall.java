@@ -155,12 +155,12 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		// both are set.
 		if (outgoingMenuFragment != null && middleInfoFragment != null)
 		{
-			outgoingMenuFragment.expandPanel(this.topInfoFragment.getTopView());
+			outgoingMenuFragment.showKeyboardPanel(this.topInfoFragment.getContactNameView());
 			middleInfoFragment.slideContactIcon(View.GONE);
 		}
 		else if (multiCallMenuFragment != null && middleInfoFragment != null)
 		{
-			multiCallMenuFragment.expandPanel(topInfoFragment.getTopView());
+			multiCallMenuFragment.showKeyboardPanel(topInfoFragment.getContactNameView());
 			middleInfoFragment.slideContactIcon(View.GONE);
 		}
 	}
@@ -171,13 +171,13 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		{
 			outgoingMenuFragment.registerReceivers();
 			middleInfoFragment.slideContactIcon(View.VISIBLE);
-			topInfoFragment.setTitle(sessionManager.getDisplayName());
+			topInfoFragment.setContactName(sessionManager.getDisplayName());
 		}
 		else if (multiCallMenuFragment != null && this.middleInfoFragment != null)
 		{
-			multiCallMenuFragment.collapsePanel();
+			multiCallMenuFragment.registerReceivers();
 			middleInfoFragment.slideContactIcon(View.VISIBLE);
-			topInfoFragment.setTitle(this.getString(R.string.str_multi_call));
+			topInfoFragment.setContactName(this.getString(R.string.str_multi_call));
 		}
 	}
 
@@ -210,11 +210,11 @@ public class ACT_CallAudioCall extends ACT_CallBase
 			.commitAllowingStateLoss();
 		multiCallMenuFragment = null;
 
-		outgoingMenuFragment.setFirstClickListener(outgoingFirstClickListener);
-		outgoingMenuFragment.setSecondClickListener(outgoingSecondClickListener);
-		outgoingMenuFragment.setThirdClickListener(outgoingThirdClickListener);
-		outgoingMenuFragment.setFourthClickListener(outgoingFourthClickListener);
-		outgoingMenuFragment.setFifthClickListener(outgoingFifthClickListener);
+		outgoingMenuFragment.setCsSwitchClickListener(outgoingFirstClickListener);
+		outgoingMenuFragment.setKeyboardSwitchListener(outgoingSecondClickListener);
+		outgoingMenuFragment.setKeyboardHiddenListener(outgoingThirdClickListener);
+		outgoingMenuFragment.setContactAddListener(outgoingFourthClickListener);
+		outgoingMenuFragment.setHiddenSwitchListener(outgoingFifthClickListener);
 	}
 
 	private void showMultiCallMenu()
@@ -225,9 +225,9 @@ public class ACT_CallAudioCall extends ACT_CallBase
 			.commitAllowingStateLoss();
 		// The multi-call menu has no mute or hide button, so the first and fifth listeners are not
 		// set.
-		multiCallMenuFragment.setSecondClickListener(outgoingSecondClickListener);
-		multiCallMenuFragment.setThirdClickListener(outgoingThirdClickListener);
-		multiCallMenuFragment.setFourthClickListener(outgoingFourthClickListener);
+		multiCallMenuFragment.setKeyboardSwitchListener(outgoingSecondClickListener);
+		multiCallMenuFragment.setKeyboardHiddenListener(outgoingThirdClickListener);
+		multiCallMenuFragment.setContactAddListener(outgoingFourthClickListener);
 		outgoingMenuFragment = null;
 	}
 
@@ -296,7 +296,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		{
 			showAppropriateMenu();
 		}
-		else if (sessionManager.isVideoCall())
+		else if (sessionManager.isOutgoing())
 		{
 			showAppropriateMenu();
 		}
@@ -315,10 +315,10 @@ public class ACT_CallAudioCall extends ACT_CallBase
 
 		if (sessionManager.getCallSession().getStatus() == 4)
 		{
-			topInfoFragment.setStatusText(getString(R.string.str_call_callinfo_status_004));
+			topInfoFragment.setCallStatus(getString(R.string.str_call_callinfo_status_004));
 		}
 
-		topInfoFragment.setActionClickListener(new AudioCallClickListener(this));
+		topInfoFragment.setContactListListener(new AudioCallClickListener(this));
 	}
 
 	private void initMiddleInfoFragment()
@@ -386,7 +386,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		// Seeds the list from selectedNumbers; toConfParticipants gives null, not an empty list,
 		// when nothing is selected.
 		multiCallAdapter = new ADA_MultiCallContact(activity, this.toConfParticipants(selectedNumbers));
-		multiCallAdapter.setIntentListener(contactAdapterListener);
+		multiCallAdapter.setEventListener(contactAdapterListener);
 		multiCallListView.setAdapter(multiCallAdapter);
 	}
 
@@ -586,7 +586,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 			return;
 		}
 
-		if (sessionManager.isVideoCall())
+		if (sessionManager.isOutgoing())
 		{
 			AnalysisEvents.reportCallAnswer(activity, session, status, reason);
 		}
@@ -594,7 +594,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		switch (status)
 		{
 			case 4:
-				if (!sessionManager.isVideoCall())
+				if (!sessionManager.isOutgoing())
 				{
 					showAppropriateMenu();
 				}
@@ -690,9 +690,9 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		{
 			selectedNumbers.addAll(numbers);
 			backgroundLayout.setBackgroundResource(R.drawable.call_many_people_bg);
-			topInfoFragment.setTitle(this.getString(R.string.str_multi_call));
-			middleInfoFragment.registerReceivers();
-			middleInfoFragment.setAvatar(R.drawable.call_many_people_avatar);
+			topInfoFragment.setContactName(this.getString(R.string.str_multi_call));
+			middleInfoFragment.showRipple();
+			middleInfoFragment.setContactHeaderImage(R.drawable.call_many_people_avatar);
 			showMultiCallMenu();
 			CallSession call = ConferenceApi.createConf(CallApi.getCallSessionList(), numbers, null);
 			sessionManager.updateSession(call);
@@ -758,7 +758,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 
 		if (4 == sessionManager.getCallSession().getStatus())
 		{
-			outgoingMenuFragment.onCallConnected();
+			outgoingMenuFragment.rejectToIncoming(sessionManager.getCallSession());
 		}
 	}
 

@@ -96,6 +96,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 	String[] rcsPhoneNumbers;
 	String peerNumber = null;
 	long contactId = -1L;
+	long lastContactId = -1L;
 	boolean hasRcsContact;
 	
 	int[] listLocation = new int[2];
@@ -170,7 +171,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 	}
 
 	@Override
-	protected void initData() {
+	protected void initData3() {
 		Intent intent = getIntent();
 		peerNumber = intent.getStringExtra("peer_num_string");
 		vcardName = intent.getStringExtra("intent_vcard_name");
@@ -207,7 +208,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 		headContactRecent.setOnClickListener(recentTabListener);
 		callLogListView.setOnScrollListener(scrollListener);
 		// Also notifies on changes under descendant URIs. Unregistered in onDestroy.
-		baseActivity.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contactObserver);
+		activity.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contactObserver);
 	}
 
 
@@ -419,7 +420,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 			contactModeView.setText(noteFace);
 			contactModeTop.setText(noteFace);
 			
-			Bitmap bitmap = contact.getPhoto(baseActivity);
+			Bitmap bitmap = contact.getPhoto(activity);
 			Bitmap bitmapNew = BitmapUtil.cropCircleBitmap(bitmap);
 			//get custom photo from contact.
 			if(bitmap != null){
@@ -548,7 +549,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 				rcsPhoneNumbers = new String[phones.size()];
 				int position = 0;
 				while (position < phones.size()) {
-					((Phone)phones.get(position)).queryCapability(baseActivity);
+					((Phone)phones.get(position)).queryCapability(activity);
 					
 					String phoneNumber = ((Phone)phones.get(position)).getNumber();
 					phoneNumbers[position] = phoneNumber;
@@ -572,7 +573,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 			Phone phone = ContactApi.getPhone(peerNumber);
 			
 			if (phone != null) {
-				phone.queryCapability(baseActivity);
+				phone.queryCapability(activity);
 			}
 			longDivider.setVisibility(View.VISIBLE);
 			
@@ -623,7 +624,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 		// listener arrays are matched by index and must stay the same length.
 		if (clearMode){
 			if(clearCallLogPopup == null)
-				clearCallLogPopup = new XSPDownUpPopupWindow(baseActivity, 0, new int[]{R.string.str_clear_contact_calllog, R.string.str_cancel},
+				clearCallLogPopup = new XSPDownUpPopupWindow(activity, 0, new int[]{R.string.str_clear_contact_calllog, R.string.str_cancel},
 						new int[]{R.drawable.common_button_red_selector, R.drawable.common_button_gray_selector},new int[]{R.color.rcs_white,R.color.rcs_white},
 						new View.OnClickListener[]{clearClickListener, cancelClickListener2},null);
 			clearCallLogPopup.showAtLocation(callLogBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -632,7 +633,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 				// An RCS contact gets edit and delete. An unsaved number gets create and add. A
 				// saved non-RCS contact gets edit, invite and delete.
 				if (hasRcsPhone){//imcontact
-					actionPopup = new XSPDownUpPopupWindow(baseActivity, 0, 
+					actionPopup = new XSPDownUpPopupWindow(activity, 0, 
 							               new int[]{R.string.str_edit_contact, R.string.str_delete_contact, R.string.str_cancel}, 
 							               new int[]{R.drawable.common_button_white_selector, R.drawable.common_button_red_selector, R.drawable.common_button_gray_selector},
 							               new int[]{R.color.rcs_dark_gray, R.color.rcs_white, R.color.rcs_white}, 
@@ -640,14 +641,14 @@ public class ACT_CallLogDetail extends ACT_Base {
 							               null);
 				}else{
 					if(contactId <= 0l){
-						actionPopup = new XSPDownUpPopupWindow(baseActivity, 0, 
+						actionPopup = new XSPDownUpPopupWindow(activity, 0, 
 											   new int[]{R.string.str_messaging_action_create_contact, R.string.str_messaging_action_add_contact, R.string.str_cancel}, 
 								               new int[]{R.drawable.common_button_white_selector,R.drawable.common_button_white_selector, R.drawable.common_button_gray_selector},
 								               new int[]{R.color.rcs_dark_gray, R.color.rcs_dark_gray, R.color.rcs_white}, 
 								               new View.OnClickListener[]{createClickListener, addClickListener, cancelClickListener2},
 								               null);
 					}else{
-						actionPopup = new XSPDownUpPopupWindow(baseActivity, 0, 
+						actionPopup = new XSPDownUpPopupWindow(activity, 0, 
 								               new int[]{R.string.str_edit_contact, R.string.str_invate_to_rcs, R.string.str_delete_contact, R.string.str_cancel}, 
 								               new int[]{R.drawable.common_button_white_selector,R.drawable.common_button_white_selector, R.drawable.common_button_red_selector, R.drawable.common_button_gray_selector},
 								               new int[]{R.color.rcs_dark_gray, R.color.rcs_dark_gray,R.color.rcs_white, R.color.rcs_white}, 
@@ -770,7 +771,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 		// Pairs with the registration in initListener. Without it the resolver would keep this
 		// observer, and with it this activity, after destruction.
 		if(contactObserver != null)
-			baseActivity.getContentResolver().unregisterContentObserver(contactObserver);
+			activity.getContentResolver().unregisterContentObserver(contactObserver);
 	}
 
 	@Override

@@ -80,7 +80,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 			// The outgoing menu exists only after showOutgoingMenu; on the incoming menu just the
 			// camera icon turns.
 			if (null != outgoingCallMenuFragment && null != cameraView) {
-				outgoingCallMenuFragment.rotateMenuIcons(degree);
+				outgoingCallMenuFragment.acceptCall(degree);
 				cameraView.rotateCameraIcon(degree);
 
 			} else if (null == outgoingCallMenuFragment
@@ -325,16 +325,16 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 	final void onVideoAccepted() {
 		// Does nothing until both the outgoing menu and the video content exist.
 		if (null != outgoingCallMenuFragment && null != videoCallFragment) {
-			outgoingCallMenuFragment.showTopInfo(topInfoFragment
-					.getTopInfo());
+			outgoingCallMenuFragment.showKeyboardPanel(topInfoFragment
+					.getContactNameView());
 			videoCallFragment.pauseVideoViews();
 		}
 	}
 
 	final void onVideoConnected() {
 		if (null != outgoingCallMenuFragment && null != videoCallFragment) {
-			outgoingCallMenuFragment.hideTopInfo();
-			topInfoFragment.setContactName(sessionManager.getContactName());
+			outgoingCallMenuFragment.registerReceivers();
+			topInfoFragment.setContactName(sessionManager.getDisplayName());
 			videoCallFragment.resumeVideoViews();
 		}
 	}
@@ -383,7 +383,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 
 	private void resetVideoMute() {
 		if (null != videoCallFragment) {
-			videoCallFragment.resetLocalVideo();
+			videoCallFragment.hideLocalMute();
 		}
 	}
 
@@ -400,7 +400,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 
 	private void showVideoContent() {
 		videoCallFragment = new FRA_CallVideoCall();
-		videoCallFragment.setFrameListener(intentListener);
+		videoCallFragment.setIntentListener(intentListener);
 		getSupportFragmentManager()
 				.beginTransaction()
 				.replace(R.id.content_frame_view, videoCallFragment,

@@ -16,11 +16,11 @@ class CallBaseAcceptVideoListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Accepts the added video only when unregisterReceivers() returns false; otherwise the
+        // Accepts the added video only when isCallIdle() returns false; otherwise the
         // click is ignored.
-        if (!fragment.unregisterReceivers())
+        if (!fragment.isCallIdle())
         {
-            CallSession callsession = fragment.callSessionHolder.getSession();
+            CallSession callsession = fragment.callSessionHolder.getCallSession();
             
             callsession.acceptAddVideo();
         }

@@ -14,10 +14,10 @@ class CallBaseActionClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Runs performAction only when unregisterReceivers() returns false.
-        if (!fragment.unregisterReceivers())
+        // Switches to video only when isCallIdle() returns false.
+        if (!fragment.isCallIdle())
         {
-            fragment.performAction();
+            FRA_CallBase.requestVideoCall(fragment);
         }
     }
 }

@@ -16,13 +16,13 @@ class CallBaseSessionActionListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Switches the session to audio only when unregisterReceivers() returns false; otherwise
+        // Switches the session to audio only when isCallIdle() returns false; otherwise
         // the click is ignored.
-        if (!fragment.unregisterReceivers())
+        if (!fragment.isCallIdle())
         {
-            CallSession callsession = fragment.callSessionHolder.getSession();
+            CallSession callsession = fragment.callSessionHolder.getCallSession();
             
-            fragment.switchToAudioCall(callsession);
+            FRA_CallBase.requestAudioCall(fragment, callsession);
         }
     }
 }

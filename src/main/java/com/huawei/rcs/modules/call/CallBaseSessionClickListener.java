@@ -16,13 +16,13 @@ class CallBaseSessionClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Calls rejectToIncoming with the current session only when unregisterReceivers() returns
+        // Calls rejectToIncoming with the current session only when isCallIdle() returns
         // false; otherwise nothing happens.
-        if (!fragment.unregisterReceivers())
+        if (!fragment.isCallIdle())
         {
-            CallSession callsession = fragment.callSessionHolder.getSession();
+            CallSession callsession = fragment.callSessionHolder.getCallSession();
             
-            fragment.rejectToIncoming(callsession);
+            FRA_CallBase.requestRejectVideo(fragment, callsession);
         }
     }
 }

@@ -15,6 +15,6 @@ class CallBaseSpeakerOffListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Passes 0, where CallBaseSpeakerOnListener passes 1.
-        fragment.acceptCall(0);
+        FRA_CallBase.requestAccept(fragment, 0);
     }
 }

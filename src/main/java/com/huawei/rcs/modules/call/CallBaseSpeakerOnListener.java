@@ -15,6 +15,6 @@ class CallBaseSpeakerOnListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Passes 1, where CallBaseSpeakerOffListener passes 0.
-        fragment.acceptCall(1);
+        FRA_CallBase.requestAccept(fragment, 1);
     }
 }

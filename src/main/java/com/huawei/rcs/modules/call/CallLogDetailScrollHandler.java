@@ -27,12 +27,12 @@ class CallLogDetailScrollHandler extends Handler {
                 // scrollY.
                 touchListener.handler1.sendMessageDelayed(touchListener.handler1.obtainMessage(touchListener.scroll, touchListener.detail.detailScroll), 1);
 
-                // Fills detail.location and detail.locationOnScreen in place; index 1 is the
+                // Fills detail.scrollLocation and detail.listLocation in place; index 1 is the
                 // on-screen y.
-                touchListener.detail.scrollRecentLayout.getLocationOnScreen(touchListener.detail.location);
-                touchListener.detail.infoRecentLayout.getLocationOnScreen(touchListener.detail.locationOnScreen);
+                touchListener.detail.scrollRecentLayout.getLocationOnScreen(touchListener.detail.scrollLocation);
+                touchListener.detail.infoRecentLayout.getLocationOnScreen(touchListener.detail.listLocation);
                 // show the pinned tab bar once the scrolled tab bar has reached its position
-                if(touchListener.detail.location[1]<=touchListener.detail.locationOnScreen[1])
+                if(touchListener.detail.scrollLocation[1]<=touchListener.detail.listLocation[1])
                 {
                     touchListener.detail.infoRecentLayout.setVisibility(View.VISIBLE);
                     // hasRcsContact is set to match the pinned bar's visibility.

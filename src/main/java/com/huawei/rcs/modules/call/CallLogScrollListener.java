@@ -20,8 +20,8 @@ class CallLogScrollListener implements AbsListView.OnScrollListener
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
-    	// Does nothing while headerScrollEnabled is false.
-    	if(detail.headerScrollEnabled){
+    	// Does nothing until the pinned tab bar has been shown (hasRcsContact).
+    	if(detail.hasRcsContact){
         // Shows infoRecentLayout once the first row has scrolled off (firstVisibleItem 1 or more)
         // and hides it again at the top.
         if (1 <= firstVisibleItem)

@@ -15,7 +15,7 @@ class CallMainAllTabListener implements View.OnClickListener {
 	public void onClick(View v) {
 		owner.titlebar.setTitle(owner.getResources().getString(
 				R.string.common_all));
-		owner.callLogList.loadAll();
+		owner.callLogList.showAllCalls();
 		owner.filterPopup.dismiss();
 		owner.hideDialKeyboard();
 		owner.titlebar

@@ -14,6 +14,6 @@ class CallMainContactObserver extends ContentObserver {
 	@Override
 	public void onChange(boolean selfChange) {
 		// Every change, self-changes included, triggers a full call log reload.
-		owner.callLogList.loadAll();
+		owner.callLogList.showAllCalls();
 	}
 }

@@ -18,7 +18,7 @@ class CallMainItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// position indexes searchResults, so the list must be bound to that same list.
-		Phone phone = owner.searchResults.get(position);
+		Phone phone = (Phone) owner.searchResults.get(position);
 		String number = phone.getNumber();
 
 		// Entries without a number are ignored; otherwise an audio call (101) is started.

@@ -17,7 +17,7 @@ class CallMainMenuItemClickListener implements View.OnClickListener {
 		owner.titlebar
 				.setLeftIcon(R.drawable.common_list_delete_icon_press);
 		// Deletion is requested before the popup and dial keyboard are closed.
-		owner.callLogList.deleteAll();
+		owner.callLogList.clearAllCallLogs();
 		owner.deleteAllPopup.dismiss();
 		owner.hideDialKeyboard();
 	}

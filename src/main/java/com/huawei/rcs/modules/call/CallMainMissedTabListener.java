@@ -17,7 +17,7 @@ class CallMainMissedTabListener implements View.OnClickListener {
 		owner.titlebar
 				.setTitle(owner.getResources().getString(
 						R.string.str_calllog_missed));
-		owner.callLogList.loadMissed();
+		owner.callLogList.showMissedCalls();
 		owner.filterPopup.dismiss();
 		owner.hideDialKeyboard();
 		owner.titlebar

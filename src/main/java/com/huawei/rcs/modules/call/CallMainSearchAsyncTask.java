@@ -22,7 +22,7 @@ class CallMainSearchAsyncTask extends AsyncTask<String, Integer, Boolean> {
 
 	@Override
 	protected void onPostExecute(Boolean search) {
-		owner.searchAdapter.setData(owner.searchResults);
+		owner.searchAdapter.setPhones(owner.searchResults);
 
 		if (owner.searchResults.size() != 0) {
 			owner.searchAdapter.notifyDataSetChanged();

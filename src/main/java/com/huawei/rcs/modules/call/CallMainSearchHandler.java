@@ -22,7 +22,7 @@ class CallMainSearchHandler extends Handler {
 			if (owner.pendingQuery == null || owner.pendingQuery.length() == 0) {
 				break;
 			}
-			owner.searchAdapter.setData(owner.searchResults);
+			owner.searchAdapter.setPhones(owner.searchResults);
 			// Non-empty results hide the title bar and show the list; empty ones show the empty
 			// view.
 			if (owner.searchResults.size() != 0) {

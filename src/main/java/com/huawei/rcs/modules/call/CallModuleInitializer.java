@@ -6,7 +6,6 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.R;
 import com.huawei.rcs.call.CallApi;
-import com.huawei.rcs.call.ConferenceApi;
 import com.huawei.rcs.common.AppBase;
 import com.huawei.rcs.hme.AudioSetup;
 import com.huawei.rcs.hme.VideoSetup;
@@ -82,10 +81,8 @@ public class CallModuleInitializer implements AppLifecycleListener
     {
         AudioSetup.setupAudio(application);
         VideoSetup.setupVideo(application);
-        // 初始化呼叫模块
+        // 初始化呼叫模块 (CallApi.init also initialises the conference API)
         CallApi.init(application);
-        // 初始化多方通话
-        ConferenceApi.initiateApi(application);
     }
     
     private void loadMultiCallFlag(Application application)

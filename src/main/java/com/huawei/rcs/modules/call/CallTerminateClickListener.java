@@ -16,11 +16,11 @@ class CallTerminateClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Terminates the current session only when unregisterReceivers() returns false; otherwise
+        // Terminates the current session only when isCallIdle() returns false; otherwise
         // the click does nothing.
-        if (!fragment.unregisterReceivers())
+        if (!fragment.isCallIdle())
         {
-            CallSession callsession = fragment.callSessionHolder.getSession();
+            CallSession callsession = fragment.callSessionHolder.getCallSession();
             callsession.terminate();
         }
     }

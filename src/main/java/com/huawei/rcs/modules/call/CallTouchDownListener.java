@@ -18,10 +18,10 @@ class CallTouchDownListener implements IntentListener
     {
         // Acts only on the touch-down action while the outgoing menu exists and is collapsed. The
         // panels toggle before the touch is passed to the video view.
-        if (("com.huawei.rcs.modules.call.biz.BIZ_Call.EVENT_TOUCH_DOWN".equals(intent.getAction())) && (callActivity.outgoingCallMenuFragment != null) && (!callActivity.outgoingCallMenuFragment.isExpanded()))
+        if (("com.huawei.rcs.modules.call.biz.BIZ_Call.EVENT_TOUCH_DOWN".equals(intent.getAction())) && (callActivity.outgoingCallMenuFragment != null) && (!callActivity.outgoingCallMenuFragment.isDialKeyboardShown()))
         {
             callActivity.toggleBottomPanels();
-            callActivity.videoCallFragment.getVideoView().onTouchDown();
+            callActivity.videoCallFragment.getVideoView().toggleCameraSwitchLayout();
         }
     }
 }

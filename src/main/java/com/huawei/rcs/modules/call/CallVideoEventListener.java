@@ -15,6 +15,6 @@ class CallVideoEventListener implements RotationCallback
     public void onRotation(int orientation)
     {
         // Forwards each orientation value unchanged to rotateVideo.
-        callActivity.rotateVideo(orientation);
+        ACT_CallVideoCall.requestRotation(callActivity, orientation);
     }
 }

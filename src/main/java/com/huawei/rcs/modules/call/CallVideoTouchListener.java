@@ -13,12 +13,12 @@ class CallVideoTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		if (owner.frameListener != null
+		if (owner.intentListener != null
 				&& event.getAction() == MotionEvent.ACTION_DOWN) {
 			// The touch-down event is forwarded only when status is 4 and type is 1.
 			if (4 == owner.callSession.getStatus()
 					&& 1 == owner.callSession.getType()) {
-				owner.frameListener.onIntent(new Intent(
+				owner.intentListener.onIntent(new Intent(
 						"com.huawei.rcs.modules.call.biz.BIZ_Call.EVENT_TOUCH_DOWN"));
 			}
 			// Every ACTION_DOWN is consumed once a frame listener exists, even when nothing is

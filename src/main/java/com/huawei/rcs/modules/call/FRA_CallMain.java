@@ -493,9 +493,9 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
         // An empty number places no call. Audio and video calls differ only in the type code given
         // to CallEntity.
         if (!TextUtils.isEmpty(phoneNumber)) {
-            dialKeyboard.sendDigit();
+            dialKeyboard.clearInput();
             
-            CallLauncher.showCallingDialog(getActivity(),new CallEntity(phoneNumber,101));
+            CallLauncher.startCallActivity(getActivity(),new CallEntity(phoneNumber,101));
 
         }
 
@@ -540,7 +540,7 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
         enteredText = (TextView) dialKeyboard
                 .findDisplayTextView(R.id.dial_keyboard_entered);
 
-        dialKeyboard.setBackspaceTag("dial_backspace_button");
+        dialKeyboard.findBackspaceButton("dial_backspace_button");
 
         String[] tags = new String[] {
                 "dial_button_zero", "dial_button_one", "dial_button_two",
@@ -641,8 +641,8 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
     public void placeVideoCall() {
         String phoneNumber = enteredText.getText().toString();
         if (!TextUtils.isEmpty(phoneNumber)) {
-           dialKeyboard.sendDigit();
-           CallLauncher.showCallingDialog(getActivity(),new CallEntity(phoneNumber,102));
+           dialKeyboard.clearInput();
+           CallLauncher.startCallActivity(getActivity(),new CallEntity(phoneNumber,102));
         }
     }
 

@@ -154,7 +154,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
      * Text size steps down as the input grows: 1–17 characters gives 30, 18–20 gives 26, 21 or
      * more gives 22. A length of 0 or less leaves the size unchanged.
      */
-    private void adjustDigitSize(int length) {
+    void adjustDigitSize(int length) {
         if ((length > 0) && (length < 18)) {
             this.keyboardInputView.setTextSize(30.0F);
         } else {
@@ -201,7 +201,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
     protected void initView(View view, Bundle savedInstanceState) {
         // When this returns true the activity is finished and no views are looked up, so every
         // view field here stays null.
-        if (unregisterReceivers()) {
+        if (isCallIdle()) {
             this.getActivity().finish();
             return;
         }
@@ -214,7 +214,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
         this.videoMenuView = LayoutInflater.from(this.context).inflate(R.layout.call_fragment_007_bottom_frame_menu_layout_contain5, null);
         this.videoMuteButton = ((ImageButton) this.videoMenuView.findViewById(R.id.ibtn_mute_switch_video));
         // Mute and the second hangup button start disabled. rejectToIncoming and
-        // onCallTypeInvitation enable them.
+        // onCallTypeChanged enable them.
         this.videoMuteButton.setEnabled(false);
         this.videoHangupButton1 = ((ImageButton) this.videoMenuView.findViewById(R.id.ibtn_hungup1_switch_video));
         this.videoHangupButton2 = ((ImageButton) this.videoMenuView.findViewById(R.id.ibtn_hungup2_switch_video));
@@ -284,7 +284,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
      * Enables the keyboard switch and then the buttons for the session type. An audio session
      * shown inside ACT_CallVideoCall enables only the video mute button.
      */
-    private void rejectToIncoming(CallSession callSession) {
+    void rejectToIncoming(CallSession callSession) {
         showKeyboardSwitch();
         switch (callSession.getType()) {
         case 0:
@@ -351,8 +351,8 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
     }
 
     @Override
-    protected void onCallTypeInvitation(CallSession session, int callType, int result) {
-        super.onCallTypeInvitation(session, callType, result);
+    protected void onCallTypeChanged(CallSession session, int callType, int result) {
+        super.onCallTypeChanged(session, callType, result);
 
         switch (callType) {
             case 1:

@@ -40,7 +40,7 @@ public class FRA_CallOutgoingMultiCallMenu extends FRA_CallOutgoingCallMenu {
     protected void onConferenceStatusChanged(CallSession callSession, int status) {
         super.onConferenceStatusChanged(callSession, status);
         // The session is stored before the buttons are updated.
-        this.callSessionHolder.setCallSession(callSession);
+        this.callSessionHolder.updateSession(callSession);
         showKeyboardSwitch();
         // Status 0 disables contact add and status 1 enables it. Other statuses enable only the
         // keyboard switch.
@@ -62,7 +62,7 @@ public class FRA_CallOutgoingMultiCallMenu extends FRA_CallOutgoingCallMenu {
     protected void initData() {
         super.initData();
         // A single call gets keyboard and mute enabled but cannot add contacts.
-        if (!this.callSessionHolder.isMultiCall()) {
+        if (!this.callSessionHolder.hasParticipants()) {
             this.showKeyboardSwitch();
             this.showMuteButton();
             this.disableContactAddButton();

@@ -101,7 +101,7 @@ public class FRA_CallTopInfo extends FRA_CallBase {
             break;
         case 1:
             this.resetCallViews();
-            this.callSessionHolder.setCallSession(callSession);
+            this.callSessionHolder.updateSession(callSession);
             this.callTimeText.setVisibility(View.VISIBLE);
             this.callStatusText.setVisibility(View.GONE);
             break;
@@ -161,8 +161,8 @@ public class FRA_CallTopInfo extends FRA_CallBase {
     }
 
     @Override
-    protected void onCallTypeInvitation(CallSession session, int type, int isAccept) {
-        super.onCallTypeInvitation(session, type, isAccept);
+    protected void onCallTypeChanged(CallSession session, int type, int isAccept) {
+        super.onCallTypeChanged(session, type, isAccept);
         this.callTimeText.setVisibility(View.VISIBLE);
         this.callStatusText.setVisibility(View.GONE);
     }
@@ -189,13 +189,13 @@ public class FRA_CallTopInfo extends FRA_CallBase {
     protected void initData() {
         // Unlike the menu fragment, this returns without finishing the activity, so name and
         // status stay unset.
-        if (unregisterReceivers()) {
+        if (isCallIdle()) {
             LogApi.d("XSCallFragment", "initDatas isCallIdle() finish");
             return;
         }
 
         // A multi-call shows a fixed label instead of a participant name.
-        if (this.callSessionHolder.isMultiCall()) {
+        if (this.callSessionHolder.hasParticipants()) {
             this.contactNameText.setText(R.string.str_multi_call);
             this.resetCallViews();
         } else {

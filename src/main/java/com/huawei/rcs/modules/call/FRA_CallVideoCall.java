@@ -80,11 +80,11 @@ public class FRA_CallVideoCall extends FRA_CallBase
     @Override
     protected void initData()
     {
-        // The session is fetched only when unregisterReceivers() returns false. Otherwise
+        // The session is fetched only when isCallIdle() returns false. Otherwise
         // callSession stays null and the lifecycle methods skip all video work.
-        if (!unregisterReceivers())
+        if (!isCallIdle())
         {
-            callSession = callSessionHolder.getSession();
+            callSession = callSessionHolder.getCallSession();
             showVideo();
             // The exhibition-mode preference reads as false when it is absent.
             if (PreferencesCache.getPreferences(context, "com.huawei.rcs.common.APP_RCS").getBoolean("is_exhibition_mode", false))

@@ -145,6 +145,7 @@ public class LoginApp implements AppLifecycleListener {
                 .getInstance(application)
                 .registerReceiver(statusReceiver,
                         new IntentFilter("com.huawei.rcs.login.STATUS_CHANGED"));
+        LoginApi.registerParamReconfigReceiver(application);
 
         autoLogin(application);
     }

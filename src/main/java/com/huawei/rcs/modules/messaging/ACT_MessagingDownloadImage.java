@@ -147,7 +147,11 @@ public class ACT_MessagingDownloadImage extends Activity implements View.OnClick
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(fileName);
                 previewBitmap = mmr.getFrameAtTime(); // 提取视频帧
-                mmr.release();
+                try {
+                    mmr.release();
+                } catch (java.io.IOException e) {
+                    LogApi.e("ACT_MessagingDownloadImage", "release retriever failed");
+                }
             }
         }
         else

@@ -434,7 +434,11 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(videoFile.getAbsolutePath());
         thumbnail = media.getFrameAtTime();
-        media.release();
+        try {
+            media.release();
+        } catch (IOException e) {
+            LogApi.e(TAG, "release retriever failed");
+        }
         ViewUtils.setVisibility(playButton, View.VISIBLE);
         ViewUtils.setVisibility(previewImage, View.VISIBLE);
         LogApi.d(TAG, "tempImage.setImageBitmap(bitmap)");

@@ -179,7 +179,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 		}
 	}
 
-	Runnable slowRepeatRunnable = new DialSlowRepeatRunnable(this);
+	Runnable slowRepeatRunnable = new DialStartRepeatRunnable(this);
 
 	/**
 	 * Only 50 and 100 (fast runnable) and 150 (slow runnable) schedule anything. Any other period
@@ -203,7 +203,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 		}
 	}
 
-	Runnable fastRepeatRunnable = new DialFastRepeatRunnable(this);
+	Runnable fastRepeatRunnable = new DialStopRepeatRunnable(this);
 
 	private void bindKeyListeners() {
 

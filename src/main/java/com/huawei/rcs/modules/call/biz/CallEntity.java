@@ -1,5 +1,7 @@
 package com.huawei.rcs.modules.call.biz;
 
+import com.huawei.rcs.call.CallApi;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +15,8 @@ public class CallEntity implements Serializable{
     private int callType;
     private String note = "";
     /**
-     * -1 means no mode. Only the mode constructor sets it, and that constructor leaves callType at
-     * 0 and no peer.
+     * -1 means no mode. A supplementary-service entity (type 104) carries its CallApi SSOP_CALL_
+     * code here, the service number as peer and its parameter (a forwarding number) as note.
      */
     private int mode = -1;
     private List<String> peerNumList;
@@ -35,6 +37,14 @@ public class CallEntity implements Serializable{
      * 语音电话，视频电话接口
      */
     public CallEntity(String peerNumber, int callType) {
+        // A type below 101 is a supplementary-service code whose parameter is the number.
+        if (callType < 101) {
+            this.mode = callType;
+            this.note = peerNumber;
+            this.peerNumber = CallApi.getSSOpNumberByType(callType);
+            this.callType = 104;
+            return;
+        }
         this.peerNumber = peerNumber;
         this.callType = callType;
         // A type-103 entity built from one number also gets a one-item peer list, because
@@ -47,6 +57,8 @@ public class CallEntity implements Serializable{
 
     public CallEntity(int mode) {
         this.mode = mode;
+        this.peerNumber = CallApi.getSSOpNumberByType(mode);
+        this.callType = 104;
     }
 
     public int getCallType() {

@@ -99,7 +99,7 @@ public class CallLauncher {
                 showVideoFailDialog();
             } else if (entity.getCallType() == 101) {
                 showAudioFailDialog();
-            } else if (entity.getCallType() == 103) {
+            } else if (entity.getCallType() == 103 || entity.getCallType() == 104) {
                 launchCall();
             }
         }

@@ -8,7 +8,7 @@ import com.huawei.rcs.call.CallSession;
 
 /**
  * Receives the camera-started broadcast and re-shows the preview and local surfaces inside the
- * floating video window.
+ * small local video container.
  */
 class CameraStartedReceiver extends BroadcastReceiver
 {
@@ -32,7 +32,7 @@ class CameraStartedReceiver extends BroadcastReceiver
       this.showVideo.previewSurfaceView.setVisibility(8);
       this.showVideo.previewSurfaceView.setVisibility(0);
       this.showVideo.bringChildToFront(this.showVideo.previewSurfaceView);
-      this.showVideo.windowManager.updateViewLayout(this.showVideo.floatingView, this.showVideo.createBottomRightParams(1, 1));
+      this.showVideo.localFrame.updateViewLayout(this.showVideo.topLocalContainer, this.showVideo.createBottomRightParams(1, 1));
     }
     if (this.showVideo.localSurfaceView != null)
     {
@@ -40,9 +40,9 @@ class CameraStartedReceiver extends BroadcastReceiver
       this.showVideo.localSurfaceView.setVisibility(8);
       this.showVideo.localSurfaceView.setVisibility(0);
       this.showVideo.bringChildToFront(this.showVideo.localSurfaceView);
-      // When both views exist, this update runs last, so localLayoutParams decides the floating
-      // window's final layout.
-      this.showVideo.windowManager.updateViewLayout(this.showVideo.floatingView, this.showVideo.localLayoutParams);
+      // When both views exist, this update runs last, so localSmallParams decides the local
+      // container's final layout.
+      this.showVideo.localFrame.updateViewLayout(this.showVideo.topLocalContainer, this.showVideo.localSmallParams);
     }
   }
 }

@@ -31,8 +31,8 @@ class FirstFrameReceiver extends BroadcastReceiver
     // they already had.
     if (XSWCallMuteImageButton.isMuted())
     {
-      this.showVideo.muteOffIcon.setVisibility(8);
-      this.showVideo.muteOnIcon.setVisibility(0);
+      this.showVideo.localMuteBig.setVisibility(8);
+      this.showVideo.localMuteSmall.setVisibility(0);
     }
   }
 }

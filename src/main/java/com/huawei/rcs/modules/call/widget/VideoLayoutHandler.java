@@ -15,14 +15,12 @@ class VideoLayoutHandler extends Handler
   @Override
   public void handleMessage(Message paramMessage)
   {
-    // Only what 0 has an effect: frameLayoutParams goes to both the local frame and the floating
-    // window. Any other message is ignored.
+    // Only what 0 has an effect: the local frame is shown in the small bottom-right box. Any
+    // other message is ignored.
     switch (paramMessage.what)
     {
     case 0: 
-      this.showVideo.localViewFrame.setLayoutParams(this.showVideo.frameLayoutParams);
-      this.showVideo.localViewFrame.setVisibility(0);
-      this.showVideo.windowManager.updateViewLayout(this.showVideo.floatingView, this.showVideo.frameLayoutParams);
+      this.showVideo.showLocalViewFrame();
       return;
     default: 
       return;

@@ -80,7 +80,7 @@ public class XSPCallQosLayout extends LinearLayout {
 	 * Session type 0 is treated as audio and 1 as video. Any other type shows nothing. The popup
 	 * is shown even when the session has no QoS data, and then it keeps its previous text.
 	 */
-	private void showQosInfo(CallSession session)
+	void showQosInfo(CallSession session)
 	{
 		switch (session.getType()) {
 		case 0: {

@@ -25,7 +25,7 @@ class CallIncomingReceiver2 extends BroadcastReceiver
 		if(null != itemSession)
 		{
 			LogApi.d("XSCallFragment", "Receive call incoming broadcast session id: " + itemSession.getSessionId());
-			fragment.onCallTypeRejected(itemSession);
+			fragment.onIncomingCall(itemSession);
 		}
 	}
 }

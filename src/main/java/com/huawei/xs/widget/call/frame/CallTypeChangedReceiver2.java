@@ -28,7 +28,7 @@ class CallTypeChangedReceiver2 extends BroadcastReceiver
 			LogApi.d("XSCallFragment", "Receive call type changed broadcast session id: " + itemSession.getSessionId()
 					+ "newType: " + newType 
 					+ "oldType: " + oldType);
-			fragment.onCallTypeInvitation(itemSession, newType, oldType);
+			fragment.onCallTypeChanged(itemSession, newType, oldType);
 		}
 	}
 }

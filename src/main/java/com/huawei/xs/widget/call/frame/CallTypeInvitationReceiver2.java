@@ -28,7 +28,7 @@ class CallTypeInvitationReceiver2 extends BroadcastReceiver
 			LogApi.d("XSCallFragment", "Receive call type change invitation broadcast session id: " + itemSession.getSessionId()
 					 + "newType: " + newType 
 					 + "oldType: " + oldType);
-			fragment.onCallTypeChanged(itemSession, newType, oldType);
+			fragment.onCallTypeInvitation(itemSession, newType, oldType);
 		}
 	}
 }

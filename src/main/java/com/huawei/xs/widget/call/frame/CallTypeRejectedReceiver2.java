@@ -25,7 +25,7 @@ class CallTypeRejectedReceiver2 extends BroadcastReceiver
 		if (null != itemSession)
 		{
 			LogApi.d("XSCallFragment", "Receive call type change rejected broadcast session id: " + itemSession.getSessionId());
-			fragment.onCameraStarted(itemSession);
+			fragment.onCallTypeRejected(itemSession);
 		}
 	}
 }

@@ -37,7 +37,7 @@ public abstract class XSCallFragment extends XSFragment{
      * character.
      */
     private void registerReceivers(){
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this.context);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         localBroadcastManager.registerReceiver(incomingReceiver, new IntentFilter("com.huawei.rcs.call.INVITATION"));
         localBroadcastManager.registerReceiver(statusReceiver, new IntentFilter("com.huawei.rcs.call.STATUS_CHANGED"));
         localBroadcastManager.registerReceiver(typeChangedReceiver, new IntentFilter("com.huawei.rcs.call.TYPE_CHANGED"));
@@ -59,6 +59,8 @@ public abstract class XSCallFragment extends XSFragment{
         localBroadcastManager.unregisterReceiver(confResultReceiver);
         localBroadcastManager.unregisterReceiver(confParticipantsReceiver);
     }
+    
+    protected void onIncomingCall(CallSession call){}
     
     protected void onCallStatusChanged(CallSession call, int newStatus, int oldStatus){}
     

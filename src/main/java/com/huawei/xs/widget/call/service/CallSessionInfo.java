@@ -159,10 +159,10 @@ public class CallSessionInfo implements Serializable {
         return this.displayName;
     }
 
-    public boolean isVideoCall() {
+    public boolean isOutgoing() {
     	CallSession session = CallApi.getCallSessionById(this.sessionId);
-        // Detail types 2 and 5 count as video. A session that can no longer be found reports
-        // false.
+        // Detail types 2 and 5 are the outgoing audio and video calls. A session that can no
+        // longer be found reports false.
         return (session != null 
         		&& (session.getDetailsType() == 2 
         		|| session.getDetailsType() == 5));

@@ -1,0 +1,125 @@
+// Stands in for the native client library: accounts and login. No server: a login is answered
+// "connected" and a logout "idle, user logout" through the NTY_CRS_USER_STATUS_CHANGED notify.
+package com.huawei.sci;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class SciLogin {
+    private static final Map<String, SciLoginUserInfo> users = new LinkedHashMap<String, SciLoginUserInfo>();
+    private static final Map<String, SciCfgLogin> cfgs = new HashMap<String, SciCfgLogin>();
+    private static final Map<String, String> cfgValues = new HashMap<String, String>();
+    private static String lastUser;
+    static String curUser;
+
+    public static synchronized int login(SciLoginUserInfo user, SciCfgLogin cfg) {
+        users.put(user.userName, user);
+        cfgs.put(user.userName, cfg);
+        lastUser = user.userName;
+        curUser = user.userName;
+        postStatus(1, 0);
+        return 0;
+    }
+
+    public static synchronized int logout() {
+        curUser = null;
+        postStatus(0, 0);
+        return 0;
+    }
+
+    // Field 102 status and 103 reason, as LoginStatusReceiver reads them; the status is set after
+    // the receivers ran, so they still read the old one.
+    private static void postStatus(final int status, final int reason) {
+        SciSys.post(new Runnable() {
+            public void run() {
+                int buf = SciXBuffer.XBufCreate("NTY_CRS_USER_STATUS_CHANGED");
+                SciXBuffer.XBufAddUInt(buf, 102, status);
+                SciXBuffer.XBufAddUInt(buf, 103, reason);
+                CsfNty.deliver("NTY_CRS_USER_STATUS_CHANGED", buf);
+                SciXBuffer.XBufDelete(buf);
+                SciSys.loginStatus = status;
+                if (status == 1) {
+                    SciSysCb.sysCbServerConnected();
+                }
+            }
+        });
+    }
+
+    public static synchronized int delUser(String name) {
+        users.remove(name);
+        cfgs.remove(name);
+        if (name != null && name.equals(lastUser)) {
+            lastUser = null;
+        }
+        return 0;
+    }
+
+    public static synchronized String[] getAllUser() {
+        return users.keySet().toArray(new String[0]);
+    }
+
+    public static synchronized SciLoginUserInfo getUserInfo(String name) {
+        return users.get(name);
+    }
+
+    public static synchronized SciLoginUserInfo getLastUserInfo() {
+        return lastUser == null ? null : users.get(lastUser);
+    }
+
+    public static synchronized SciCfgLogin getUserLoginCfg(String name) {
+        return cfgs.get(name);
+    }
+
+    public static synchronized SciCfgLogin getLastUserLoginCfg() {
+        return lastUser == null ? null : cfgs.get(lastUser);
+    }
+
+    public static synchronized void initLastUserInfo() {
+        lastUser = null;
+    }
+
+    static synchronized void addUser(SciLoginUserInfo user) {
+        users.put(user.userName, user);
+    }
+
+    static synchronized void setCurCfg(SciCfgLogin cfg) {
+        if (curUser != null) {
+            cfgs.put(curUser, cfg);
+        }
+    }
+
+    static synchronized void clearCurUser() {
+        if (curUser != null) {
+            delUser(curUser);
+        }
+    }
+
+    public static long getAssoUriSize() {
+        return 0;
+    }
+
+    public static String getAssoUri(long index) {
+        return null;
+    }
+
+    public static synchronized String getCfgValue(int major, int minor) {
+        return cfgValues.get(major + ":" + minor);
+    }
+
+    public static synchronized int setCfgValue(int major, int minor, String value) {
+        cfgValues.put(major + ":" + minor, value);
+        return 0;
+    }
+
+    public static void pushRefreshRegister() {
+    }
+
+    public static int setAuthExt(String authExt) {
+        return 0;
+    }
+
+    public static int sendAkaAuthResponse(int result, byte[] res, byte[] auts) {
+        return 0;
+    }
+}
