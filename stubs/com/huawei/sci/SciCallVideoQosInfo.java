@@ -8,6 +8,7 @@ public class SciCallVideoQosInfo {
     public int sendLostRatio;
     public int recvBitRate;
     public int sendBitRate;
+    public int codec;
     public int recvFramRate;
     public int sendFramRate;
     public int sendResWidth;

@@ -1,7 +1,8 @@
 // Stands in for the native client library and the operator's provisioning server. Each request
 // is answered through SciProvisionCb (operation type: 0 register, 1 reset password, 2 change
-// password, 12 register with IMSI, 13 SMS result; status 0 success, 203 wrong original password),
-// and registrations and password changes are kept in SciLogin's accounts.
+// password, 12 register with IMSI, 13 SMS result; status 0 success, 203 wrong original password, 209 no such user),
+// and registrations and password changes are kept in SciLogin's accounts. The callers pass
+// country code, user name, password and code in that order.
 package com.huawei.sci;
 
 public class SciProvision {
@@ -13,11 +14,12 @@ public class SciProvision {
         });
     }
 
-    private static void keep(String name, String password) {
+    private static void keep(String countryCode, String name, String password) {
         SciLoginUserInfo user = SciLogin.getUserInfo(name);
         if (user == null) {
             user = new SciLoginUserInfo();
             user.userName = name;
+            user.countryCode = countryCode;
             SciLogin.addUser(user);
         }
         user.passWord = password;
@@ -33,34 +35,41 @@ public class SciProvision {
         return 0;
     }
 
-    public static int requestVeriyCodeForRegister(String name, String phoneNumber) {
+    public static int requestVeriyCodeForRegister(String countryCode, String name) {
         answer(0, 0);
         return 0;
     }
 
-    public static int requestVeriyCodeForResetPwd(String name, String imsi) {
+    public static int requestVeriyCodeForResetPwd(String countryCode, String name) {
         answer(1, 0);
         return 0;
     }
 
-    public static int commitRegister(String name, String pwd, String confPwd, String verifyCode) {
-        keep(name, pwd);
+    public static int commitRegister(String countryCode, String name, String pwd, String verifyCode) {
+        keep(countryCode, name, pwd);
         answer(0, 0);
         return 0;
     }
 
-    public static int commitResetPwd(String name, String newPwd, String verifyCode, String phoneNumber) {
-        keep(name, newPwd);
+    public static int commitResetPwd(String countryCode, String name, String newPwd, String verifyCode) {
+        keep(countryCode, name, newPwd);
         answer(1, 0);
         return 0;
     }
 
     public static int changePwd(String name, String origPwd, String newPwd, String confPwd) {
         SciLoginUserInfo user = SciLogin.getUserInfo(name);
-        if (user != null && user.passWord != null && !user.passWord.equals(origPwd)) {
+        SciLoginUserInfo cur = SciCfg.getCurUserInfo();
+        // The caller may pass the current user's number without its country code.
+        if (user == null && cur != null && cur.userName != null && name != null && cur.userName.endsWith(name)) {
+            user = cur;
+        }
+        if (user == null) {
+            answer(2, 209);
+        } else if (user.passWord != null && !user.passWord.equals(origPwd)) {
             answer(2, 203);
         } else {
-            keep(name, newPwd);
+            user.passWord = newPwd;
             answer(2, 0);
         }
         return 0;

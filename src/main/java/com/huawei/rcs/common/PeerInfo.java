@@ -10,6 +10,7 @@ public class PeerInfo implements Serializable{
     private String name;
     private String address;
     private String label;
+    private String number;
     
     /**
      * 构造函数.
@@ -80,6 +81,18 @@ public class PeerInfo implements Serializable{
      */
     public String getLabel() {
         return this.label;
+    }
+
+    /**
+     * The peer's number as the message store keeps it; the address while none was set.
+     * @return String
+     */
+    public String getNumber() {
+        return this.number != null ? this.number : this.address;
+    }
+
+    public void setNumber(final String number) {
+        this.number = number;
     }
 
 }

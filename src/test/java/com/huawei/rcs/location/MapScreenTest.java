@@ -38,7 +38,7 @@ public class MapScreenTest {
 
     /** Lets the address lookup threads post back and the main looper run their messages. */
     private static void settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

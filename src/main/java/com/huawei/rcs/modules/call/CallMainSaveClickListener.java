@@ -17,7 +17,7 @@ class CallMainSaveClickListener implements View.OnClickListener {
 		CallNavigator.openCallLogDetailByNumber(owner.getActivity(),
 				owner.pendingQuery);
 		XSContactUtil
-				.createContact(owner.getActivity(), owner.pendingQuery, 0);
+				.createContact(owner.getActivity(), null, owner.pendingQuery);
 		// go back to the call log list
 		owner.showCallLogList();
 	}

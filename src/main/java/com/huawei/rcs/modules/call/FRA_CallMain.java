@@ -375,7 +375,7 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
 
             // The popup is anchored to the search list view found through the activity, so that
             // view must be in the activity's hierarchy.
-            deleteAllPopup.showAtLocation(getActivity().findViewById(R.id.dialContactSearchListView1),
+            deleteAllPopup.showAtLocation((View) getActivity().findViewById(R.id.dialContactSearchListView1),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }

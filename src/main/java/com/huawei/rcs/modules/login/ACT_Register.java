@@ -24,7 +24,7 @@ import com.huawei.rcs.provision.ProvisionApi;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
 import com.huawei.xs.widget.base.analysis.KeyboardUtil;
-import com.huawei.xs.widget.messaging.camera.ImagePicker;
+import com.huawei.xs.widget.messaging.camera.PhotoPicker;
 
 /**
  * 注册界面
@@ -59,7 +59,7 @@ public class ACT_Register extends ACT_Base implements RegisterCallback
     XSPDownUpPopupWindow photoPopup;
 
     // 处理拍照和选图的类
-    ImagePicker imagePicker;
+    PhotoPicker imagePicker;
 
     // 国家名称
     private String countryName;
@@ -433,11 +433,11 @@ public class ACT_Register extends ACT_Base implements RegisterCallback
                     break;
                 
                 case 3:
-                    imagePicker.cropImage(data.getData(), 4);
+                    imagePicker.cropPhoto(data.getData(), 4);
                     break;
                 
                 case 1:
-                    imagePicker.cropCapturedImage(2);
+                    imagePicker.cropCapturedPhoto(2);
                     break;
                 
                 case 2:

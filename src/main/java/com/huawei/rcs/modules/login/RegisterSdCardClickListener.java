@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.rcs.R;
 import com.huawei.xs.widget.base.analysis.FileUtil;
-import com.huawei.xs.widget.messaging.camera.ImagePicker;
+import com.huawei.xs.widget.messaging.camera.PhotoPicker;
 
 class RegisterSdCardClickListener implements View.OnClickListener {
 	final ACT_Register registerActivity;
@@ -20,10 +20,10 @@ class RegisterSdCardClickListener implements View.OnClickListener {
 
 			// Created on first use and reused on later clicks.
 			if (this.registerActivity.imagePicker == null) {
-				this.registerActivity.imagePicker = new ImagePicker(
+				this.registerActivity.imagePicker = new PhotoPicker(
 						this.registerActivity);
 			}
-			this.registerActivity.imagePicker.pickImage(1);
+			this.registerActivity.imagePicker.takePhoto(1);
 		} else {
 			this.registerActivity.personalInfoFragment.showTip(this.registerActivity
 					.getString(R.string.str_base_show_no_sd_card));

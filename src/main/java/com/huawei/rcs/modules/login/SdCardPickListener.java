@@ -13,7 +13,7 @@ class SdCardPickListener implements View.OnClickListener {
 
     /**
      * Without mounted external storage, only a tip is shown and the popup stays open. The
-     * ImagePicker is created once and reused for later picks.
+     * PhotoPicker is created once and reused for later picks.
      */
     @Override
     public void onClick(View v) {
@@ -25,11 +25,11 @@ class SdCardPickListener implements View.OnClickListener {
         } else {
             registerActivity.photoPopup.dismiss();
             if (registerActivity.imagePicker == null) {
-                registerActivity.imagePicker = new com.huawei.xs.widget.messaging.camera.ImagePicker(
+                registerActivity.imagePicker = new com.huawei.xs.widget.messaging.camera.PhotoPicker(
                         registerActivity);
             }
             registerActivity.imagePicker
-                    .startPick(3);
+                    .pickPhoto(3);
         }
     }
 }

@@ -33,7 +33,7 @@ import com.huawei.xs.widget.base.frame.IntentHandler;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.analysis.DensityUtil;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
-import com.huawei.xs.widget.contacts.service.GroupContactObservable;
+import com.huawei.xs.widget.contacts.service.ContactNotifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class ACT_MessagingChatSetting extends ACT_Base {
      * setChanged() comes first so that notifyObservers() has a change to report.
      */
     final void notifyContactsChanged() {
-        GroupContactObservable gCO = GroupContactObservable.getInstance();
+        ContactNotifier gCO = ContactNotifier.getInstance();
         gCO.setChanged();
         gCO.notifyObservers("com.huawei.xs.widget.contacts.service.GROUP_CONTACT_CHANGED");
     }

@@ -17,7 +17,7 @@ class SettingsClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-	    // Shows the existing alertDialog on each click; this listener never builds one.
-	    setting.alertDialog.show();
+	    // The quit dialog's cancel button: it only closes the dialog.
+	    setting.alertDialog.dismissDialog();
 	}
 };

@@ -21,7 +21,7 @@ final class ImageResultListener
   {
 		if (resultCode == -1) {
 			String paramStr = BitmapUtil
-					.createThumbnail(
+					.compressTransferImage(
 							LatestPhotoHelper.appContext,
 							LatestPhotoHelper.latestPhotoPath);
 			ImageMessage message = null;

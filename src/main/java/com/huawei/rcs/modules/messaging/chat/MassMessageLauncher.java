@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.huawei.rcs.message.MessagingApi;
 import com.huawei.rcs.modules.contacts.ContactSelectLauncher;
-import com.huawei.rcs.modules.contacts.selection.SelectDataTypes;
 import com.huawei.rcs.modules.messaging.ACT_MassMessageChat;
 import com.huawei.rcs.modules.messaging.ACT_MessagingShowMassMessageLog;
 
@@ -18,7 +17,7 @@ public class MassMessageLauncher {
      */
     public static void pickContacts(Activity context, int requestCode) {
         Bundle extras = new Bundle();
-        int type = SelectDataTypes.resolveDataType(2);
+        int type = com.huawei.rcs.modules.contacts.util.ContactSelectLauncher.resolveDataType(2);
         extras.putInt("com.huawei.rcs.modules.contacts.SELECT_DATAS_TYPE", type);
         extras.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", 0);
         extras.putInt("com.huawei.rcs.modules.contacts.SELECT_LIMITED_NUM", 40);
@@ -31,7 +30,7 @@ public class MassMessageLauncher {
      */
     public static void pickContactsWithLimit(Activity context, int requestCode, int dataType, int fromWhere) {
         Bundle extras = new Bundle();
-        int selectDataType = SelectDataTypes.resolveDataType(dataType);
+        int selectDataType = com.huawei.rcs.modules.contacts.util.ContactSelectLauncher.resolveDataType(dataType);
         extras.putInt("com.huawei.rcs.modules.contacts.SELECT_DATAS_TYPE", selectDataType);
         extras.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", fromWhere);
         extras.putInt("com.huawei.rcs.modules.contacts.SELECT_LIMITED_NUM", 6);

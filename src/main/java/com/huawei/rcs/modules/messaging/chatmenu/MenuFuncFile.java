@@ -107,8 +107,7 @@ public class MenuFuncFile implements OnClickListener
         {
             Uri uri = intent.getData();
             int fileSize = FileUtil.getFileSize(context, uri);
-            // The name is kept on the instance; the path that is finally sent is read from the
-            // dialog instead.
+            // The full path is kept on the instance; the confirm button sends it.
             selectedFileName = FileUtil.getFileName(context, uri);
             String fileType = FileNameParser.getMimeType(selectedFileName);
             LogApi.d(logTag, "onActivityResultShareFile choooseFileName = " + selectedFileName + ", fileType = "
@@ -200,9 +199,8 @@ public class MenuFuncFile implements OnClickListener
                 }
             }, 1000);
             alertDialog.dismissDialog();
-            // The path is read from the dialog after dismissal and saved into the files category
-            // before it is sent.
-            String filePath = MessageUtil2.saveMessageFile(4, alertDialog.getFilePath());
+            // The picked path is saved into the files category before it is sent.
+            String filePath = MessageUtil2.saveMessageFile(4, selectedFileName);
             sendFileMessage(((ACT_MessgingBase)context).conversation, filePath);
         }
     };

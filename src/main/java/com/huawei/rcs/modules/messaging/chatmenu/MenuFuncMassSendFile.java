@@ -128,9 +128,9 @@ public class MenuFuncMassSendFile implements OnClickListener
             }, 1000);
             
             alertDialog.dismissDialog();
-            // The path is still read from the dismissed dialog and saved into the files category.
+            // The picked path is saved into the files category.
             String filePath = MessageUtil2.saveMessageFile(4,
-                alertDialog.getFilePath());
+                selectedFileName);
             
             // Sending here always runs in the background, whether or not a preview already exists.
             sendFileAsync(((ACT_MessgingBase)context).conversation, filePath);

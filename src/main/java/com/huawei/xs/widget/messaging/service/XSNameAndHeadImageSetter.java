@@ -74,7 +74,8 @@ public class XSNameAndHeadImageSetter
     }
 
     /**
-     * Set user photo in <code>ImageView</code> object. A secretary number gets the assist bitmap. Otherwise the
+     * Set user photo in <code>ImageView</code> object. A secretary number gets the default frame, as in
+     * ConversationInfoLoader. Otherwise the
      * contact id of the number is taken from the cache or the local contacts; a cached portrait is shown, or a
      * default portrait is shown and cached while the real photo is loaded asynchronously.
      * 
@@ -87,7 +88,7 @@ public class XSNameAndHeadImageSetter
 
         if (PhoneUtil.isSecretaryNumber(number))
         {
-            imageView.setImageBitmap(FrameBitmaps.getAssistBitmap());
+            imageView.setImageBitmap(FrameBitmaps.getDefaultFrame());
             return false;
         }
 
