@@ -36,7 +36,8 @@ public class StartMain {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = open(intent);
         Intent next;
-        while (screen.isFinishing() && null != (next = shadowOf(screen).getNextStartedActivity())) {
+        while (screen.isFinishing() && null != (next = shadowOf(screen).getNextStartedActivity())
+                && null != app.getPackageManager().resolveActivity(next, 0)) {
             screen = open(next);
         }
         System.out.println("screen: " + screen.getClass().getName());

@@ -34,10 +34,14 @@ public class ImageUtils {
   }
   
   /**
-   * Returns 0 if the GB2312 charset is unavailable.
+   * Returns 0 for a null or empty text (no signature set yet), or if the GB2312 charset is
+   * unavailable.
    */
   static public int getGb2312Length(String source) {
   	int count = 0;
+  	if (TextUtils.isEmpty(source)) {
+  		return count;
+  	}
   	try {
   		count = source.getBytes("GB2312").length;
   	} catch (UnsupportedEncodingException e) {
