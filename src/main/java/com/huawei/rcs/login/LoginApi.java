@@ -167,8 +167,7 @@ public class LoginApi {
     
     /**
      * Guards the one-time _LoginApi.initialApi call. It is set only after that call returns
-     * without throwing, and close never clears it, so after close a later init skips initialApi
-     * and isInit still reports true.
+     * without throwing, and close clears it, so a later init runs initialApi again.
      */
     private static boolean initialized = false;
     public static final int USERTYPE_NOTRCSEA = 0;
@@ -253,6 +252,7 @@ public class LoginApi {
     public static void close() {
         _LoginApi.closeApi();
         ClientApi.closeApi();
+        initialized = false;
     }
 
     public static String getConfig(int major, int minor) {

@@ -24,14 +24,18 @@ public final class OtpSmsHelper {
 
 	private static BroadcastReceiver receiver = new OtpSmsReceiver();
 	private static String smsPort = "";
+	private static boolean registered = false;
 
 	static String extractCodeFromIntent(Context context, Intent intent) {
 		return extractCode(context, intent);
 	}
 
+	// Only a registered receiver is removed: register runs on a server error only.
 	public static void unregister() {
-		_LoginApi.mContext.unregisterReceiver(receiver);
-		receiver = null;
+		if (registered) {
+			_LoginApi.mContext.unregisterReceiver(receiver);
+			registered = false;
+		}
 	}
 
 	public static void register(Context context) {
@@ -55,6 +59,7 @@ public final class OtpSmsHelper {
 		filter.addDataScheme("sms");
 		filter.addDataAuthority("localhost", smsPort);
 		_LoginApi.mContext.registerReceiver(receiver, filter);
+		registered = true;
 	}
 
 	static boolean isConfigMessageFromIntent(Context context, String msgBody) {

@@ -1,0 +1,170 @@
+package com.huawei.rcs.modules.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.huawei.rcs.R;
+import com.huawei.rcs.common.widget.XSWInputBox;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.modules.main.ACT_Main;
+import com.huawei.xs.widget.countrycode.CountryCodeItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /**
+     * On Wi-Fi. The stand-in keeps its accounts for the whole run, so the start may have logged a
+     * user in again: that login is answered and logged out first.
+     */
+    @Before
+    public void loggedOutOnWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        idle();
+        LoginApi.logout();
+        idle();
+    }
+
+    /**
+     * The login screen after the welcome pages, with the country picked through the country picker.
+     */
+    private ACT_Login openLogin(String account, String password) {
+        LoginApi.isNeedGoToTips();
+        ACT_Login login = Robolectric.buildActivity(ACT_Login.class).setup().get();
+        login.findViewById(R.id.login_layout_country_code).performClick();
+        Intent pick = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.huawei.rcs.modules.login.ACTION_SELECT_COUNTRY", pick.getAction());
+        Intent picked = new Intent().putExtra("com.huawei.rcs.modules.login.EXTRA_SELECTED_COUNTRY",
+                new CountryCodeItem("China", "86", "C"));
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, picked);
+        assertEquals("(86)China", ((TextView) login.findViewById(R.id.login_txt_country_code)).getText().toString());
+        ((XSWInputBox) login.findViewById(R.id.login_edit_account)).setContent(account);
+        ((XSWInputBox) login.findViewById(R.id.login_edit_password)).setContent(password);
+        return login;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loginOpensTheMainTabs() {
+        ACT_Login login = openLogin("13800000002", "secret2");
+        login.findViewById(R.id.login_btn_login).performClick();
+        idle();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ACT_Main.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        ACT_Main main = Robolectric.buildActivity(ACT_Main.class, next).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(android.R.id.tabs).getVisibility());
+    }
+
+    @Test
+    public void anEmptyPasswordShowsTheTipsBar() {
+        ACT_Login login = openLogin("13800000003", "");
+        login.findViewById(R.id.login_btn_login).performClick();
+        assertEquals(View.VISIBLE, login.tipsBar.getVisibility());
+        assertTrue(null == shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void threeWrongPasswordsLockTheAccount() {
+        ACT_Login login = openLogin("13800000004", "wrong");
+        for (int i = 0; i < 3; i++) {
+            login.findViewById(R.id.login_btn_login).performClick();
+            // the client library answers: disconnected, authentication failed
+            LocalBroadcastManager.getInstance(login).sendBroadcastSync(new Intent(LoginApi.EVENT_LOGIN_STATUS_CHANGED)
+                    .putExtra(LoginApi.PARAM_NEW_STATUS, LoginApi.STATUS_DISCONNECTED)
+                    .putExtra(LoginApi.PARAM_REASON, LoginApi.REASON_AUTH_FAILED));
+        }
+        login.findViewById(R.id.login_btn_login).performClick();
+        assertEquals(login.getString(R.string.input_password_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void registerGoesFromTheNumberToThePasswordStep() {
+        ACT_Register register = Robolectric.buildActivity(ACT_Register.class).setup().get();
+        FragmentManager fm = register.getSupportFragmentManager();
+        View numberPage = fm.findFragmentByTag("428").getView();
+        ((XSWInputBox) numberPage.findViewById(R.id.username)).setContent("12a");
+        numberPage.findViewById(R.id.register_next_step).performClick();
+        fm.executePendingTransactions();
+        assertNull(fm.findFragmentByTag("612"));
+
+        ((XSWInputBox) numberPage.findViewById(R.id.username)).setContent("13800000005");
+        numberPage.findViewById(R.id.register_next_step).performClick();
+        fm.executePendingTransactions();
+        assertTrue(fm.findFragmentByTag("612").isVisible());
+        assertTrue(fm.findFragmentByTag("428").isHidden());
+    }
+
+    @Test
+    public void networkSettingsAreSavedToTheConfig() {
+        // the numbers the screen reads, as an earlier save left them
+        for (int major : new int[] { LoginApi.CONFIG_MAJOR_TYPE_DM_MODE, LoginApi.CONFIG_MAJOR_TYPE_DM_PORT,
+                LoginApi.CONFIG_MAJOR_TYPE_IMS_PORT, LoginApi.CONFIG_MAJOR_TYPE_RPG_PORT, LoginApi.CONFIG_MAJOR_TYPE_DM_HTTPS_PORT }) {
+            LoginApi.setConfig(major, LoginApi.CONFIG_MINOR_TYPE_DEFAULT, "1");
+        }
+        ACT_LoginNetworkSetting settings = Robolectric.buildActivity(ACT_LoginNetworkSetting.class).setup().get();
+        ((TextView) settings.findViewById(R.id.DMIP_edit)).setText("10.1.2.3");
+        ((CheckBox) settings.findViewById(R.id.is_main_device)).setChecked(false);
+        settings.findViewById(R.id.SaveNetworkSettings_button).performClick();
+        assertEquals("10.1.2.3", LoginApi.getConfig(LoginApi.CONFIG_MAJOR_TYPE_DM_IP, LoginApi.CONFIG_MINOR_TYPE_DEFAULT));
+        assertFalse(settings.getSharedPreferences("setting_config", Context.MODE_PRIVATE).getBoolean("key_is_main_device", true));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aForcedLogoutResetsTheLoginAndGoesBackToTheStart() {
+        ACT_Login login = openLogin("13800000006", "secret6");
+        login.findViewById(R.id.login_btn_login).performClick();
+        idle();
+        ACT_LoginShowStatusException status = Robolectric.buildActivity(ACT_LoginShowStatusException.class,
+                new Intent().putExtra("status_exception_exception", LoginApi.REASON_SRV_FORCE_LOGOUT)).setup().get();
+        new StatusExceptionConfirmClickListener(status).onClick(null);
+        assertFalse(LoginApi.getLoginCfg("13800000006").isVerified);
+        assertEquals(ACT_Main.class.getName(), shadowOf(status).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(status.isFinishing());
+    }
+
+    @Test
+    public void theCountryPickerReturnsTheChosenCountry() {
+        ACT_LoginSelectCountryCode picker = Robolectric.buildActivity(ACT_LoginSelectCountryCode.class,
+                new Intent("com.huawei.rcs.modules.login.ACTION_SELECT_COUNTRY")).setup().get();
+        int first = picker.countryCodeList.getHeaderViewsCount();
+        CountryCodeItem country = picker.countryCodeList.getCountryItem(first);
+        picker.countryCodeList.performItemClick(null, first, 0);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(country.getCode(), ((CountryCodeItem) shadowOf(picker).getResultIntent()
+                .getSerializableExtra("com.huawei.rcs.modules.login.EXTRA_SELECTED_COUNTRY")).getCode());
+    }
+}

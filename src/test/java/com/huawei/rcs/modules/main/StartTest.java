@@ -1,0 +1,98 @@
+package com.huawei.rcs.modules.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.huawei.rcs.common.APP_RCS;
+import com.huawei.rcs.common.AppBase;
+import com.huawei.rcs.login.LoginApi;
+import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.login.UserInfo;
+import com.huawei.rcs.modules.login.LoginApp;
+import com.huawei.xs.widget.base.frame.TabSpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void appRegistersTheModuleTabs() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof APP_RCS);
+        List specs = AppBase.getInstance().tabFrame.getTabSpecs();
+        String[] tags = { "CHAT_TAB_ID", "CONTACT_TAB_ID", "KEYPAD_TAB_ID", "MORE_TAB_ID" };
+        assertEquals(tags.length, specs.size());
+        for (int i = 0; i < tags.length; i++) {
+            assertEquals(tags[i], ((TabSpec) specs.get(i)).tabTag);
+        }
+    }
+
+    @Test
+    public void firstStartOpensTheWelcomePages() {
+        ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();
+        assertEquals("com.huawei.rcs.modules.more.ACTION_WEICOME", shadowOf(main).getNextStartedActivity().getAction());
+        assertTrue(main.isFinishing());
+    }
+
+    private static void loginVerified(String number) {
+        UserInfo user = new UserInfo();
+        user.countryCode = "86";
+        user.username = number;
+        user.password = "secret1";
+        LoginCfg cfg = new LoginCfg();
+        cfg.isRememberPassword = true;
+        cfg.isVerified = true;
+        LoginApi.login(user, cfg);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theNextStartLogsARememberedUserInAgain() {
+        loginVerified("13800000007");
+        LoginApi.logout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LoginApi.isImsConnected());
+        LoginApp.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LoginApi.isImsConnected());
+    }
+
+    @Test
+    public void withASessionTheTabsShowAndSwitch() {
+        LoginApi.isNeedGoToTips();
+        loginVerified("13800000001");
+
+        ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();
+        FragmentTabHost host = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
+        assertEquals("CHAT_TAB_ID", host.getCurrentTabTag());
+
+        final List<String> changed = new ArrayList<String>();
+        LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                changed.add(intent.getStringExtra("com.huawei.rcs.modules.main.EXTRA_TAB_ID"));
+            }
+        }, new IntentFilter("com.huawei.rcs.modules.main.ACTION_MAIN_TAB_CHANGED"));
+        ((TabSpec) AppBase.getInstance().tabFrame.getTabSpecs().get(3)).indicatorView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MORE_TAB_ID", host.getCurrentTabTag());
+        assertEquals("MORE_TAB_ID", changed.get(changed.size() - 1));
+    }
+}
