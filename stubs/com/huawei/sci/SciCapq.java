@@ -1,5 +1,6 @@
 // Stands in for the native client library: capability and presence queries. There is no presence
-// server, so queries get no answer; the settings are kept in memory.
+// server, so queries get no answer; an upload of my info is answered as taken; the settings are
+// kept in memory.
 package com.huawei.sci;
 
 import java.util.HashMap;
@@ -36,7 +37,24 @@ public class SciCapq {
         return 0;
     }
 
-    public static int uploadMyInfo(long type, String value) {
+    // The presence server takes the change: answered as the library's notify of its type
+    // (note, nickname, homepage, social network, status, icon), status 0.
+    private static final long[] MY_INFO_NTY = {SciCapqCb.EN_COPS_NTY_SET_NOTE, SciCapqCb.EN_COPS_NTY_SET_NICKNAME,
+        SciCapqCb.EN_COPS_NTY_SET_HOMEPAGE, SciCapqCb.EN_COPS_NTY_SET_SOCIALNETWORK,
+        SciCapqCb.EN_COPS_NTY_SET_ACTIVESTATUS, SciCapqCb.EN_COPS_NTY_SET_ICON};
+
+    public static int uploadMyInfo(final long type, final String value) {
+        if (type < 0 || type >= MY_INFO_NTY.length) {
+            return 0;
+        }
+        SciSys.post(new Runnable() {
+            public void run() {
+                if (SciCapqCb.mCallback != null) {
+                    SciCapqCb.mCallback.sciCapqCbPresOperRst(0, MY_INFO_NTY[(int) type], null, null,
+                            SciCapqCb.EN_CAPQ_OPERATE_SUCCESS);
+                }
+            }
+        });
         return 0;
     }
 

@@ -2,6 +2,8 @@
 // "connected" and a logout "idle, user logout" through the NTY_CRS_USER_STATUS_CHANGED notify.
 package com.huawei.sci;
 
+import com.huawei.hostsci.ShadowCsfNty;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,14 +38,23 @@ public class SciLogin {
                 int buf = SciXBuffer.XBufCreate("NTY_CRS_USER_STATUS_CHANGED");
                 SciXBuffer.XBufAddUInt(buf, 102, status);
                 SciXBuffer.XBufAddUInt(buf, 103, reason);
-                CsfNty.deliver("NTY_CRS_USER_STATUS_CHANGED", buf);
+                ShadowCsfNty.deliver("NTY_CRS_USER_STATUS_CHANGED", buf);
                 SciXBuffer.XBufDelete(buf);
                 SciSys.loginStatus = status;
                 if (status == 1) {
+                    markVerified();
                     SciSysCb.sysCbServerConnected();
                 }
             }
         });
+    }
+
+    // A user the server let in counts as verified from then on, as the library keeps it.
+    private static synchronized void markVerified() {
+        SciCfgLogin cfg = curUser == null ? null : cfgs.get(curUser);
+        if (cfg != null) {
+            cfg.verified = 1;
+        }
     }
 
     public static synchronized int delUser(String name) {

@@ -1,5 +1,6 @@
 // Stands in for the native client library and the address book sync server. A started sync is
-// answered "sync ok" for its service through SciNabCb; the settings are kept in memory.
+// answered with its progress (all done) and "sync ok" for its service through SciNabCb; the
+// settings are kept in memory.
 package com.huawei.sci;
 
 import java.util.HashMap;
@@ -11,6 +12,7 @@ public class SciNab {
     public static int startSync(final int serviceType, int syncType) {
         SciSys.post(new Runnable() {
             public void run() {
+                SciNabCb.nabSyncProgress(serviceType, 100);
                 SciNabCb.nabSyncOk(serviceType);
             }
         });

@@ -13,6 +13,10 @@ public class SciNabCb {
         mCallback = cb;
     }
 
+    public static int nabSyncProgress(int serviceType, int progress) {
+        return (mCallback != null) ? mCallback.sciNabSyncProgress(serviceType, progress, 0, 0) : 1;
+    }
+
     public static int nabSyncOk(int serviceType) {
         return (mCallback != null) ? mCallback.sciNabSyncOk(serviceType) : 1;
     }

@@ -108,7 +108,7 @@ public class SciSys {
     }
 
     /** Answers come later on the main thread, as the native side answers from its own thread. */
-    static synchronized void post(Runnable r) {
+    public static synchronized void post(Runnable r) {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }

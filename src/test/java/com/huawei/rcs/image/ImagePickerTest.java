@@ -16,24 +16,19 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
 /** The photo picker as the chat's "+" menu opens it: albums from the media store, pick, send. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ImagePickerTest {
 
     /** The device's media store: one album "Camera" (bucket 7) holding twelve photos. */
@@ -83,10 +78,6 @@ public class ImagePickerTest {
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(MediaStore.class, "media");
-        // The messaging module sets the image loader up when the application starts.
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-        }
         albumList = Robolectric.buildActivity(AlbumListActivity.class, new Intent()).setup();
     }
 

@@ -120,6 +120,7 @@ public class MessagingEngineTest {
     @Test
     public void refusedSendIsMarkedFailed() {
         TextMessage sent = MessageConversation.getConversationByNumber(ALICE).sendText("lost");
+        shadowOf(Looper.getMainLooper()).idle(); // the host's own "sent" answer comes first
         SciImCb.imCbSendMsgStatus(sent.getKeyId(), 1, sent.getGlobalMsgId(), null, null);
         assertEquals(64, last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED).getStatus());
     }

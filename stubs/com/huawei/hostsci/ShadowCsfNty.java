@@ -1,0 +1,47 @@
+// Stands in for the native client library under Robolectric: CsfNty's notify receivers. The
+// receivers are kept on the Java side, so the stand-ins of the library deliver their notifies
+// through deliver. Outside com.huawei.sci, so that Robolectric does not instrument it.
+package com.huawei.hostsci;
+
+import com.huawei.sci.CsfNty;
+import com.huawei.sci.INotifyReceiver;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Implements(CsfNty.class)
+public class ShadowCsfNty {
+    private static final List<Object[]> receivers = new ArrayList<Object[]>();
+
+    @Implementation
+    protected static synchronized int registerReceiver(INotifyReceiver receiver, String notifyName) {
+        receivers.add(new Object[] {receiver, notifyName});
+        return 0;
+    }
+
+    @Implementation
+    protected static synchronized void unRegisterReceiver(INotifyReceiver receiver, String notifyName) {
+        for (int i = receivers.size() - 1; i >= 0; i--) {
+            if (receivers.get(i)[0] == receiver && receivers.get(i)[1].equals(notifyName)) {
+                receivers.remove(i);
+            }
+        }
+    }
+
+    public static void deliver(String notifyName, int buffer) {
+        List<INotifyReceiver> targets = new ArrayList<INotifyReceiver>();
+        synchronized (ShadowCsfNty.class) {
+            for (Object[] r : receivers) {
+                if (r[1].equals(notifyName)) {
+                    targets.add((INotifyReceiver) r[0]);
+                }
+            }
+        }
+        for (INotifyReceiver t : targets) {
+            t.onReceive(buffer);
+        }
+    }
+}
