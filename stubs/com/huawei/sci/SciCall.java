@@ -65,6 +65,8 @@ public class SciCall {
                 public void run() {
                     if (type == 2) {
                         SciVshrCb.vshrCbTermed(0, id, 0);
+                    } else if (type == 3) {
+                        SciConfCb.confCbTermed(id, 0, 0);
                     } else {
                         SciCallCb.callCbTermed(0, id, 0);
                     }
@@ -111,7 +113,21 @@ public class SciCall {
     public static int addVideo(long id, VIDEO_WIN local, VIDEO_WIN remote) { return 0; }
     public static int agreeAddVideo(long id, VIDEO_WIN local, VIDEO_WIN remote) { return 0; }
     public static int disagreeAddVideo(long id) { return 0; }
-    public static int rmvVideo(long id) { return 0; }
+    /** The video is dropped at once (no peer to ask) and reported removed, as the library does. */
+    public static int rmvVideo(final long id) {
+        synchronized (SciCall.class) {
+            if (calls.get(id) == null) {
+                return 1;
+            }
+            calls.put(id, 0);
+        }
+        SciSys.post(new Runnable() {
+            public void run() {
+                SciCallCb.callCbVideoRemoved(id);
+            }
+        });
+        return 0;
+    }
     public static int agreeAddAssistantVideo(long id) { return 0; }
     public static int disagreeAddAssistantVideo(long id) { return 0; }
     public static int audioHold(long id) { return 0; }

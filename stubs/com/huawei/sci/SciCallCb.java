@@ -16,8 +16,62 @@ public class SciCallCb {
         }
     }
 
+    public static void callCbIncoming(long sessionId, boolean isVideoCall, boolean isConference, String displayName, String sipUri, String contact) {
+        if (mCallback != null) {
+            mCallback.callStatusIncoming(sessionId, isVideoCall, isConference, displayName, sipUri, contact);
+        }
+    }
+
+    public static void callCbAlerted(long sessionId, boolean isWithEarlyMedia) {
+        if (mCallback != null) {
+            mCallback.callStatusAlerted(sessionId, isWithEarlyMedia);
+        }
+    }
+
+    public static void callCbTalking(long sessionId, boolean isVideoCall) {
+        if (mCallback != null) {
+            mCallback.callStatusTalking(sessionId, isVideoCall);
+        }
+    }
+
+    public static void callCbHoldResult(long sessionId, long statCode) {
+        if (mCallback != null) {
+            mCallback.callStatusHoldResult(sessionId, statCode);
+        }
+    }
+
+    public static void callCbUnholdResult(long sessionId, long statCode) {
+        if (mCallback != null) {
+            mCallback.callStatusUnholdResult(sessionId, statCode);
+        }
+    }
+
+    public static void callCbHeld(long sessionId) {
+        if (mCallback != null) {
+            mCallback.callStatusHeld(sessionId);
+        }
+    }
+
+    public static void callCbUnheld(long sessionId) {
+        if (mCallback != null) {
+            mCallback.callStatusUnheld(sessionId);
+        }
+    }
+
+    public static void callCbForwarded(long sessionId) {
+        if (mCallback != null) {
+            mCallback.callStatusForwarded(sessionId);
+        }
+    }
+
     /** The speaker route belongs to the media engine, which is not here: nothing to reset. */
     public static void resetSpk(long callId) {
+    }
+
+    public static void callCbVideoRemoved(long sessionId) {
+        if (mCallback != null) {
+            mCallback.callVideoRemoved(sessionId);
+        }
     }
 
     public static interface Callback {

@@ -31,6 +31,11 @@ public class StartMain {
 
     @Test
     public void start() throws Exception {
+        // The host has no device address book or call log: their stand-ins (stubs/) take their place.
+        Robolectric.setupContentProvider(com.huawei.rcs.contact.addressbook.AddressBookProvider.class,
+                android.provider.ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(com.huawei.rcs.call.syscalllog.SysCallLogProvider.class,
+                android.provider.CallLog.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

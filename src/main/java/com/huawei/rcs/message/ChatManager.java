@@ -252,8 +252,12 @@ public class ChatManager implements MessageStore {
 
     protected MassConversation initiateMassChat(List participants) {
         long threadId = MessageDbManager.getOrCreateThreadId(TextUtils.join(";", participants));
+        // The same recipients reopen the same thread, whose members are already stored.
+        List stored = ChatGroupMessageDao.getGroupMemberNumbers2(threadId);
         for (Object member : participants) {
-            MessageDbManager.addGroupChatMember(threadId, String.valueOf(member), 0);
+            if (!stored.contains(String.valueOf(member))) {
+                MessageDbManager.addGroupChatMember(threadId, String.valueOf(member), 0);
+            }
         }
         return new MassConversation(participants, null, threadId);
     }

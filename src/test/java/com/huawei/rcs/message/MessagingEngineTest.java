@@ -21,8 +21,10 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.smsct.SmsCtApi;
+import com.huawei.rcs.utils.ScreenActionUtil;
 import com.huawei.sci.SciImCb;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,13 @@ public class MessagingEngineTest {
         filter.addAction(MessagingApi.EVENT_MESSAGE_PROGRESS_CHANGED);
         filter.addAction(IpMessage.EVENT_IPMESSAGE_INCOMING);
         LocalBroadcastManager.getInstance(app).registerReceiver(recorder, filter);
+    }
+
+    /** What APP_RCS.onTerminate releases: the next test's application starts login afresh. */
+    @After
+    public void tearDown() {
+        LoginApi.close();
+        ScreenActionUtil.stopChkScreenStatus();
     }
 
     private Message last(String action) {

@@ -37,7 +37,7 @@ public class ConversationInfoLoader {
     private Context context;
     List conversationItems;
 
-    Handler handler;
+    volatile Handler handler;
     int limit;
     int type;
     Object lock = new Object();
@@ -191,8 +191,9 @@ public class ConversationInfoLoader {
         // The load task reads these fields on the worker thread.
         limit = limitT;
         type = typeT;
-        if (handler == null) {
-            new ConversationInfoThread(this).start();
+        // The worker thread started by the constructor sets handler once its looper is ready.
+        while (handler == null) {
+            Thread.yield();
         }
 
         handler.post(new ConversationInfoLoadTask(this));
