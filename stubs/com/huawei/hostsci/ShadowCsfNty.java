@@ -8,6 +8,7 @@ import com.huawei.sci.INotifyReceiver;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,12 @@ public class ShadowCsfNty {
                 receivers.remove(i);
             }
         }
+    }
+
+    // A new application (each test) starts with no receivers, as a new process would.
+    @Resetter
+    public static synchronized void reset() {
+        receivers.clear();
     }
 
     public static void deliver(String notifyName, int buffer) {

@@ -1,6 +1,6 @@
 // Stands in for the native client library and the operator's provisioning server. Each request
 // is answered through SciProvisionCb (operation type: 0 register, 1 reset password, 2 change
-// password, 12 register with IMSI, 13 SMS result; status 0 success, 203 wrong original password, 209 no such user),
+// password, 12 register with IMSI, 13 SMS result; status 0 success, 408 code sent by short message (a code request's answer), 203 wrong original password, 209 no such user),
 // and registrations and password changes are kept in SciLogin's accounts. The callers pass
 // country code, user name, password and code in that order.
 package com.huawei.sci;
@@ -36,12 +36,12 @@ public class SciProvision {
     }
 
     public static int requestVeriyCodeForRegister(String countryCode, String name) {
-        answer(0, 0);
+        answer(0, 408);
         return 0;
     }
 
     public static int requestVeriyCodeForResetPwd(String countryCode, String name) {
-        answer(1, 0);
+        answer(1, 408);
         return 0;
     }
 

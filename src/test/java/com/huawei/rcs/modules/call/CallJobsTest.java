@@ -165,8 +165,10 @@ public class CallJobsTest {
         assertEquals(CallLog.TYPE_AUDIO_MISSING, log.getLastCallType());
 
         FRA_CallMain keypad = openKeypad();
-        Thread.sleep(300);
-        idle();
+        for (int i = 0; i < 40 && keypad.callLogList.getListCount() == 0; i++) {
+            Thread.sleep(25); // the list loads on its own thread
+            idle();
+        }
         assertEquals(1, keypad.callLogList.getListCount());
 
         Intent detail = new Intent(app, ACT_CallLogDetail.class).putExtra("peer_num_string", "13900000002");
