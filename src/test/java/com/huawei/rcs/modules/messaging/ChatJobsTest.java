@@ -6,23 +6,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.rcs.R;
+import com.huawei.rcs.common.widget.XSWSwicherInfoItem;
 import com.huawei.rcs.contact.Phone;
+import com.huawei.rcs.contact.TestAddressBook;
+import com.huawei.rcs.contact.addressbook.AddressBookProvider;
+import com.huawei.rcs.location.HuaweiMapActivity;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.message.ChatManager;
 import com.huawei.rcs.message.ConversationTopManager;
+import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.FileTransferManager;
 import com.huawei.rcs.message.GroupConversation;
+import com.huawei.rcs.message.ImageMessage;
+import com.huawei.rcs.message.LocationMessage;
 import com.huawei.rcs.message.ManagerRegistry;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.MessageConversation;
@@ -30,7 +49,12 @@ import com.huawei.rcs.message.MessageDbManager;
 import com.huawei.rcs.message.Messaging;
 import com.huawei.rcs.message.MessagingApi;
 import com.huawei.rcs.message.PrefsHelper;
+import com.huawei.rcs.message.ShareCallbackHandler;
+import com.huawei.rcs.message.VcardMessage;
 import com.huawei.rcs.modules.main.ACT_Main;
+import com.huawei.rcs.modules.messaging.chat.ChatListController;
+import com.huawei.rcs.modules.messaging.adapter.viewfiller.ACT_IM_Url;
+import com.huawei.sci.SciImCb;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,12 +62,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** The chat screens' jobs, from the program's start (APP_RCS) with a session through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +82,8 @@ public class ChatJobsTest {
     private static final String ALICE = "+8613800000001";
     private static final String BOB = "+8613800000002";
     private static final String CAROL = "+8613800000003";
+    private static final String URI = "sip:" + ALICE + "@ims.example";
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
     private Application app;
 
     @Before
@@ -67,6 +100,8 @@ public class ChatJobsTest {
         ReflectionHelpers.setStaticField(PrefsHelper.class, "editor", null);
         ((List) ReflectionHelpers.getStaticField(ChatManager.class, "chatListeners")).clear();
         ((List) ReflectionHelpers.getStaticField(FileTransferManager.class, "fileTransferListeners")).clear();
+        // The chat list's items by message key id: the new database numbers messages from 1 again.
+        ((Map) ReflectionHelpers.getStaticField(ChatListController.class, "itemMap")).clear();
         app = RuntimeEnvironment.getApplication();
         MessagingApi.init(app);
         LoginApi.isNeedGoToTips();
@@ -79,6 +114,11 @@ public class ChatJobsTest {
         cfg.isVerified = true;
         LoginApi.login(user, cfg);
         ShadowLooper.idleMainLooper();
+        // A card and Wi-Fi: files are refused without a card and, on the default 2G link, shares.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
+                ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     private static void settle() throws InterruptedException {
@@ -174,5 +214,149 @@ public class ChatJobsTest {
         assertTrue(next.getBooleanExtra("com.huawei.rcs.modules.messaging.EXTRA_SEND_BROADCAST_MESSAGE", false));
         assertTrue(mass.isFinishing());
         assertEquals("to all", ((Message) mass.conversation.getMessageList(10).get(0)).getBody());
+    }
+
+    private ACT_MessagingChat openChat() throws InterruptedException {
+        Intent intent = new Intent(app, ACT_MessagingChat.class).putExtra("papam_entrance", "enter_from_number")
+                .putExtra("papam_number", ALICE);
+        ACT_MessagingChat chat = Robolectric.buildActivity(ACT_MessagingChat.class, intent).setup().get();
+        settle();
+        return chat;
+    }
+
+    /** A one-pixel PNG on the card, as the camera or album leaves it. */
+    private String photo(String name) throws Exception {
+        File f = new File(app.getExternalFilesDir(null), name);
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(Base64.decode(PNG, Base64.DEFAULT));
+        out.close();
+        return f.getPath();
+    }
+
+    /** Taps the "+" menu cell of that name and hands the opened screen's result back. */
+    private static Intent pick(ACT_MessagingChat chat, int name, Intent result) throws InterruptedException {
+        for (View v : (List<View>) ReflectionHelpers.getField(chat.chatMenu, "menuViews")) {
+            TextView t = (TextView) v.findViewById(R.id.tv_menu_name);
+            if (t != null && chat.getString(name).equals(t.getText().toString())) {
+                v.performClick();
+                break;
+            }
+        }
+        ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(started.intent, Activity.RESULT_OK, result);
+        settle();
+        return started.intent;
+    }
+
+    private static Class<?> last(ACT_MessagingChat chat) {
+        return chat.messages.get(chat.messages.size() - 1).getClass();
+    }
+
+    private static View row(ACT_MessagingChat chat, int position) {
+        ListView list = chat.messageList;
+        return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
+    }
+
+    @Test
+    public void plusMenuSendsAPhotoALocationAndAVcard() throws Exception {
+        Robolectric.setupContentProvider(AddressBookProvider.class, ContactsContract.AUTHORITY);
+        long bob = TestAddressBook.add("Bob", "13800000002");
+        ACT_MessagingChat chat = openChat();
+
+        ArrayList<String> images = new ArrayList<String>(Arrays.asList(photo("p1.png")));
+        pick(chat, R.string.str_messaging_menu_photo, new Intent().putStringArrayListExtra("images", images));
+        assertEquals(ImageMessage.class, last(chat));
+
+        Intent map = pick(chat, R.string.str_messaging_menu_location, new Intent().putExtra("key_location_latitude", "48.85")
+                .putExtra("key_location_longitude", "2.35").putExtra("key_title_name", "Paris"));
+        assertEquals(HuaweiMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(LocationMessage.class, last(chat));
+
+        pick(chat, R.string.str_messaging_menu_vcard, new Intent().putExtra("contactId", bob));
+        assertEquals(VcardMessage.class, last(chat));
+        assertEquals(3, chat.messages.size());
+        assertEquals(3, chat.conversation.getMessageList(10).size());
+    }
+
+    @Test
+    public void receivedMediaOpensTheImageAcceptsTheFileAndFollowsTheLink() throws Exception {
+        SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", URI, "Alice", "see http://example.com/a".getBytes("UTF-8"),
+                null, null, null, null);
+        ((ShareCallbackHandler) ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance"))
+                .sciShareCbSetRecvFile(null, 9L, "Alice", URI, null, "notes.txt", 2048L, "gf-1", "2026-12-14T10:01:00Z",
+                        "t-1", 0L, 1L, null, 0L, 0, null, null, null);
+        ShadowLooper.idleMainLooper(); // their broadcasts go out before the chat opens
+        String image = photo("p3.png");
+        MessageConversation.getConversationByNumber(ALICE).sendImage(image, image);
+        ACT_MessagingChat chat = openChat();
+        assertEquals(3, chat.messages.size());
+
+        TextView link = (TextView) row(chat, 0).findViewById(R.id.tvReceiveMessage);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        Intent web = shadowOf(chat).getNextStartedActivity();
+        ACT_IM_Url page = Robolectric.buildActivity(ACT_IM_Url.class, web).setup().get();
+        assertEquals("http://example.com/a", shadowOf((WebView) page.findViewById(R.id.im_webview)).getLastLoadedUrl());
+
+        assertEquals(2, ((FileMessage) chat.messages.get(1)).getStatus()); // offered
+        row(chat, 1).findViewById(R.id.accept_file_button).performClick();
+        settle();
+        assertTrue(((Message) chat.conversation.getMessageList(10).get(1)).getStatus() != 2);
+
+        row(chat, 2);
+        settle(); // the thumbnail loads off the main thread; a loaded one opens the viewer
+        row(chat, 2).findViewById(R.id.ivSendImageContent).performClick();
+        Intent show = shadowOf(chat).getNextStartedActivity();
+        ACT_MessagingShowImage viewer = Robolectric.buildActivity(ACT_MessagingShowImage.class, show).setup().get();
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.im_show_image_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void chatSettingsEditTheTopicPinAndClear() throws Exception {
+        String id = GroupConversation.createGroupByNumList("Team", Arrays.asList(ALICE, "+8613800000002"));
+        GroupConversation group = GroupConversation.getConversationByGroupId(id);
+        group.sendText("old news");
+        Intent intent = new Intent(app, ACT_MessagingChatSetting.class)
+                .putExtra("ENTRANCE", "ENTER_CHAT_FROM_GROUP_CHAT_MANAGEMENT").putExtra("CONVERSATION", group);
+        ACT_MessagingChatSetting setting = Robolectric.buildActivity(ACT_MessagingChatSetting.class, intent).setup().get();
+
+        setting.findViewById(R.id.message_setting_topickname).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(setting).getNextStartedActivityForResult();
+        ACT_EditMessagingTopic topic = Robolectric.buildActivity(ACT_EditMessagingTopic.class, edit.intent).setup().get();
+        assertEquals("Team", topic.contentEdit.getText().toString());
+        topic.contentEdit.setText("Team B");
+        topic.findViewById(R.id.tv_right_button).performClick();
+        shadowOf(setting).receiveResult(edit.intent, shadowOf(topic).getResultCode(), shadowOf(topic).getResultIntent());
+        assertEquals("Team B", GroupConversation.getConversationByGroupId(id).getTopic());
+
+        View sw = ((XSWSwicherInfoItem) setting.findViewById(R.id.message_setting_onTop)).getSwitchButton();
+        sw.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1000, 5, 0));
+        sw.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1000, 5, 0));
+        assertTrue(GroupConversation.getConversationByGroupId(id).isTop());
+
+        assertEquals(1, group.getMessageList(10).size());
+        setting.findViewById(R.id.message_setting_linear1).performClick();
+        ((ViewGroup) setting.popupWindow.getContentView().findViewById(R.id.pop_layout)).getChildAt(1).performClick();
+        settle();
+        assertEquals(0, GroupConversation.getConversationByGroupId(id).getMessageList(10).size());
+    }
+
+    @Test
+    public void newMessageNotificationOpensItsChatAndAnImageIsSelected() throws Exception {
+        Intent note = new Intent(app, ACT_TurnToChat.class).putExtra("papam_number", ALICE);
+        ACT_TurnToChat turn = Robolectric.buildActivity(ACT_TurnToChat.class, note).setup().get();
+        Intent next = shadowOf(turn).getNextStartedActivity();
+        assertEquals(ACT_MessagingChat.class.getName(), next.getComponent().getClassName());
+        assertEquals(ALICE, next.getStringExtra("papam_number"));
+        assertTrue(turn.isFinishing());
+
+        Intent sel = new Intent(app, ACT_MessagingSelectImageView.class).putExtra("imageFilePath", photo("p2.png"));
+        ACT_MessagingSelectImageView view = Robolectric.buildActivity(ACT_MessagingSelectImageView.class, sel).setup().get();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the image loads 100 ms after start
+        view.findViewById(R.id.photo_compress_layout).performClick();
+        view.findViewById(R.id.ll_send).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
+        assertTrue(shadowOf(view).getResultIntent().getBooleanExtra("need_compress_photo", false));
+        assertTrue(new File(shadowOf(view).getResultIntent().getStringExtra("imageFilePath")).exists());
     }
 }
