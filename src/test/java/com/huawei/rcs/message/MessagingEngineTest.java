@@ -56,7 +56,7 @@ public class MessagingEngineTest {
     /**
      * The engine's singletons outlive one test's application, so each test starts them afresh.
      */
-    private static void resetEngine() {
+    public static void resetEngine() {
         ReflectionHelpers.setStaticField(MessagingApi.class, "initialized", false);
         ReflectionHelpers.setStaticField(Messaging.class, "instance", null);
         ReflectionHelpers.setStaticField(MessageDbManager.class, "instance", null);

@@ -35,20 +35,14 @@ import com.huawei.rcs.location.HuaweiMapActivity;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
-import com.huawei.rcs.message.ChatManager;
-import com.huawei.rcs.message.ConversationTopManager;
 import com.huawei.rcs.message.FileMessage;
-import com.huawei.rcs.message.FileTransferManager;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.rcs.message.ImageMessage;
 import com.huawei.rcs.message.LocationMessage;
-import com.huawei.rcs.message.ManagerRegistry;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.MessageConversation;
-import com.huawei.rcs.message.MessageDbManager;
-import com.huawei.rcs.message.Messaging;
 import com.huawei.rcs.message.MessagingApi;
-import com.huawei.rcs.message.PrefsHelper;
+import com.huawei.rcs.message.MessagingEngineTest;
 import com.huawei.rcs.message.ShareCallbackHandler;
 import com.huawei.rcs.message.VcardMessage;
 import com.huawei.rcs.modules.main.ACT_Main;
@@ -88,18 +82,7 @@ public class ChatJobsTest {
 
     @Before
     public void setUp() {
-        // The engine's singletons outlive one test's application.
-        ReflectionHelpers.setStaticField(MessagingApi.class, "initialized", false);
-        ReflectionHelpers.setStaticField(Messaging.class, "instance", null);
-        ReflectionHelpers.setStaticField(MessageDbManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(ManagerRegistry.class, "primaryManager", null);
-        ReflectionHelpers.setStaticField(ManagerRegistry.class, "groupManager", null);
-        ReflectionHelpers.setStaticField(ConversationTopManager.class, "singleTopWeights", null);
-        ReflectionHelpers.setStaticField(ConversationTopManager.class, "groupTopWeights", null);
-        ReflectionHelpers.setStaticField(PrefsHelper.class, "prefs", null);
-        ReflectionHelpers.setStaticField(PrefsHelper.class, "editor", null);
-        ((List) ReflectionHelpers.getStaticField(ChatManager.class, "chatListeners")).clear();
-        ((List) ReflectionHelpers.getStaticField(FileTransferManager.class, "fileTransferListeners")).clear();
+        MessagingEngineTest.resetEngine();
         // The chat list's items by message key id: the new database numbers messages from 1 again.
         ((Map) ReflectionHelpers.getStaticField(ChatListController.class, "itemMap")).clear();
         app = RuntimeEnvironment.getApplication();
