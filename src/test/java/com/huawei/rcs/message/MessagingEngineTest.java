@@ -39,6 +39,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The messaging engine as the program starts it (MessagingApi.init, which builds Messaging and joins
@@ -69,14 +70,31 @@ public class MessagingEngineTest {
         ChatManager.chatListeners.clear();
         FileTransferManager.fileTransferListeners.clear();
         ReflectionHelpers.setStaticField(SmsCtApi.class, "initialized", false);
+        // Its one instance would keep the receivers of an earlier test's screens.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+    }
+
+    /**
+     * MessagingApi.init, then a wait for the unnamed thread on which init fixes up the last run's
+     * message states, so that it does not change the messages that a test stores meanwhile.
+     */
+    public static int startEngine(Application app) throws InterruptedException {
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        int result = MessagingApi.init(app);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getName().startsWith("Thread-")) {
+                thread.join(10000);
+            }
+        }
+        return result;
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         resetEngine();
         app = RuntimeEnvironment.getApplication();
         LoginApi.init(app, "1.0");
-        assertEquals(0, MessagingApi.init(app));
+        assertEquals(0, startEngine(app));
         BroadcastReceiver recorder = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

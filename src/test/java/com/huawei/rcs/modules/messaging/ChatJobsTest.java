@@ -81,12 +81,12 @@ public class ChatJobsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         MessagingEngineTest.resetEngine();
         // The chat list's items by message key id: the new database numbers messages from 1 again.
         ((Map) ReflectionHelpers.getStaticField(ChatListController.class, "itemMap")).clear();
         app = RuntimeEnvironment.getApplication();
-        MessagingApi.init(app);
+        MessagingEngineTest.startEngine(app);
         LoginApi.isNeedGoToTips();
         UserInfo user = new UserInfo();
         user.countryCode = "86";

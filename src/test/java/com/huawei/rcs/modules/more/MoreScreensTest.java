@@ -66,7 +66,8 @@ public class MoreScreensTest {
         shadowOf(cm).setActiveNetworkInfo(wifi);
         UserInfo user = new UserInfo();
         user.countryCode = "86";
-        user.username = "8613800000001";
+        // A number that no other test logs in with: the stand-in keeps its accounts for the JVM.
+        user.username = "8613800000077";
         user.password = "old123";
         LoginApi.login(user, new LoginCfg());
         shadowOf(Looper.getMainLooper()).idle();
