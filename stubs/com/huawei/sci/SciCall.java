@@ -165,7 +165,20 @@ public class SciCall {
     public static String getSipPeerAsstUri(long id) { return null; }
     public static String getSipPeerAsstSipUri(long id) { return null; }
     public static String getPeerConfInfo(long id) { return null; }
-    public static String getSSOpNumber(int type) { return ""; }
+
+    // The operator's supplementary-service numbers are settings of major 0x10, one minor per SS
+    // operation (0x1b + type for waiting and forwarding, 0x27/0x28 for CLIR); one not set is the
+    // 3GPP TS 22.030 code.
+    private static final String[] SS_CODES = { "*43#", "#43#", "*21*", "#21#", "*67*", "#67#", "*61*", "#61#",
+            "*62*", "#62#", "", "", "", "", "", "", "*31#", "#31#" };
+
+    public static synchronized String getSSOpNumber(int type) {
+        if (type < 0 || type >= SS_CODES.length) {
+            return "";
+        }
+        Object set = cfg.get("cfg.16." + (type < 16 ? 0x1b + type : 0x27 + type - 16));
+        return set != null ? (String) set : SS_CODES[type];
+    }
 
     public static int confInvite(long id, long[] calls, String[] uris) { return 0; }
     public static int confKickUser(long id, String[] uris) { return 0; }
@@ -221,7 +234,7 @@ public class SciCall {
     public static int setSrtpAudio(boolean enable) { return 0; }
     public static int setSrtpVideo(boolean enable) { return 0; }
     public static int setCallFactUri(String uri) { return 0; }
-    public static int setCfgValue(int major, int minor, String value) { return 0; }
+    public static int setCfgValue(int major, int minor, String value) { return set("cfg." + major + "." + minor, value); }
     public static int setCustomCfg(String key, String value) { return set("custom." + key, value); }
     public static synchronized String getCustomCfg(String key) { return (String) cfg.get("custom." + key); }
     public static int startVoiceGuide(String path) { return 0; }

@@ -16,7 +16,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.MotionEvent;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -30,6 +32,7 @@ import com.huawei.rcs.call.ConferenceApi;
 import com.huawei.rcs.call.ContactCallLog;
 import com.huawei.rcs.call.provider.CallLogsProvider;
 import com.huawei.rcs.call.syscalllog.SysCallLogProvider;
+import com.huawei.rcs.common.widget.XSWSwicherInfoItem;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.TestAddressBook;
 import com.huawei.rcs.login.LoginApi;
@@ -37,6 +40,7 @@ import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.modules.call.widget.XSPShowVideo;
 import com.huawei.rcs.modules.main.ACT_Main;
+import com.huawei.rcs.modules.more.ACT_MoreCallSetting;
 import com.huawei.sci.SciCallCb;
 import com.huawei.sci.SciConfCb;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
@@ -321,6 +325,20 @@ public class CallJobsTest {
         List logs = CallLogApi.getContactCallLogList(0, 20);
         assertEquals(1, logs.size());
         assertEquals("1393", ((ContactCallLog) logs.get(0)).getPeerInfo().getAddress());
+    }
+
+    @Test
+    public void callWaitingSwitchedOffInCallSettingsDialsItsServiceCode() {
+        ACT_MoreCallSetting settings = Robolectric.buildActivity(ACT_MoreCallSetting.class).setup().get();
+        wifi(settings);
+        View button = ((XSWSwicherInfoItem) settings.findViewById(R.id.call_waiting_setting_switch)).getSwitchButton();
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -1, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -1, 0, 0));
+        idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.huawei.rcs.modules.call.ACTION_CALL_INCOMING", started.getAction());
+        assertEquals("#43#", ((CallSessionInfo) started.getSerializableExtra("call_session")).getPeerNumber());
     }
 
     /** Ends the calls a test left, as the library reports an end (also before: other tests leave calls). */
