@@ -114,8 +114,10 @@ public class SciLogin {
         return null;
     }
 
+    // The numeric settings (DM mode; DM, IMS, RPG and DM HTTPS ports) read 0 until they are set.
     public static synchronized String getCfgValue(int major, int minor) {
-        return cfgValues.get(major + ":" + minor);
+        String value = cfgValues.get(major + ":" + minor);
+        return value == null && (major == 0 || major == 2 || major == 4 || major == 8 || major == 19) ? "0" : value;
     }
 
     public static synchronized int setCfgValue(int major, int minor, String value) {

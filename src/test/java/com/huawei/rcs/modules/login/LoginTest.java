@@ -141,11 +141,6 @@ public class LoginTest {
 
     @Test
     public void networkSettingsAreSavedToTheConfig() {
-        // the numbers the screen reads, as an earlier save left them
-        for (int major : new int[] { LoginApi.CONFIG_MAJOR_TYPE_DM_MODE, LoginApi.CONFIG_MAJOR_TYPE_DM_PORT,
-                LoginApi.CONFIG_MAJOR_TYPE_IMS_PORT, LoginApi.CONFIG_MAJOR_TYPE_RPG_PORT, LoginApi.CONFIG_MAJOR_TYPE_DM_HTTPS_PORT }) {
-            LoginApi.setConfig(major, LoginApi.CONFIG_MINOR_TYPE_DEFAULT, "1");
-        }
         ACT_LoginNetworkSetting settings = Robolectric.buildActivity(ACT_LoginNetworkSetting.class).setup().get();
         ((TextView) settings.findViewById(R.id.DMIP_edit)).setText("10.1.2.3");
         ((CheckBox) settings.findViewById(R.id.is_main_device)).setChecked(false);
