@@ -176,7 +176,7 @@ public class SciCall {
         if (type < 0 || type >= SS_CODES.length) {
             return "";
         }
-        Object set = cfg.get("cfg.16." + (type < 16 ? 0x1b + type : 0x27 + type - 16));
+        Object set = cfg.get(cfgKey(0x10, type < 16 ? 0x1b + type : 0x27 + type - 16));
         return set != null ? (String) set : SS_CODES[type];
     }
 
@@ -234,7 +234,11 @@ public class SciCall {
     public static int setSrtpAudio(boolean enable) { return 0; }
     public static int setSrtpVideo(boolean enable) { return 0; }
     public static int setCallFactUri(String uri) { return 0; }
-    public static int setCfgValue(int major, int minor, String value) { return set("cfg." + major + "." + minor, value); }
+    public static int setCfgValue(int major, int minor, String value) { return set(cfgKey(major, minor), value); }
+
+    private static String cfgKey(int major, int minor) {
+        return "cfg." + major + "." + minor;
+    }
     public static int setCustomCfg(String key, String value) { return set("custom." + key, value); }
     public static synchronized String getCustomCfg(String key) { return (String) cfg.get("custom." + key); }
     public static int startVoiceGuide(String path) { return 0; }

@@ -41,7 +41,6 @@ import com.huawei.rcs.message.ImageMessage;
 import com.huawei.rcs.message.LocationMessage;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.MessageConversation;
-import com.huawei.rcs.message.MessagingApi;
 import com.huawei.rcs.message.MessagingEngineTest;
 import com.huawei.rcs.message.ShareCallbackHandler;
 import com.huawei.rcs.message.VcardMessage;
