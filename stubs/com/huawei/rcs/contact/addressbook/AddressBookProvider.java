@@ -12,6 +12,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
@@ -61,25 +62,30 @@ public class AddressBookProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
+        // The row that the URI names, bound ahead of the caller's arguments.
+        String rowId = null;
         switch (MATCHER.match(uri)) {
             case CONTACTS:
                 qb.setTables("v_contacts");
                 break;
             case CONTACT_ID:
                 qb.setTables("v_contacts");
-                qb.appendWhere("_id = " + ContentUris.parseId(uri));
+                qb.appendWhere("_id = ?");
+                rowId = String.valueOf(ContentUris.parseId(uri));
                 break;
             case CONTACT_PHOTO:
                 qb.setTables("data");
-                qb.appendWhere("raw_contact_id = " + uri.getPathSegments().get(1) + " AND mimetype = '"
+                qb.appendWhere("raw_contact_id = ? AND mimetype = '"
                         + ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE + "'");
+                rowId = uri.getPathSegments().get(1);
                 break;
             case DATA:
                 qb.setTables("v_data");
                 break;
             case DATA_ID:
                 qb.setTables("v_data");
-                qb.appendWhere("_id = " + ContentUris.parseId(uri));
+                qb.appendWhere("_id = ?");
+                rowId = String.valueOf(ContentUris.parseId(uri));
                 break;
             case PHONES:
                 qb.setTables("v_data");
@@ -90,10 +96,14 @@ public class AddressBookProvider extends ContentProvider {
                 break;
             case RAW_ID:
                 qb.setTables("raw_contacts");
-                qb.appendWhere("_id = " + ContentUris.parseId(uri));
+                qb.appendWhere("_id = ?");
+                rowId = String.valueOf(ContentUris.parseId(uri));
                 break;
             default:
                 return null;
+        }
+        if (rowId != null) {
+            args = args == null ? new String[] { rowId } : DatabaseUtils.appendSelectionArgs(new String[] { rowId }, args);
         }
         if (sortOrder != null) {
             sortOrder = sortOrder.replace("COLLATE LOCALIZED", "");
