@@ -2474,6 +2474,170 @@ public class _CallApi {
         }
     }
 
+    // The cookie form of the client library's callbacks, as SciCallCallbackAdapter and
+    // SciVshrCallbackAdapter hand them on: the cookie stands for the session id.
+    static long getPhraseValue(long phrase) {
+        return mapScResultCodeToSa(phrase);
+    }
+
+    static long getTermReasonValue(long reason) {
+        return mapScTerminatedCodeToSa(reason);
+    }
+
+    static long getNetQualityValue(long netQty) {
+        return mapScNetworkQualityToSa(netQty);
+    }
+
+    static void sciCallCbIncoming(long cookie, boolean isAssDeleg, boolean canModify, String callerNumber,
+                                  String callerName, String sdpInfo) {
+        receiveCallSessionInvitation(cookie, null != sdpInfo && sdpInfo.contains("m=video"), false, callerName, callerNumber,
+                callerNumber);
+    }
+
+    static void sciCallCbAlerting(long cookie, boolean hasLocalRing) {
+        receiveCallSessionAlerted(cookie, !hasLocalRing);
+    }
+
+    static void sciCallCbTalking(long cookie, boolean hasVideo) {
+        receiveCallSessionAccepted(cookie, hasVideo);
+    }
+
+    static void sciCallCbTermed(long cookie, long reason, long phrase, long timeout) {
+        receiveCallSessionTerminated(cookie, reason, phrase, timeout);
+    }
+
+    static void sciCallCbHoldResult(long cookie, long result) {
+        receiveCallSessionHoldResult(cookie, result);
+    }
+
+    static void SciCallTransmit(long cookie, long phrase) {
+        receiveCallHoldOperateResult(cookie, phrase);
+    }
+
+    static void sciCallCbUnHoldResult(long cookie, long result) {
+        receiveCallSessionUnholdResult(cookie, result);
+    }
+
+    static void SciCallUnHoldTransmit(long cookie, long phrase) {
+        receiveCallUnholdOperateResult(cookie, phrase);
+    }
+
+    static void sciCallCbHeld(long cookie) {
+        receiveCallSessionHeld(cookie);
+    }
+
+    static void sciCallCbUnHeld(long cookie) {
+        receiveCallSessionUnheld(cookie);
+    }
+
+    static void sciCallCbForwarded(long cookie) {
+        receiveForwarded(cookie);
+    }
+
+    static void sciCallCbConfEnter(long cookie) {
+        receiveConferenceEntered(cookie);
+    }
+
+    static void sciCallCbNetQty(long cookie, long quality) {
+        receiveNetworkQualityNotification(cookie, quality);
+    }
+
+    static void sciCallCbNetStatusChange(long callId, int netStatus) {
+        sendNetStatusChangeBroadcast(callId, netStatus);
+    }
+
+    static void sciCallCbAudioDelay(int audioDelay) {
+        sendAudioDelayBroadcast(audioDelay);
+    }
+
+    static void sciCallCbMediaErr(int mediaType, int errCode) {
+        sendMediaErrorBroadcast(errCode, mediaType);
+    }
+
+    static void sciCallCbDiagnosesReport(long cookie, int reportCode, int reportFlag) {
+        receiveCallDiagnosesReport(cookie, reportCode, reportFlag);
+    }
+
+    static void sciCallCbSipInfo(long cookie, int header, int type, String info) {
+        receiveCallSipInfo(cookie, header, type, info);
+    }
+
+    static void sciCallCbTransferResult(long cookie, long result) {
+        receiveCallTransferResult(cookie, result);
+    }
+
+    static void sciCallCbTransferTermed(long cookie, long refer) {
+        receiveCallTransferTermed(cookie, refer);
+    }
+
+    static void sciCallCbVideoArrived(long cookie) {
+        receiveVideoArrived(cookie);
+    }
+
+    static void sciCallCbFirstFrameArrived(long cookie) {
+        receiveFirstFrameArrived(cookie);
+    }
+
+    static void sciCallCbVideoAddReq(long cookie) {
+        receiveAddingVideoInvitation(cookie);
+    }
+
+    static void sciCallCbVideoAdded(long cookie) {
+        receiveAddingVideoAccepted(cookie);
+    }
+
+    static void sciCallCbVideoRejected(long cookie) {
+        receiveAddingVideoRejected(cookie);
+    }
+
+    static void sciCallCbVideoCanceled(long cookie) {
+        receiveAddingVideoCanceled(cookie);
+    }
+
+    static void sciCallCbVideoRemoved(long cookie) {
+        receiveVideoRemoved(cookie);
+    }
+
+    static void sciCallCbAssistantVideoAddReq(long id) {
+        receiveAssistantVideoAddReq(id);
+    }
+
+    static void sciCallCbAssistantVideoRmvReq(long id) {
+        receiveAssistantVideoRmvReq(id);
+    }
+
+    static void sciCallCbCameraSwitched(long id) {
+        receiveCallCameraSwitched(id);
+    }
+
+    static void sciCallCbVideoStarted(long cookie) {
+        receiveCallVideoStarted(cookie);
+    }
+
+    static void sciCallCbCameraStarted(long id) {
+        receiveCallCameraStarted(id);
+    }
+
+    static void sciVshrCbHostIncoming(long cookie, String callerNumber, String sdpInfo) {
+        receiveVideoShareRequestInvitation(cookie, callerNumber, callerNumber);
+    }
+
+    static void sciVshrCbGuestIncoming(long cookie, String callerNumber, String sdpInfo) {
+        receiveVideoShareInvitation(cookie, callerNumber, callerNumber);
+    }
+
+    static void sciVshrCbAlerting(long cookie, boolean hasLocalRing) {
+        receiveVideoSharingAlerted(cookie, !hasLocalRing);
+    }
+
+    static void sciVshrCbTalking(long cookie) {
+        receiveVideoSharingAccepted(cookie);
+    }
+
+    static void sciVshrCbTermed(long cookie, long reason) {
+        receiveVideoSharingTerminated(cookie, reason);
+    }
+
     private static SciCallCb.Callback callCallback = new SciCallCb.Callback() {
 
         @Override
