@@ -2475,7 +2475,8 @@ public class _CallApi {
     }
 
     // The cookie form of the client library's callbacks, as SciCallCallbackAdapter and
-    // SciVshrCallbackAdapter hand them on: the cookie stands for the session id.
+    // SciVshrCallbackAdapter hand them on: the cookie stands for the session id (the int one of the
+    // media error and audio delay callbacks for the media type and the delay, which only they carry).
     static long getPhraseValue(long phrase) {
         return mapScResultCodeToSa(phrase);
     }
