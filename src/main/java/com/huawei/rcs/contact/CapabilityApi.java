@@ -158,7 +158,7 @@ public final class CapabilityApi {
     private int saveMyIcon(Bitmap myIcon, String fileName) {
         int retValue = 0;
         try {
-            FileOutputStream out = this.context.openFileOutput(fileName, 1);
+            FileOutputStream out = this.context.openFileOutput(fileName, Context.MODE_PRIVATE);
             myIcon.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
         } catch (Exception e) {
