@@ -17,7 +17,7 @@ import com.huawei.rcs.widget.WidgetAttrIds;
 /**
  * Bar under the title that tells of a state (logging in, no network, an error): a left section
  * holding either an icon or a loading ring, then a title line and a detail line. It is shown with
- * show() and hidden again after a while with hideDelayed(ms).
+ * show() or by setting a message, and hidden again after a while with hideDelayed(ms).
  */
 public class XSWTipsBarView extends LinearLayout {
 
@@ -71,11 +71,15 @@ public class XSWTipsBarView extends LinearLayout {
     }
 
     /**
-     * A colour of 0 keeps the line's current colour; an empty detail hides the detail line.
+     * A colour of 0 keeps the line's current colour; an empty detail hides the detail line. A
+     * message that is not empty shows the bar.
      */
     public void setMessage(String title, int titleColor, String detail, int detailColor) {
         setLine(messageTitle, title, titleColor);
         setLine(messageDetail, detail, detailColor);
+        if (messageTitle.getVisibility() == View.VISIBLE || messageDetail.getVisibility() == View.VISIBLE) {
+            setVisibility(View.VISIBLE);
+        }
     }
 
     /**

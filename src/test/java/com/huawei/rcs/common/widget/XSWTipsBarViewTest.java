@@ -66,6 +66,16 @@ public class XSWTipsBarViewTest {
     }
 
     @Test
+    public void aMessageShowsTheBarUntilItsDelayedHide() {
+        XSWTipsBarView bar = newBar();
+        bar.setMessage("Wrong password", R.color.rcs_red, "", 0);
+        bar.hideDelayed(2000);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
     public void aCancelableBarHidesWhenTapped() {
         XSWTipsBarView bar = newBar();
         bar.show();
