@@ -7,6 +7,8 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.log.LogFileInfo;
 import com.huawei.rcs.system.SysApi;
+import com.huawei.sci.SciUplog;
+import com.huawei.sci.SciUplogCb;
 
 import java.io.File;
 
@@ -25,6 +27,13 @@ public class UpLogApi {
 
     private static boolean logNtyErrCode = false;
 
+    // The log server's answer to an upload.
+    private static final SciUplogCb.UploadCallback uploadCallback = new SciUplogCb.UploadCallback() {
+        public void sciUplogCbUploadResult(int result) {
+            sendResult(result);
+        }
+    };
+
     static {
         logFileInfo.fileCount = 5;
         logFileInfo.fileSize = 1024 * 1024;
@@ -33,6 +42,7 @@ public class UpLogApi {
 
     public static void initialApi(Context ctx) {
         context = ctx.getApplicationContext();
+        SciUplogCb.setUploadCallback(uploadCallback);
         if (null == currentLogPath) {
             currentLogPath = context.getFilesDir().getAbsolutePath() + "/log/";
         }
@@ -92,25 +102,28 @@ public class UpLogApi {
     }
 
     /**
-     * Packs the log files into one zip in the cache directory and reports the result. Without a
-     * network the result is LogApi.RESULT_NET_UNAVAILABLE. This build has no log server to send
-     * the pack to, so otherwise the result is LogApi.RESULT_FAILED.
+     * Packs the log files into one zip in the cache directory and hands it to the log server,
+     * whose answer is the result. Without a network the result is LogApi.RESULT_NET_UNAVAILABLE.
      */
     private void upload(String zipName, int maxLength) {
         LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(context);
         lbm.sendBroadcast(new Intent(LogApi.EVENT_LOG_UPLOAD_REQUEST));
-        int result;
         if (!SysApi.NetUtils.isNetworkAvailable(context)) {
-            result = LogApi.RESULT_NET_UNAVAILABLE;
-        } else {
-            File[] files = new File(currentLogPath).listFiles();
-            File zip = new File(context.getCacheDir(), zipName);
-            SysApi.FileUtils.zipFiles(null == files ? new File[0] : files, zip);
-            result = LogApi.RESULT_FAILED;
+            sendResult(LogApi.RESULT_NET_UNAVAILABLE);
+            return;
         }
-        LogApi.d(TAG, "upload " + zipName + " result = " + result);
+        File[] files = new File(currentLogPath).listFiles();
+        File zip = new File(context.getCacheDir(), zipName);
+        SysApi.FileUtils.zipFiles(null == files ? new File[0] : files, zip);
+        if (0 != SciUplog.upload(zip.getAbsolutePath())) {
+            sendResult(LogApi.RESULT_FAILED);
+        }
+    }
+
+    static void sendResult(int result) {
+        LogApi.d(TAG, "upload result = " + result);
         Intent intent = new Intent(LogApi.EVENT_LOG_UPLOAD_RESULT);
         intent.putExtra(LogApi.PARAM_LOG_UPLOAD_RESULT, result);
-        lbm.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -135,7 +135,6 @@ public class ACT_MoreAboutRcs
     IntentFilter filter = new IntentFilter("com.huawei.rcs.upgrade.CHECK_RESULT");
     LocalBroadcastManager.getInstance(this).registerReceiver(this.checkResultReceiver, filter);
     this.checkUpdateLayout.setOnClickListener(this.checkUpdateClickListener);
-    filter = new IntentFilter("com.huawei.rcs.upgrade.NEW_VERSION");
     filter = new IntentFilter("com.huawei.rcs.modules.more.feedback.FEEDBACK_FILTER");
     LocalBroadcastManager.getInstance(this).registerReceiver(this.feedbackReceiver, filter);
     this.termServiceText.setOnClickListener(this.termServiceClickListener);

@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
@@ -23,6 +24,12 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +42,7 @@ import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
+import com.huawei.rcs.modules.call.CallTestApp;
 import com.huawei.rcs.modules.main.ACT_Main;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
 
@@ -44,10 +52,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** The More tab and the screens it opens. */
@@ -120,6 +133,43 @@ public class MoreScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chosenPortraitIsStoredForTheNetwork() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FRA_MoreMain tab = openTab();
+        tab.getView().findViewById(R.id.more_part_info).performClick();
+        Intent toProfile = shadowOf(tab.getActivity()).getNextStartedActivityForResult().intent;
+        ACT_MoreMyInfo profile = Robolectric.buildActivity(ACT_MoreMyInfo.class, new Intent(toProfile)).setup().get();
+        profile.findViewById(R.id.more_profile_photo_layout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        findText(popup.getContentView(), profile.getString(R.string.str_more_my_information_010_pick_photo)).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Bitmap blue = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", blue));
+        // The file whose path is handed to the network holds the portrait.
+        byte[] png = Files.readAllBytes(new File(profile.getApplicationInfo().dataDir, "files/sa_my_icon.png").toPath());
+        Bitmap stored = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertNotNull(stored);
+        assertEquals(Color.BLUE, stored.getPixel(stored.getWidth() / 2, stored.getHeight() / 2));
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (null != found) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void signatureStopsAtSixtyBytes() {
         ACT_MoreModifyTopic topic = Robolectric.buildActivity(ACT_MoreModifyTopic.class, new Intent()).setup().get();
         EditText input = (EditText) topic.findViewById(R.id.more_topic_content);
@@ -174,6 +224,7 @@ public class MoreScreensTest {
         pwd.findViewById(R.id.submit_modify_passwd).performClick();
         assertEquals(pwd.getString(R.string.register_password_length_regular),
                 ((XSWTipsBarView) pwd.findViewById(R.id.modify_passwd_tips)).getMessageTitleTextView().getText().toString());
+        assertTrue(pwd.findViewById(R.id.modify_passwd_tips).isShown());
 
         ((EditText) pwd.findViewById(R.id.input_new_password)).setText("abc123");
         ((EditText) pwd.findViewById(R.id.confirm_new_password)).setText("abc124");
@@ -244,20 +295,34 @@ public class MoreScreensTest {
     }
 
     @Test
+    @Config(application = CallTestApp.class)
     public void aboutShowsVersionChecksForUpdateAndOpensFeedback() throws Exception {
         ACT_MoreAboutRcs about = Robolectric.buildActivity(ACT_MoreAboutRcs.class).setup().get();
-        String versionName = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
-        assertEquals(about.getString(R.string.str_more_base_settings_003_about_version) + versionName.substring(1),
-                ((TextView) about.findViewById(R.id.more_version_id)).getText().toString());
+        String version = ((TextView) about.findViewById(R.id.more_version_id)).getText().toString();
+        assertTrue(version, version.matches("Version \\d+(\\.\\d+)+"));
+        assertTrue(about.findViewById(R.id.more_check_update_layout).isShown());
         about.findViewById(R.id.more_check_update_layout).performClick();
         idle();
         assertEquals("No new version", tips(about, R.id.more_tips_bar));
+        // The update server tells of a new version while About is on top: the upgrade screen opens.
+        com.huawei.sci.SciUpgradeCb.upgradeCbUpgradeNotify("V9.1.0.1", "http://upgrade.example.org/rcs.apk", "", "", "", 0);
+        idle();
+        Intent upgrade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ACT_MoreUpgrade.class.getName(), upgrade.getComponent().getClassName());
+
         about.findViewById(R.id.more_feedback_layout).performClick();
-        assertNotNull(follow(about, ACT_MoreFeedback.class).getWindow().getDecorView());
+        ACT_MoreFeedback feedback = follow(about, ACT_MoreFeedback.class);
+        feedback.findViewById(R.id.more_read_agree_check).performClick();
+        feedback.findViewById(R.id.more_upload_log).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.alert_dialog_button_2).performClick();
+        // The log server takes the pack and answers; the feedback screen, on top, shows it.
+        idle();
+        assertEquals(feedback.getString(R.string.str_more_base_settings_003_about_002_feedback_008_upload_success),
+                tips(feedback, R.id.more_tips_bar));
     }
 
     @Test
-    public void termsOfServiceAndFeatureIntroductionOpen() {
+    public void termsOfServiceAndFeatureIntroductionOpen() throws Exception {
         ACT_MoreAboutRcs about = Robolectric.buildActivity(ACT_MoreAboutRcs.class).setup().get();
         about.findViewById(R.id.more_term_service).performClick();
         ACT_MoreTermService terms = follow(about, ACT_MoreTermService.class);
@@ -268,6 +333,8 @@ public class MoreScreensTest {
         ACT_MoreFeatureIntroduce intro = follow(tab.getActivity(), ACT_MoreFeatureIntroduce.class);
         assertEquals(intro.getString(R.string.str_features_url),
                 shadowOf((WebView) intro.findViewById(R.id.setting_webview)).getLastLoadedUrl());
+        // The page is one of the app's assets.
+        intro.getAssets().open(intro.getString(R.string.str_features_url).replace("file:///android_asset/", "")).close();
     }
 
     @Test
