@@ -1,7 +1,12 @@
-// Stands in for the native client library's calls. There is no network or peer: a call placed is
-// kept (type 0 audio, 1 video, 2 video share, 3 conference) and stays establishing until it is
-// terminated, which is answered through SciCallCb / SciVshrCb. Settings are kept in memory; the
-// rest returns the library's success code 0.
+// Stands in for the native client library's calls. There is no network or peer: a call placed, or
+// one the network offers (SciCallCb.callCbIncoming), is kept (type 0 audio, 1 video, 2 video share,
+// 3 conference) and stays establishing until it talks; any call kept ends when it is terminated,
+// which is answered through SciCallCb / SciVshrCb / SciConfCb, or when the network ends it. An
+// incoming call answered is reported talking, as the network confirms the answer. A conference
+// keeps the participants it is given (conf, confInvite: the numbers and the peers of the calls
+// merged), each calling until the network reports it; the list is reported through
+// SciConfCb.confCbConfUpdt and a participant removed through confCbPtptUpdt. Settings are kept in
+// memory; the rest returns the library's success code 0.
 package com.huawei.sci;
 
 import java.util.ArrayList;
@@ -22,13 +27,110 @@ public class SciCall {
     }
 
     private static final Map<Long, Integer> calls = new LinkedHashMap<Long, Integer>();
+    private static final java.util.Set<Long> incoming = new java.util.HashSet<Long>();
+    private static final java.util.Set<Long> talking = new java.util.HashSet<Long>();
+    private static final Map<Long, String> peers = new HashMap<Long, String>();
+    private static final Map<Long, Map<String, Long>> confs = new HashMap<Long, Map<String, Long>>();
+    private static final Map<Long, java.util.List<Object[]>> ptptLists = new HashMap<Long, java.util.List<Object[]>>();
     private static final Map<String, Object> cfg = new HashMap<String, Object>();
     private static long nextId = 0;
     private static boolean csCall = false;
 
-    private static synchronized int place(int type, long[] id) {
+    private static synchronized int place(int type, String peer, long[] id) {
         id[0] = ++nextId;
         calls.put(id[0], type);
+        peers.put(id[0], peer);
+        return 0;
+    }
+
+    /** Adds the participants to the conference, calling, and reports its list. */
+    private static int join(final long conf, long[] with, String[] uris) {
+        synchronized (SciCall.class) {
+            Map<String, Long> ptpts = confs.get(conf);
+            if (ptpts == null) {
+                ptpts = new LinkedHashMap<String, Long>();
+                confs.put(conf, ptpts);
+            }
+            for (int i = 0; with != null && i < with.length; i++) {
+                if (peers.get(with[i]) != null) {
+                    ptpts.put(peers.get(with[i]), (long) SciConfCb.CONF_PTPT_STATUS_CALLING);
+                }
+            }
+            for (int i = 0; uris != null && i < uris.length; i++) {
+                ptpts.put(uris[i], (long) SciConfCb.CONF_PTPT_STATUS_CALLING);
+            }
+        }
+        SciSys.post(new Runnable() {
+            public void run() {
+                long list;
+                synchronized (SciCall.class) {
+                    Map<String, Long> ptpts = confs.get(conf);
+                    if (ptpts == null) {
+                        return;
+                    }
+                    list = ++nextId;
+                    java.util.List<Object[]> rows = new ArrayList<Object[]>();
+                    for (Map.Entry<String, Long> e : ptpts.entrySet()) {
+                        rows.add(new Object[] {e.getKey(), e.getValue()});
+                    }
+                    ptptLists.put(list, rows);
+                }
+                SciConfCb.confCbConfUpdt(conf, 0, list);
+            }
+        });
+        return 0;
+    }
+
+    private static synchronized String ptptKey(long conf, String uri) {
+        Map<String, Long> ptpts = confs.get(conf);
+        if (ptpts != null) {
+            for (String key : ptpts.keySet()) {
+                if (SciCfg.compareUri(key, uri)) {
+                    return key;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The network offers a call (SciCallCb.callCbIncoming). */
+    static synchronized void offered(long id, int type, String peer) {
+        calls.put(id, type);
+        peers.put(id, peer);
+        incoming.add(id);
+    }
+
+    /** The call talks (SciCallCb.callCbTalking), with or without video. */
+    static synchronized void talks(long id, boolean video) {
+        Integer type = calls.get(id);
+        if (type != null) {
+            talking.add(id);
+            if (type < 2) {
+                calls.put(id, video ? 1 : 0);
+            }
+        }
+    }
+
+    /** The call ended (SciCallCb.callCbTermed and the others), once its end is reported. */
+    static synchronized void ended(long id) {
+        incoming.remove(id);
+        talking.remove(id);
+        peers.remove(id);
+        confs.remove(id);
+        calls.remove(id);
+    }
+
+    private static int answer(final long id, final boolean video) {
+        synchronized (SciCall.class) {
+            if (!incoming.contains(id) || talking.contains(id)) {
+                return 1;
+            }
+        }
+        SciSys.post(new Runnable() {
+            public void run() {
+                SciCallCb.callCbTalking(id, video);
+            }
+        });
         return 0;
     }
 
@@ -45,20 +147,23 @@ public class SciCall {
     public static int initial() { return 0; }
     public static int setSystemInfo(long cpuCount, long cpuFrequency, long width, long height) { return 0; }
 
-    public static int audio(String contact, long param, long[] id) { return place(0, id); }
-    public static int audioWithExtParas(String contact, long param, long[] id, int extParas) { return place(0, id); }
-    public static int video(String contact, long param, VIDEO_WIN local, VIDEO_WIN remote, long[] id) { return place(1, id); }
-    public static int videoShare(String contact, int param, VIDEO_WIN local, long[] id) { return place(2, id); }
-    public static int videoShareReq(String contact, int param, VIDEO_WIN local, long[] id) { return place(2, id); }
-    public static int SSOp(int type, String param, int reserved, long[] id) { return place(0, id); }
-    public static int quickAudioConf(String invite, String contact, String password, int param, long[] id) { return place(3, id); }
-    public static int quickVideoConf(String invite, String contact, String password, int param, long[] id) { return place(3, id); }
-    public static int conf(int param, long[] confId, long[] calls, String[] uris) { return place(3, confId); }
+    public static int audio(String contact, long param, long[] id) { return place(0, contact, id); }
+    public static int audioWithExtParas(String contact, long param, long[] id, int extParas) { return place(0, contact, id); }
+    public static int video(String contact, long param, VIDEO_WIN local, VIDEO_WIN remote, long[] id) { return place(1, contact, id); }
+    public static int videoShare(String contact, int param, VIDEO_WIN local, long[] id) { return place(2, contact, id); }
+    public static int videoShareReq(String contact, int param, VIDEO_WIN local, long[] id) { return place(2, contact, id); }
+    public static int SSOp(int type, String param, int reserved, long[] id) { return place(0, param, id); }
+    public static int quickAudioConf(String invite, String contact, String password, int param, long[] id) { return place(3, contact, id); }
+    public static int quickVideoConf(String invite, String contact, String password, int param, long[] id) { return place(3, contact, id); }
+    public static int conf(int param, long[] confId, long[] calls, String[] uris) {
+        place(3, null, confId);
+        return join(confId[0], calls, uris);
+    }
 
     public static int term(final long id, int reason) {
         final Integer type;
         synchronized (SciCall.class) {
-            type = calls.remove(id);
+            type = calls.get(id);
         }
         if (type != null) {
             SciSys.post(new Runnable() {
@@ -70,6 +175,7 @@ public class SciCall {
                     } else {
                         SciCallCb.callCbTermed(0, id, 0);
                     }
+                    ended(id);
                 }
             });
         }
@@ -84,12 +190,11 @@ public class SciCall {
         Integer type = calls.get(id);
         return type == null ? -1 : type;
     }
-    public static synchronized boolean isCaller(long id) { return calls.containsKey(id); }
+    public static synchronized boolean isCaller(long id) { return calls.containsKey(id) && !incoming.contains(id); }
     public static synchronized long getFgCall() { return calls.isEmpty() ? 0 : getCallId(calls.size() - 1); }
     public static synchronized long getFgAudioCall() { return getCallType(getFgCall()) == 0 ? getFgCall() : 0; }
     public static synchronized long getFgConf() { return getCallType(getFgCall()) == 3 ? getFgCall() : 0; }
-    // No call is ever answered, so every call kept is still establishing.
-    public static synchronized boolean existEstablishingCall() { return !calls.isEmpty(); }
+    public static synchronized boolean existEstablishingCall() { return calls.size() > talking.size(); }
     public static boolean existFgAudioCall() { return false; }
     public static boolean existFgVideoCall() { return false; }
     public static synchronized boolean existCSCall() { return csCall; }
@@ -106,8 +211,8 @@ public class SciCall {
     public static synchronized void notifyCSOffHook(boolean monitor) { csCall = true; }
     public static synchronized void notifyCSIdle() { csCall = false; }
 
-    public static int audioAnswer(long id, int param) { return 0; }
-    public static int videoAnswer(long id, int param, VIDEO_WIN local, VIDEO_WIN remote) { return 0; }
+    public static int audioAnswer(long id, int param) { return answer(id, false); }
+    public static int videoAnswer(long id, int param, VIDEO_WIN local, VIDEO_WIN remote) { return answer(id, true); }
     public static int videoShareAnswer(long id, int param, VIDEO_WIN local) { return 0; }
     public static int videoShareAnswerReq(long id, int param, VIDEO_WIN local) { return 0; }
     public static int addVideo(long id, VIDEO_WIN local, VIDEO_WIN remote) { return 0; }
@@ -180,17 +285,71 @@ public class SciCall {
         return set != null ? (String) set : SS_CODES[type];
     }
 
-    public static int confInvite(long id, long[] calls, String[] uris) { return 0; }
-    public static int confKickUser(long id, String[] uris) { return 0; }
-    public static long getConfPtptCount(long id) { return 0; }
-    public static long getConfLeftCount(long id) { return 0; }
-    public static String getConfPtptUri(long id, long index) { return null; }
+    public static int confInvite(long id, long[] calls, String[] uris) {
+        synchronized (SciCall.class) {
+            if (getCallType(id) != 3) {
+                return 1;
+            }
+        }
+        return join(id, calls, uris);
+    }
+
+    /** The participants leave at once and are reported disconnected. */
+    public static int confKickUser(final long id, String[] uris) {
+        for (int i = 0; uris != null && i < uris.length; i++) {
+            final String key = ptptKey(id, uris[i]);
+            if (key == null) {
+                continue;
+            }
+            synchronized (SciCall.class) {
+                confs.get(id).put(key, (long) SciConfCb.CONF_PTPT_STATUS_DISCED);
+            }
+            SciSys.post(new Runnable() {
+                public void run() {
+                    SciConfCb.confCbPtptUpdt(id, 0, key, SciConfCb.CONF_PTPT_STATUS_DISCED);
+                }
+            });
+        }
+        return 0;
+    }
+
+    public static synchronized long getConfPtptCount(long id) { return confs.containsKey(id) ? confs.get(id).size() : 0; }
+
+    /** The participants still in the conference (not disconnected). */
+    public static synchronized long getConfLeftCount(long id) {
+        long left = 0;
+        if (confs.containsKey(id)) {
+            for (Long status : confs.get(id).values()) {
+                left += status != SciConfCb.CONF_PTPT_STATUS_DISCED ? 1 : 0;
+            }
+        }
+        return left;
+    }
+
+    public static synchronized String getConfPtptUri(long id, long index) {
+        return index < getConfPtptCount(id) ? new ArrayList<String>(confs.get(id).keySet()).get((int) index) : null;
+    }
     public static String getConfPtptNum(long id, String uri) { return SciCfg.getUriUserPart(uri); }
-    public static long getConfPtptStatus(long id, String uri) { return 0; }
-    public static long confPtptLstGetSize(long list) { return 0; }
-    public static int confPtptLstGetPtpt(long list, int index, String[] name, String[] uri, long[] status,
-            long[] role, String[] reserved) { return 1; }
-    public static void confPtptLstDelete(long list) { }
+    public static synchronized long getConfPtptStatus(long id, String uri) {
+        String key = ptptKey(id, uri);
+        return key == null ? SciConfCb.CONF_PTPT_STATUS_IDLE : confs.get(id).get(key);
+    }
+    public static synchronized long confPtptLstGetSize(long list) { return ptptLists.containsKey(list) ? ptptLists.get(list).size() : 0; }
+    public static synchronized int confPtptLstGetPtpt(long list, int index, String[] name, String[] uri, long[] status,
+            long[] role, String[] reserved) {
+        if (index < 0 || index >= confPtptLstGetSize(list)) {
+            return 1;
+        }
+        Object[] row = ptptLists.get(list).get(index);
+        if (uri != null) {
+            uri[0] = (String) row[0];
+        }
+        if (status != null) {
+            status[0] = (Long) row[1];
+        }
+        return 0;
+    }
+    public static synchronized void confPtptLstDelete(long list) { ptptLists.remove(list); }
 
     public static int prepareVideo(int id, int param) { return 0; }
     public static int videoStart(long id) { return 0; }

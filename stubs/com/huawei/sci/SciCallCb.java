@@ -14,9 +14,11 @@ public class SciCallCb {
             mCallback.callStatusTermed(callId, reason, 0, 0);
             mCallback.sciCallCbTermed(cookie, callId, reason, 0, 0);
         }
+        SciCall.ended(callId);
     }
 
     public static void callCbIncoming(long sessionId, boolean isVideoCall, boolean isConference, String displayName, String sipUri, String contact) {
+        SciCall.offered(sessionId, isConference ? 3 : isVideoCall ? 1 : 0, contact);
         if (mCallback != null) {
             mCallback.callStatusIncoming(sessionId, isVideoCall, isConference, displayName, sipUri, contact);
         }
@@ -29,6 +31,7 @@ public class SciCallCb {
     }
 
     public static void callCbTalking(long sessionId, boolean isVideoCall) {
+        SciCall.talks(sessionId, isVideoCall);
         if (mCallback != null) {
             mCallback.callStatusTalking(sessionId, isVideoCall);
         }
@@ -71,6 +74,13 @@ public class SciCallCb {
     public static void callCbVideoRemoved(long sessionId) {
         if (mCallback != null) {
             mCallback.callVideoRemoved(sessionId);
+        }
+    }
+
+    public static void callCbCameraSwitched(long cameraId, long callId) {
+        if (mCallback != null) {
+            mCallback.callCameraSwitched(callId);
+            mCallback.sciCallCbCameraSwitched(cameraId, callId);
         }
     }
 

@@ -163,6 +163,54 @@ public class CallJobsTest {
     }
 
     @Test
+    public void muteAndSpeakerSwitchOnAndOffAndTheDeviceFollows() {
+        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1395", "AUDIO")).setup().get();
+        idle();
+        SciCallCb.callCbTalking(CallStateHelper.getPrimaryCallSession().getSessionId(), false);
+        idle();
+        android.media.AudioManager audio = (android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE);
+        View speaker = screen.findViewById(R.id.ibtn_loudspeaker_switch);
+        speaker.performClick();
+        assertTrue(audio.isSpeakerphoneOn() && speaker.isSelected());
+        speaker.performClick();
+        assertTrue(!audio.isSpeakerphoneOn() && !speaker.isSelected());
+        View mute = screen.findViewById(R.id.ibtn_mute_switch);
+        mute.performClick();
+        assertTrue(com.huawei.xs.widget.call.XSWCallMuteImageButton.isMuted() && mute.isSelected());
+        mute.performClick();
+        assertTrue(!com.huawei.xs.widget.call.XSWCallMuteImageButton.isMuted() && !mute.isSelected());
+    }
+
+    @Test
+    public void incomingCallsAnsweredAndHungUpOrRejectedEndAndAreLogged() {
+        Robolectric.setupContentProvider(SysCallLogProvider.class, android.provider.CallLog.AUTHORITY);
+        CallApi.setCustomCfg(CallApi.CFG_USE_SYS_CALLLOG, CallApi.CFG_VALUE_YES);
+        SciCallCb.callCbIncoming(81L, false, false, "Bob", "sip:13900000002@ims", "13900000002");
+        idle();
+        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        screen.findViewById(R.id.btn_answer).performClick();
+        idle();
+        assertEquals(4, CallApi.getCallSessionById(81L).getStatus());
+        screen.findViewById(R.id.ibtn_term_call).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.isFinishing());
+        assertEquals(null, CallApi.getCallSessionById(81L));
+
+        SciCallCb.callCbIncoming(82L, true, false, "", "sip:13900000003@ims", "13900000003");
+        idle();
+        ACT_CallVideoCall video = Robolectric.buildActivity(ACT_CallVideoCall.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        video.findViewById(R.id.btn_termcall).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(video.isFinishing());
+        assertEquals(null, CallApi.getCallSessionById(82L));
+
+        List logs = CallLogApi.getContactCallLogList(0, 20);
+        assertEquals(2, logs.size());
+    }
+
+    @Test
     public void callLogListsCallsFromTheProviderAndOpensDetails() throws Exception {
         // An empty address book: the caller is nobody's contact (the contact singletons outlive tests).
         TestAddressBook.install();
@@ -275,6 +323,33 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aTouchOnTheVideoShowsTheCameraSwitchWhichSwitchesBetweenTheDevicesCameras() {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(1, front);
+        ACT_CallVideoCall screen = Robolectric.buildActivity(ACT_CallVideoCall.class, dial("1394", "VIDEO")).setup().get();
+        idle();
+        SciCallCb.callCbTalking(CallStateHelper.getPrimaryCallSession().getSessionId(), true);
+        idle();
+        XSPShowVideo video = screen.videoCallFragment.getVideoView();
+        View cameraSwitch = video.findViewWithTag("video_camera_switch");
+        assertTrue(!cameraSwitch.isShown());
+        // A finger on the middle of the screen, which the remote video fills.
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, window.getWidth() / 2, window.getHeight() / 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, window.getWidth() / 2, window.getHeight() / 2, 0));
+        idle();
+        assertTrue(cameraSwitch.isShown());
+        int camera = CallApi.getCamera();
+        cameraSwitch.performClick();
+        idle();
+        assertEquals(1 - camera, CallApi.getCamera());
+    }
+
+    @Test
     public void participantsFromThePickerMakeAConferenceWhoseMembersJoinAndDrop() {
         // Multi-call is switched on as the login's network settings screen does it.
         PreferencesCache.getPreferences(app, "com.huawei.rcs.common.APP_RCS").putBoolean("is_multi_call_version", true);
@@ -300,10 +375,13 @@ public class CallJobsTest {
         assertNotNull(conf);
 
         // The library reports the conference up, then each participant's state.
+        // The library keeps the participants it was given: calling until the network reports them.
+        assertTrue(ConferenceApi.isAbleToConferenceInvite(conf.getSessionId()));
         SciConfCb.confCbTalking(conf.getSessionId(), 0);
         idle();
         ListView members = (ListView) screen.findViewById(R.id.listview_multi_call_contact);
         assertEquals(3, members.getAdapter().getCount());
+        assertEquals(ConferenceApi.PARTICIPANT_STATE_CALLING, status(members, "13900000005"));
         SciConfCb.confCbPtptUpdt(conf.getSessionId(), 0, "sip:13900000005@ims", ConferenceApi.PARTICIPANT_STATE_CONNECTED);
         SciConfCb.confCbPtptUpdt(conf.getSessionId(), 0, "sip:13900000006@ims", ConferenceApi.PARTICIPANT_STATE_DISCONNECTED);
         idle();
