@@ -14,7 +14,7 @@ class CallMainAllTabListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		owner.titlebar.setTitle(owner.getResources().getString(
-				R.string.common_all));
+				R.string.str_calllog_all));
 		owner.callLogList.showAllCalls();
 		owner.filterPopup.dismiss();
 		owner.hideDialKeyboard();

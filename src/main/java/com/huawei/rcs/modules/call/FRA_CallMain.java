@@ -383,7 +383,7 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
     final void showFilterPopup() {
         filterPopup = new XSWFilterPopWindow(context,
                 new String[] {
-                        getResources().getString(R.string.common_all),
+                        getResources().getString(R.string.str_calllog_all),
                         getResources().getString(R.string.str_calllog_missed)
                 },
                 new View.OnClickListener[] {
@@ -504,7 +504,7 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
     @Override
     protected void initView(View view, android.os.Bundle savedInstanceState) {
         titlebar = (XSPTitlebarView) view.findViewById(R.id.dail_keyboard_bar);
-        titlebar.setTitle(getResources().getString(R.string.common_all));
+        titlebar.setTitle(getResources().getString(R.string.str_calllog_all));
         titlebar.setTitleIcon(R.drawable.common_title_arrow_down_selector);
         tipsBar = (XSWTipsBarView) view.findViewById(R.id.mutil_call_tips);
 

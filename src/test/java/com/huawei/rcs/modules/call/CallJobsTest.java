@@ -150,6 +150,14 @@ public class CallJobsTest {
     }
 
     @Test
+    public void keypadShowsTheCallLogUnderAllWithoutTheNoMatchHint() {
+        FRA_CallMain keypad = openKeypad();
+        assertEquals("All", ((android.widget.TextView) keypad.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(keypad.callLogList.isShown());
+        assertTrue(!keypad.getView().findViewById(R.id.dial_call_hint_msg).isShown());
+    }
+
+    @Test
     public void incomingCallShowsTheIncomingScreen() throws Exception {
         SciCallCb.callCbIncoming(77L, false, false, "Bob", "sip:13900000002@ims", "13900000002");
         idle();
