@@ -82,6 +82,8 @@ public class StartTest {
         ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();
         FragmentTabHost host = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
         assertEquals("CHAT_TAB_ID", host.getCurrentTabTag());
+        // the four indicators stand side by side in the tab bar
+        assertEquals(4, host.getTabWidget().getTabCount());
 
         final List<String> changed = new ArrayList<String>();
         LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
