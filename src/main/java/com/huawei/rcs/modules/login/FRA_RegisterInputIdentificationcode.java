@@ -114,8 +114,9 @@ public class FRA_RegisterInputIdentificationcode extends FRA_RegisterBase {
                     showTip(getString(R.string.register_invalid_username));
                     break;
 
-                // 321 clears the tip without a message.
+                // 321 and 322 (the code was sent by short message) clear the tip without a message.
                 case 321:
+                case 322:
                     hideTip();
                     break;
 

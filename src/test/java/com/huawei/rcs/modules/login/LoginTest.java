@@ -2,6 +2,7 @@ package com.huawei.rcs.modules.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
@@ -230,8 +232,11 @@ public class LoginTest {
         ((XSWInputBox) number.findViewById(R.id.username)).setContent("13800000022");
         number.findViewById(R.id.register_next_step).performClick();
         setPassword(page(fm, 612), "secret22");
-        register.showIdentificationPage(); // as aForgottenPasswordIsResetWithTheCode
+        // the dialog's "continue": the code request is answered "code sent by short message"
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_button_2).performClick();
         View code = page(fm, 987);
+        assertNotEquals(register.getString(R.string.login_failed_msg_title), ((XSWTipsBarView) code.findViewById(R.id.register_tips))
+                .getMessageTitleTextView().getText().toString());
         ((XSWInputBox) code.findViewById(R.id.register_identification_code)).setContent("123456");
         code.findViewById(R.id.register_next_step).performClick();
         View info = page(fm, 989);
