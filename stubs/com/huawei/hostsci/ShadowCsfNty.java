@@ -6,6 +6,7 @@ package com.huawei.hostsci;
 import com.huawei.sci.CsfNty;
 import com.huawei.sci.INotifyReceiver;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -16,9 +17,16 @@ import java.util.List;
 @Implements(CsfNty.class)
 public class ShadowCsfNty {
     private static final List<Object[]> receivers = new ArrayList<Object[]>();
+    private static Object application;
 
     @Implementation
     protected static synchronized int registerReceiver(INotifyReceiver receiver, String notifyName) {
+        // Robolectric runs the resetter below only for its own shadows: a receiver of a new
+        // application drops those of the last one.
+        if (application != RuntimeEnvironment.getApplication()) {
+            reset();
+            application = RuntimeEnvironment.getApplication();
+        }
         receivers.add(new Object[] {receiver, notifyName});
         return 0;
     }

@@ -213,6 +213,7 @@ public class SciCfg {
     }
 
     public static int startHttpsWithOTP(String msisdn, String otp) {
+        SciLogin.loginWithOtp(msisdn, otp);
         return 0;
     }
 

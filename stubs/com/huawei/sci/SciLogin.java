@@ -1,5 +1,7 @@
-// Stands in for the native client library: accounts and login. No server: a login is answered
-// "connected" and a logout "idle, user logout" through the NTY_CRS_USER_STATUS_CHANGED notify.
+// Stands in for the native client library: accounts and login. No server: the account keeps the
+// password it was registered, reset or first logged in with; a login with that password (or of a
+// new account) is answered "connected", one with another password "idle, authentication failed",
+// and a logout "idle, user logout", through the NTY_CRS_USER_STATUS_CHANGED notify.
 package com.huawei.sci;
 
 import com.huawei.hostsci.ShadowCsfNty;
@@ -16,12 +18,37 @@ public class SciLogin {
     static String curUser;
 
     public static synchronized int login(SciLoginUserInfo user, SciCfgLogin cfg) {
+        SciLoginUserInfo known = users.get(user.userName);
+        lastUser = user.userName;
+        if (known != null && known.passWord != null && !known.passWord.equals(user.passWord)) {
+            postStatus(0, 3);
+            return 0;
+        }
         users.put(user.userName, user);
         cfgs.put(user.userName, cfg);
-        lastUser = user.userName;
         curUser = user.userName;
         postStatus(1, 0);
         return 0;
+    }
+
+    // The configuration server takes a one-time password for the number given, else for the
+    // user that logged in last (the library's configured number): with a code that user is
+    // logged in, without one the answer is "idle, OTP invalid" (32).
+    static synchronized void loginWithOtp(String msisdn, String otp) {
+        String name = null;
+        for (SciLoginUserInfo user : users.values()) {
+            if (msisdn == null || msisdn.length() == 0 ? user.userName.equals(lastUser)
+                    : msisdn.equals(user.userName) || msisdn.equals(user.countryCode + user.userName)) {
+                name = user.userName;
+            }
+        }
+        if (name == null || otp == null || otp.length() == 0) {
+            postStatus(0, 32);
+            return;
+        }
+        lastUser = name;
+        curUser = name;
+        postStatus(1, 0);
     }
 
     public static synchronized int logout() {
@@ -94,9 +121,11 @@ public class SciLogin {
         users.put(user.userName, user);
     }
 
+    // The config goes to the current user, or after a logout to the user that was logged in last.
     static synchronized void setCurCfg(SciCfgLogin cfg) {
-        if (curUser != null) {
-            cfgs.put(curUser, cfg);
+        String name = curUser != null ? curUser : lastUser;
+        if (name != null) {
+            cfgs.put(name, cfg);
         }
     }
 

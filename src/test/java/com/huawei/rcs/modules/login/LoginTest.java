@@ -110,18 +110,45 @@ public class LoginTest {
         assertTrue(null == shadowOf(login).getNextStartedActivity());
     }
 
+    /** A login with the account's own password, then a logout: the network knows the account. */
+    private void knownAccount(String account, String password) {
+        openLogin(account, password).findViewById(R.id.login_btn_login).performClick();
+        idle();
+        assertTrue(LoginApi.isImsConnected());
+        LoginApi.logout();
+        idle();
+    }
+
     @Test
     public void threeWrongPasswordsLockTheAccount() {
+        knownAccount("13800000004", "right4");
         ACT_Login login = openLogin("13800000004", "wrong");
         for (int i = 0; i < 3; i++) {
             login.findViewById(R.id.login_btn_login).performClick();
             // the client library answers: disconnected, authentication failed
-            LocalBroadcastManager.getInstance(login).sendBroadcastSync(new Intent(LoginApi.EVENT_LOGIN_STATUS_CHANGED)
-                    .putExtra(LoginApi.PARAM_NEW_STATUS, LoginApi.STATUS_DISCONNECTED)
-                    .putExtra(LoginApi.PARAM_REASON, LoginApi.REASON_AUTH_FAILED));
+            idle();
+            assertFalse(LoginApi.isImsConnected());
+            assertEquals(View.VISIBLE, login.tipsBar.getVisibility());
         }
         login.findViewById(R.id.login_btn_login).performClick();
         assertEquals(login.getString(R.string.input_password_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOtpSmsLogsTheUserIn() throws Exception {
+        knownAccount("13800000031", "right31");
+        ACT_Login login = openLogin("13800000031", "wrong31");
+        login.findViewById(R.id.login_btn_login).performClick();
+        idle();
+        assertFalse(LoginApi.isImsConnected());
+        // the server asks for a one-time password (reason 20); the code comes as a data SMS
+        int buf = SciXBuffer.XBufCreate("NTY_CRS_SERVER_TEMP_UNAVAILABLE");
+        SciXBuffer.XBufAddUInt(buf, 101, 20);
+        ShadowCsfNty.deliver("NTY_CRS_SERVER_TEMP_UNAVAILABLE", buf);
+        RuntimeEnvironment.getApplication().sendBroadcast(dataSms("Your code is 918273"));
+        idle();
+        assertTrue(LoginApi.isImsConnected());
+        assertEquals(ACT_Main.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

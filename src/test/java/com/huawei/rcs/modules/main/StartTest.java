@@ -13,12 +13,14 @@ import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.huawei.rcs.R;
 import com.huawei.rcs.common.APP_RCS;
 import com.huawei.rcs.common.AppBase;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.modules.login.LoginApp;
+import com.huawei.rcs.modules.more.ACT_MoreBaseSettings;
 import com.huawei.xs.widget.base.frame.TabSpec;
 
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +75,25 @@ public class StartTest {
         LoginApp.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LoginApi.isImsConnected());
+    }
+
+    @Test
+    public void afterLogOutTheNextStartHasNoSession() {
+        LoginApi.isNeedGoToTips();
+        loginVerified("13800000008");
+        ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();
+        ((TabSpec) AppBase.getInstance().tabFrame.getTabSpecs().get(3)).indicatorView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.settings).performClick();
+        ActivityController<ACT_MoreBaseSettings> settings = Robolectric.buildActivity(ACT_MoreBaseSettings.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        settings.get().findViewById(R.id.more_cancelled_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.destroy();
+        assertFalse(LoginApi.isImsConnected());
+        ACT_Main next = Robolectric.buildActivity(ACT_Main.class).setup().get();
+        assertEquals("com.huawei.rcs.modules.more.ACTION_WEICOME", shadowOf(next).getNextStartedActivity().getAction());
+        assertTrue(next.isFinishing());
     }
 
     @Test
