@@ -1,7 +1,10 @@
 // Stands in for the media engine's audio device: the route flags AudioRouteReceiver keeps, and
-// the Android audio calls behind them.
+// the Android audio calls behind them. While the engine's audio runs (Audio.onCreate to
+// onDestroy) the device's AudioRouteReceiver hears the headset and Bluetooth broadcasts.
 package com.huawei;
 
+import android.content.Context;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Build;
 import android.util.Log;
@@ -33,6 +36,37 @@ public class AudioDeviceAndroid {
     static int _RouteStatusNow = Type_JustUpdateRoute;
 
     AudioManager _audioManager;
+    private static AudioDeviceAndroid running;
+    private Context _context;
+    private AudioRouteReceiver _receiver;
+
+    public static synchronized void start(Context context) {
+        // once a process; a new application under the host is a new process
+        if (running != null && running._context == context.getApplicationContext()) {
+            return;
+        }
+        running = new AudioDeviceAndroid();
+        running._context = context.getApplicationContext();
+        running._audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        running._receiver = new AudioRouteReceiver(running);
+        IntentFilter filter = new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED);
+        filter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
+        filter.addAction(BT_STAT_CHANGED);
+        filter.addAction(android.content.Intent.ACTION_HEADSET_PLUG);
+        // the system and the Bluetooth stack send these
+        if (_APILEVEL >= 33) {
+            running._context.registerReceiver(running._receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            running._context.registerReceiver(running._receiver, filter);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running._context.unregisterReceiver(running._receiver);
+            running = null;
+        }
+    }
 
     void DoLog(String msg) {
         Log.d(logTag, String.valueOf(msg));

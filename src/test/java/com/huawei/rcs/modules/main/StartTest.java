@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.content.LocalBroadcastManager;
@@ -75,6 +76,15 @@ public class StartTest {
         LoginApp.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LoginApi.isImsConnected());
+    }
+
+    @Test
+    public void aHeadsetPlugTurnsTheSpeakerOff() {
+        AudioManager am = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        am.setSpeakerphoneOn(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(am.isSpeakerphoneOn());
     }
 
     @Test
