@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.modules.login.LoginApp;
 import com.huawei.rcs.modules.more.ACT_MoreBaseSettings;
+import com.huawei.rcs.modules.more.ACT_MoreWelcomePages;
 import com.huawei.xs.widget.base.frame.TabSpec;
 
 import org.junit.Test;
@@ -102,8 +104,13 @@ public class StartTest {
         settings.destroy();
         assertFalse(LoginApi.isImsConnected());
         ACT_Main next = Robolectric.buildActivity(ACT_Main.class).setup().get();
-        assertEquals("com.huawei.rcs.modules.more.ACTION_WEICOME", shadowOf(next).getNextStartedActivity().getAction());
+        Intent welcome = shadowOf(next).getNextStartedActivity();
+        assertEquals("com.huawei.rcs.modules.more.ACTION_WEICOME", welcome.getAction());
         assertTrue(next.isFinishing());
+        // the welcome pages' Log in opens the login
+        Activity pages = Robolectric.buildActivity(ACT_MoreWelcomePages.class, welcome).setup().get();
+        pages.findViewById(R.id.tips_btn_login).performClick();
+        assertEquals("com.huawei.rcs.modules.login.ACTION_LOGIN", shadowOf(pages).getNextStartedActivity().getAction());
     }
 
     @Test
