@@ -64,10 +64,14 @@ public class MoreScreensTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(cm).setActiveNetworkInfo(wifi);
+        // A number that no other test logs in with: the stand-in keeps its accounts for the JVM.
+        login("8613800000077");
+    }
+
+    private static void login(String number) {
         UserInfo user = new UserInfo();
         user.countryCode = "86";
-        // A number that no other test logs in with: the stand-in keeps its accounts for the JVM.
-        user.username = "8613800000077";
+        user.username = number;
         user.password = "old123";
         LoginApi.login(user, new LoginCfg());
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,6 +203,8 @@ public class MoreScreensTest {
 
     @Test
     public void goodPasswordChangeIsAnsweredBySuccess() {
+        // an account of its own, since the stand-in refuses the old password from now on
+        login("8613800000078");
         ACT_MoreModifyPassword pwd = Robolectric.buildActivity(ACT_MoreModifyPassword.class).setup().get();
         ((EditText) pwd.findViewById(R.id.input_old_password)).setText("old123");
         ((EditText) pwd.findViewById(R.id.input_new_password)).setText("new456");
