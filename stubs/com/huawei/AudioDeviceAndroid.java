@@ -4,6 +4,7 @@
 package com.huawei;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Build;
@@ -52,7 +53,7 @@ public class AudioDeviceAndroid {
         IntentFilter filter = new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_CHANGED);
         filter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
         filter.addAction(BT_STAT_CHANGED);
-        filter.addAction(android.content.Intent.ACTION_HEADSET_PLUG);
+        filter.addAction(Intent.ACTION_HEADSET_PLUG);
         // the system and the Bluetooth stack send these
         if (_APILEVEL >= 33) {
             running._context.registerReceiver(running._receiver, filter, Context.RECEIVER_EXPORTED);
