@@ -2,6 +2,7 @@ package com.huawei.rcs.modules.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
@@ -108,18 +110,45 @@ public class LoginTest {
         assertTrue(null == shadowOf(login).getNextStartedActivity());
     }
 
+    /** A login with the account's own password, then a logout: the network knows the account. */
+    private void knownAccount(String account, String password) {
+        openLogin(account, password).findViewById(R.id.login_btn_login).performClick();
+        idle();
+        assertTrue(LoginApi.isImsConnected());
+        LoginApi.logout();
+        idle();
+    }
+
     @Test
     public void threeWrongPasswordsLockTheAccount() {
+        knownAccount("13800000004", "right4");
         ACT_Login login = openLogin("13800000004", "wrong");
         for (int i = 0; i < 3; i++) {
             login.findViewById(R.id.login_btn_login).performClick();
             // the client library answers: disconnected, authentication failed
-            LocalBroadcastManager.getInstance(login).sendBroadcastSync(new Intent(LoginApi.EVENT_LOGIN_STATUS_CHANGED)
-                    .putExtra(LoginApi.PARAM_NEW_STATUS, LoginApi.STATUS_DISCONNECTED)
-                    .putExtra(LoginApi.PARAM_REASON, LoginApi.REASON_AUTH_FAILED));
+            idle();
+            assertFalse(LoginApi.isImsConnected());
+            assertEquals(View.VISIBLE, login.tipsBar.getVisibility());
         }
         login.findViewById(R.id.login_btn_login).performClick();
         assertEquals(login.getString(R.string.input_password_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOtpSmsLogsTheUserIn() throws Exception {
+        knownAccount("13800000031", "right31");
+        ACT_Login login = openLogin("13800000031", "wrong31");
+        login.findViewById(R.id.login_btn_login).performClick();
+        idle();
+        assertFalse(LoginApi.isImsConnected());
+        // the server asks for a one-time password (reason 20); the code comes as a data SMS
+        int buf = SciXBuffer.XBufCreate("NTY_CRS_SERVER_TEMP_UNAVAILABLE");
+        SciXBuffer.XBufAddUInt(buf, 101, 20);
+        ShadowCsfNty.deliver("NTY_CRS_SERVER_TEMP_UNAVAILABLE", buf);
+        RuntimeEnvironment.getApplication().sendBroadcast(dataSms("Your code is 918273"));
+        idle();
+        assertTrue(LoginApi.isImsConnected());
+        assertEquals(ACT_Main.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -230,8 +259,11 @@ public class LoginTest {
         ((XSWInputBox) number.findViewById(R.id.username)).setContent("13800000022");
         number.findViewById(R.id.register_next_step).performClick();
         setPassword(page(fm, 612), "secret22");
-        register.showIdentificationPage(); // as aForgottenPasswordIsResetWithTheCode
+        // the dialog's "continue": the code request is answered "code sent by short message"
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_button_2).performClick();
         View code = page(fm, 987);
+        assertNotEquals(register.getString(R.string.login_failed_msg_title), ((XSWTipsBarView) code.findViewById(R.id.register_tips))
+                .getMessageTitleTextView().getText().toString());
         ((XSWInputBox) code.findViewById(R.id.register_identification_code)).setContent("123456");
         code.findViewById(R.id.register_next_step).performClick();
         View info = page(fm, 989);
