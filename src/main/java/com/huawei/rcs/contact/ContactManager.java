@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.ContentObserver;
 import android.database.Cursor;
@@ -16,6 +17,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.Contacts;
 import android.provider.ContactsContract.Data;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.huawei.rcs.contact.CapqUtil.BuddyInfo;
@@ -123,6 +125,8 @@ public final class ContactManager {
 				public final void run()
 				{
 					ContactManager.refreshPhoneRecords(ContactManager.this);
+					// Lists built from this cache reload only now that it holds the change.
+					LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ContactApi.EVENT_CONTACTS_CHANGED));
 				}
 			};
 			timer.schedule(contactTask, 1000L);

@@ -776,7 +776,12 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
             if (!hasStrangers)
             {
                 List list = new ArrayList();
-                list.addAll(loadCurrentList());
+                List current = loadCurrentList();
+                // null before the first load and for source 12 without a conversation
+                if (current != null)
+                {
+                    list.addAll(current);
+                }
                 refreshAdapter(list);
             }
         }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.Phone;
 import com.huawei.rcs.contact.TestAddressBook;
+import com.huawei.sci.SciCapqCb;
 import com.huawei.xs.widget.contacts.service.ContactDataManager;
 
 import org.junit.Before;
@@ -19,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** The contact picker hands the checked phones back to its caller and keeps to its limit. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +39,13 @@ public class ContactPickerTest {
     }
 
     private ACT_ContactsSelect open(int limit) throws Exception {
+        return open(4, 1, limit);
+    }
+
+    private ACT_ContactsSelect open(int from, int type, int limit) throws Exception {
         Bundle options = new Bundle();
-        options.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", 4);
-        options.putInt("com.huawei.rcs.modules.contacts.SELECT_DATAS_TYPE", 1);
+        options.putInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", from);
+        options.putInt("com.huawei.rcs.modules.contacts.SELECT_DATAS_TYPE", type);
         options.putInt("com.huawei.rcs.modules.contacts.SELECT_LIMITED_NUM", limit);
         options.putSerializable("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_CONTACTS", new ArrayList<Phone>());
         Intent intent = new Intent("com.huawei.rcs.modules.contacts.ACTION_CONTACTS_SELECT");
@@ -68,6 +76,55 @@ public class ContactPickerTest {
         ArrayList<Phone> phones = picked(picker);
         assertEquals(2, phones.size());
         assertEquals("13900000002", phones.get(0).getNumber());
+    }
+
+    /** The network answers capability queries: the library stores each answer, then notifies. */
+    private static void answerCapability(String... numbers) throws Exception {
+        SciCapqCb.CAP_INFO info = new SciCapqCb.CAP_INFO();
+        info.stCap = new SciCapqCb.CAP();
+        info.stCap.bIsSuptIm = true;
+        info.iRCSType = SciCapqCb.USER_TYPE_RCS;
+        info.iActiveStatus = SciCapqCb.STAT_ONLINE;
+        info.iLastCheckTime = System.currentTimeMillis() / 1000;
+        SciCapqCb.Callback network = ReflectionHelpers.getStaticField(SciCapqCb.class, "mCallback");
+        for (String number : numbers) {
+            network.sciCapqDbWriteCapInfo(0, number, info);
+            network.sciCapqCbNtyPeerCapInfo(0, number, info);
+        }
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS); // the list batches presence changes for 10 s
+        ContactsTabTest.settle();
+    }
+
+    private static int rows(ACT_ContactsSelect picker) {
+        ListView list = picker.contactsFragment.listView;
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void rcsPickerListsTheUsersTheNetworkReports() throws Exception {
+        ACT_ContactsSelect picker = open(0, 2, 40); // new chat: RCS users only, none known yet
+        assertEquals(0, rows(picker));
+        answerCapability("13800000001", "13900000002");
+        assertEquals(2, rows(picker));
+    }
+
+    @Test
+    public void rcsPickerOpensOnAnEmptyAddressBook() throws Exception {
+        TestAddressBook.install();
+        ContactApi.init(RuntimeEnvironment.getApplication());
+        ContactDataManager.getInstance().reload();
+        ContactsTabTest.settle();
+        assertEquals(0, rows(open(0, 2, 40)));
+    }
+
+    @Test
+    public void multiCallPickerListsContactsAddedWhileRunning() throws Exception {
+        TestAddressBook.add("Carol", "13600000004");
+        for (int i = 0; i < 3; i++) {
+            ContactsTabTest.settle(); // the phone cache refreshes a second after the change
+        }
+        ACT_ContactsSelect picker = open(11, 1, 5);
+        assertEquals(3, rows(picker));
     }
 
     @Test

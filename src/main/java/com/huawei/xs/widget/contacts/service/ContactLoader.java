@@ -243,9 +243,9 @@ class ContactLoader {
 	}
 
 	private List filterRcsPhones(HashMap phoneMap) {
-		List phoneList = null;
+		// An empty list, not null, while no phone is an RCS user.
+		List phoneList = new ArrayList();
 		if (phoneMap != null && phoneMap.size() > 0) {
-			phoneList = new ArrayList();
 			Set<Map.Entry> entries = phoneMap.entrySet();
 			Phone phone;
 			for (Map.Entry entry : entries) {
@@ -260,7 +260,10 @@ class ContactLoader {
 
 	void onPhoneChanged(Phone phone) {
 		if (phone != null) {
+			// Changes come batched (only the latest phone is passed), so every phone is reloaded
+			// with its capability, which also rebuilds the RCS phone list.
 			loadContacts();
+			loadSearchedPhones();
 		}
 	}
 

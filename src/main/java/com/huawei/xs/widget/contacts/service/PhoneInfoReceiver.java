@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 
+import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.Phone;
 
 class PhoneInfoReceiver extends BroadcastReceiver {
@@ -16,6 +17,10 @@ class PhoneInfoReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		if (ContactApi.EVENT_CONTACTS_CHANGED.equals(intent.getAction())) {
+			listener.handler.sendEmptyMessage(1);
+			return;
+		}
 		Phone object = (Phone) intent.getSerializableExtra("phone");
 		if (object != null) {
 			// Counts changes since the last dispatch. ContactChangeHandler resets it when it

@@ -13,7 +13,7 @@ class PresenceRefreshTask implements Runnable {
 
 	public void run() {
 		synchronized (loader.lock) {
-			// The summaries are reloaded before the phone entry is swapped and its cached portrait
+			// The summaries and phones are reloaded before the phone entry is swapped and its cached portrait
 			// is refreshed. Message 3 is sent afterwards.
 			loader.onPhoneChanged(phone);
 			loader.updatePhone(phone);

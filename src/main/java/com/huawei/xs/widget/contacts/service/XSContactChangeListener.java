@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.provider.ContactsContract;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.FavoriteDbManager;
 
 public class XSContactChangeListener {
@@ -55,6 +56,8 @@ public class XSContactChangeListener {
 		// The filter goes to LocalBroadcastManager, so only broadcasts sent inside this process
 		// reach phoneReceiver.
 		IntentFilter phoneFilter = new IntentFilter("com.huawei.rcs.contact.PHONEINFO_CHANGED");
+		// The phone cache refreshed after an address book change: message 1, as for the change.
+		phoneFilter.addAction(ContactApi.EVENT_CONTACTS_CHANGED);
 		LocalBroadcastManager.getInstance(context).registerReceiver(phoneReceiver, phoneFilter);
 	}
 
