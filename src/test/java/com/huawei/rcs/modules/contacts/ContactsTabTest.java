@@ -1,17 +1,24 @@
 package com.huawei.rcs.modules.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
+import com.huawei.rcs.R;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.contact.TestAddressBook;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
+import com.huawei.rcs.modules.call.ACT_CallLogDetail;
 import com.huawei.rcs.modules.main.ACT_Main;
 import com.huawei.xs.widget.contacts.service.ContactDataManager;
 
@@ -22,7 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The Contacts tab of the main screen lists the address book in sort order and narrows it to a search. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The Contacts tab of the main screen lists the address book in sort order, narrows it to a search and opens a contact's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest {
     static void settle() throws InterruptedException {
@@ -33,10 +44,10 @@ public class ContactsTabTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void listsContactsAndSearches() throws Exception {
+    /** The main screen of a logged-in user, on its Contacts tab, over a two-contact address book. */
+    private static FRA_ContactsMain contactsTab() throws Exception {
         TestAddressBook.install();
-        TestAddressBook.add("Bob", "13800000001");
+        TestAddressBook.add("Bob", "13800000001", "13700000003");
         TestAddressBook.add("Alice", "13900000002");
         ContactApi.init(RuntimeEnvironment.getApplication());
         ContactDataManager.getInstance().reload();
@@ -62,7 +73,12 @@ public class ContactsTabTest {
                 tab = (FRA_ContactsMain) found;
             }
         }
+        return tab;
+    }
 
+    @Test
+    public void listsContactsAndSearches() throws Exception {
+        FRA_ContactsMain tab = contactsTab();
         ListAdapter adapter = tab.listView.getAdapter();
         int header = tab.listView.getHeaderViewsCount();
         assertEquals(header + 2, adapter.getCount());
@@ -74,5 +90,24 @@ public class ContactsTabTest {
         assertEquals(header + 1, adapter.getCount());
         assertEquals("Bob", ((ContactSummary) adapter.getItem(header)).getDisplayName());
         assertEquals(2, tab.getStateFor("zz"));
+    }
+
+    @Test
+    public void rowOpensTheDetailWithTheNumbers() throws Exception {
+        FRA_ContactsMain tab = contactsTab();
+        int position = tab.listView.getHeaderViewsCount() + 1; // Bob
+        tab.listView.performItemClick(tab.listView.getAdapter().getView(position, null, tab.listView), position, position);
+        Intent started = shadowOf(tab.getActivity()).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(ACT_CallLogDetail.class, started).setup().get();
+        settle();
+        List<String> shown = new ArrayList<String>();
+        ViewGroup rows = detail.findViewById(R.id.phone_layout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView number = rows.getChildAt(i).findViewById(R.id.phone_number);
+            if (number.isShown()) {
+                shown.add(number.getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("13800000001", "13700000003"), shown);
     }
 }
