@@ -275,6 +275,10 @@ public class FRA_ContactsMain extends FRA_ContactsBase {
 		adapter.setSummariesWithIndex(list, letterPositions);
 		adapter.notifyDataSetChanged();
 		this.registerContactObserver();
+		// An empty list gets no index entries, not a lone search arrow.
+		if (adapter.isEmpty()) {
+			letterIndexBar.setIconCatgory(3);
+		}
 	}
 
 	/**

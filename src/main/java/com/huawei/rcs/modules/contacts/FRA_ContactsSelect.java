@@ -305,6 +305,11 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
             }
 
             refreshLetterIndex();
+            // An empty list gets no index entries, not a lone search arrow.
+            if (adapter.isEmpty())
+            {
+                letterIndexBar.setIconCatgory(3);
+            }
         }
 
         /**
