@@ -287,6 +287,7 @@ public class ACT_SelectGroup extends ACT_Base implements AbsListView.OnScrollLis
         // Only the multi-select entry points (4 and 13) count preset selections into the title.
         switch (fromWhere) {
             // 用于群组聊天
+            case 0:
             case 3:
                 titlebar.setTitle(getResources().getString(R.string.str_group));
                 break;
