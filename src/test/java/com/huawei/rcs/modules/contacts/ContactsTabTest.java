@@ -1,12 +1,14 @@
 package com.huawei.rcs.modules.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -109,5 +111,16 @@ public class ContactsTabTest {
             }
         }
         assertEquals(Arrays.asList("13800000001", "13700000003"), shown);
+    }
+
+    @Test
+    public void letterIndexStandsAtTheRightEdge() throws Exception {
+        FRA_ContactsMain tab = contactsTab();
+        View window = tab.getActivity().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 480, 800);
+        assertEquals(tab.listView.getRight(), tab.letterIndexBar.getRight());
+        assertTrue(tab.letterIndexBar.getWidth() < 480 / 4);
     }
 }
