@@ -305,6 +305,11 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
             }
 
             refreshLetterIndex();
+            // An empty list gets no index entries, not a lone search arrow.
+            if (adapter.isEmpty())
+            {
+                letterIndexBar.setIconCatgory(3);
+            }
         }
 
         /**
@@ -776,7 +781,12 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
             if (!hasStrangers)
             {
                 List list = new ArrayList();
-                list.addAll(loadCurrentList());
+                List current = loadCurrentList();
+                // null before the first load and for source 12 without a conversation
+                if (current != null)
+                {
+                    list.addAll(current);
+                }
                 refreshAdapter(list);
             }
         }
