@@ -63,15 +63,15 @@ public class ADA_MultiCallContact extends ADA_Base{
 	}
 
 	/**
-	 * The drawable set here must be an animation list, or the cast in run() fails. start() is
-	 * posted to the handler and runs later from the queue of the thread that built the adapter.
+	 * start() is posted to the handler and runs later from the queue of the thread that built the
+	 * adapter; it starts the animation set here, even if the row has been bound anew since.
 	 */
 	private void showCallingAnimation(final ParticipantViewHolder holder){
 		holder.rightIcon.setImageResource(R.drawable.multi_call_participant_call_animation);
+		final AnimationDrawable drawable= (AnimationDrawable) holder.rightIcon.getDrawable();
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				AnimationDrawable drawable= (AnimationDrawable) holder.rightIcon.getDrawable();
 				drawable.start();
 			}
 		});
