@@ -1,7 +1,8 @@
 // Stands in for the native client library and the operator's IM server under Robolectric:
 // SciIm's sends. A send is taken (0) and its status comes back on the main thread through
 // SciImCb, as the native side reports it: one-to-one "sent" then "delivered" to the peer, group
-// "sent", mass "sent". Outside com.huawei.sci, so that Robolectric does not instrument it.
+// "sent", mass "sent". A global message or group id it is asked for is a fresh one, as the
+// library makes it. Outside com.huawei.sci, so that Robolectric does not instrument it.
 package com.huawei.hostsci;
 
 import com.huawei.sci.SciIm;
@@ -11,8 +12,20 @@ import com.huawei.sci.SciSys;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.UUID;
+
 @Implements(SciIm.class)
 public class ShadowSciIm {
+    @Implementation
+    protected static String imGenerateGlobalMsgId() {
+        return UUID.randomUUID().toString();
+    }
+
+    @Implementation
+    protected static String imGenerateGlobalGrpId() {
+        return UUID.randomUUID().toString();
+    }
+
     // The app passes its message id, the peer, the text and the global id in this order.
     @Implementation
     protected static int imSendMsgG(long sessionId, String address, String imMsgId, String localUri, int mode,

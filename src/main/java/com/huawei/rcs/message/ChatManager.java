@@ -580,11 +580,11 @@ public class ChatManager implements MessageStore {
     }
 
     /**
-     * Displayed report of a one-to-one message.
+     * The global id the client library sent (or failed to send) a one-to-one message under.
      */
     @Override
     public boolean isMemberOf(long msgId, String globalMsgId) {
-        return MessageDbManager.markOutgoingTextDisplayed(msgId);
+        return MessageDbManager.saveGlobalMsgIdByMsgId(msgId, globalMsgId);
     }
 
     /**
@@ -688,7 +688,7 @@ public class ChatManager implements MessageStore {
             return;
         }
         MessageDbManager.setGroupStatusOne(info.getThreadId());
-        MessageDbManager.saveGroupChatUri(info.getThreadId(), chatUri);
+        MessageDbManager.updateChatGroup(info.getThreadId(), globalGroupId, chatUri);
         groupsByScId.put(Long.valueOf(scGroupId), info);
         for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
             listener.onChatGroupCreated(info.getName(), null);

@@ -204,8 +204,9 @@ public final class ConversationTable {
             if (limit > 0) {
                 sb.append(" LIMIT " + limit);
             }
-            // the last projection column carries the rest of the statement
-            ssql = "date from sms where (" + sb.append(" --").toString();
+            // the last projection column carries the rest of the statement; with max(date) the
+            // other columns come from each thread's latest row
+            ssql = "max(date) as date from sms where (" + sb.append(" --").toString();
             // The provider appends its own clauses after the projection. The trailing "--" turns
             // them into an SQL comment, so they are ignored.
             String[] projection = new String[] { "_id", "thread_id", "address",

@@ -938,6 +938,10 @@ public class MessageDbManager {
                 break;
         }
         msg.setConversationId(threadId);
+        // The date is the message row's: the SMS table's for a single chat, else the group table's.
+        long date = getDateTimeByMessageId(context, msgId, chatType == 1 ? 1 : 2).longValue();
+        msg.setDateTime(date);
+        msg.setLocalDateTime(date);
         msg.setFileName(fileName);
         msg.setDuration(duration);
         msg.setPreViewfile(compressPath);

@@ -133,11 +133,13 @@ public class MessagingEngineTest {
         assertEquals("hello", sent.getBody());
         assertTrue(sent.isSender());
 
-        SciImCb.imCbSendMsgStatus(sent.getKeyId(), 0, sent.getGlobalMsgId(), null, null);
+        // the library reports it sent, then the peer's delivery report for its global id comes in
         Message status = last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED);
         assertNotNull(status);
         assertEquals(sent.getKeyId(), status.getKeyId());
-        assertEquals(16, status.getStatus());
+        assertEquals(8, status.getStatus());
+        SciImCb.imCbSetDisplayOk("sip:" + ALICE + "@ims.example", MessageDbManager.getGlobalMsgId(sent.getKeyId()));
+        assertEquals(0, last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED).getStatus());
 
         List messages = MessageConversation.getConversationByNumber(ALICE).getMessageList(10);
         assertEquals(1, messages.size());
@@ -203,6 +205,20 @@ public class MessagingEngineTest {
         GroupConversation group = GroupConversation.getConversationByGroupId(name);
         assertEquals("Team", group.getTopic());
         assertEquals(1, group.getMessageList(10).size());
+    }
+
+    @Test
+    public void conversationShowsItsLatestMessageAndAFileItsDate() throws Exception {
+        long before = System.currentTimeMillis();
+        SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", "sip:" + BOB + "@ims.example", "Bob",
+                "first".getBytes("UTF-8"), null, null, null, null);
+        Thread.sleep(5);
+        ShareCallbackHandler.getInstance().sciShareCbSetRecvFile(null, 9L, "Bob", "sip:" + BOB + "@ims.example",
+                null, "cat.jpg", 4096L, "gf-1", "2026-12-14T10:00:00Z", "t-1", 0L, 0L, null, 0L, 0, null, null,
+                null);
+        assertTrue(last(MessagingApi.EVENT_MESSAGE_INCOMING).getDateTime() >= before); // the open chat shows it
+        Conversation listed = (Conversation) MessagingApi.getConversations(10).get(0);
+        assertEquals("[Image]", listed.getLastMsg().getBody());
     }
 
     @Test
