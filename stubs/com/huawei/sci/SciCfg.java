@@ -11,9 +11,13 @@ public class SciCfg {
     private static int maxUriLenForCmp = 0;
     private static int userType = 0;
 
+    // A numeric setting the operator has not set: the mass message's recipient limit reads 40,
+    // as many as the mass recipients picker takes, until it is set.
+    private static final String MASS_MEMBER_MAX = "./IM/RCS/Ext/RCS/MassMsgMemberMaxSize";
+
     public static synchronized String getDmParam(String name) {
         String v = dm.get(name);
-        return v == null ? "" : v;
+        return v != null ? v : MASS_MEMBER_MAX.equals(name) ? "40" : "";
     }
 
     public static synchronized void setDmParam(String name, String value) {
