@@ -365,9 +365,8 @@ public class FileTransferManager implements MessageStore2 {
 
     long transferShareFileWithId(String groupName, String file, int shareType, int duration, long[] msgId,
             String preview, String globalTransId, String contributionId, String replyTo) {
-        ChatGroupInfo info = MessageDbManager.getInstance().getChatGroupEntryByName(groupName);
-        return info == null ? -1
-                : addGroupFile(info.getThreadId(), file, shareType, duration, msgId, preview, globalTransId, 2);
+        return transferGroupFile(groupName, file, shareType, duration, 0, msgId, preview, globalTransId,
+                contributionId);
     }
 
     void resendGroupFile(ChatGroupInfo info, long recordId, String file, int shareType, int duration,
