@@ -588,11 +588,12 @@ public class ChatManager implements MessageStore {
     }
 
     /**
-     * Delivered report of a one-to-one or mass message.
+     * The global id the client library sent (or failed to send) a mass message under: the one
+     * stored with that message in the group message table.
      */
     @Override
     public boolean removeGroupMember(long msgId, String globalMsgId) {
-        return MessageDbManager.markOutgoingTextDelivered(msgId);
+        return MessageDbManager.queryGroupMsgId(globalMsgId) == msgId;
     }
 
     public void notifyComposingState(String peerUri, boolean isComposing, int lastActive, long expire) {

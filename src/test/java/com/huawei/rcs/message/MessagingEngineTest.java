@@ -251,6 +251,17 @@ public class MessagingEngineTest {
     }
 
     @Test
+    public void massMessageReportLeavesOtherChatsAlone() throws Exception {
+        SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", "sip:" + BOB + "@ims.example", "Bob",
+                "hi".getBytes("UTF-8"), null, null, null, null);
+        MassConversation.createMass(Arrays.asList(ALICE, BOB)).sendText("hi all");
+        shadowOf(Looper.getMainLooper()).idle(); // the library reports the mass message sent
+        Message fromBob = (Message) MessageConversation.getConversationByNumber(BOB).getMessageList(10).get(0);
+        assertFalse(fromBob.isSender());
+        assertEquals("hi", fromBob.getBody());
+    }
+
+    @Test
     public void draftIsKeptUntilRemoved() {
         MessageConversation conversation = MessageConversation.getConversationByNumber(ALICE);
         assertTrue(conversation.saveDraft("half written"));
