@@ -580,19 +580,20 @@ public class ChatManager implements MessageStore {
     }
 
     /**
-     * Displayed report of a one-to-one message.
+     * The global id the client library sent (or failed to send) a one-to-one message under.
      */
     @Override
     public boolean isMemberOf(long msgId, String globalMsgId) {
-        return MessageDbManager.markOutgoingTextDisplayed(msgId);
+        return MessageDbManager.saveGlobalMsgIdByMsgId(msgId, globalMsgId);
     }
 
     /**
-     * Delivered report of a one-to-one or mass message.
+     * The global id the client library sent (or failed to send) a mass message under: the one
+     * stored with that message in the group message table.
      */
     @Override
     public boolean removeGroupMember(long msgId, String globalMsgId) {
-        return MessageDbManager.markOutgoingTextDelivered(msgId);
+        return MessageDbManager.queryGroupMsgId(globalMsgId) == msgId;
     }
 
     public void notifyComposingState(String peerUri, boolean isComposing, int lastActive, long expire) {
@@ -688,7 +689,7 @@ public class ChatManager implements MessageStore {
             return;
         }
         MessageDbManager.setGroupStatusOne(info.getThreadId());
-        MessageDbManager.saveGroupChatUri(info.getThreadId(), chatUri);
+        MessageDbManager.updateChatGroup(info.getThreadId(), globalGroupId, chatUri);
         groupsByScId.put(Long.valueOf(scGroupId), info);
         for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
             listener.onChatGroupCreated(info.getName(), null);

@@ -133,11 +133,13 @@ public class MessagingEngineTest {
         assertEquals("hello", sent.getBody());
         assertTrue(sent.isSender());
 
-        SciImCb.imCbSendMsgStatus(sent.getKeyId(), 0, sent.getGlobalMsgId(), null, null);
+        // the library reports it sent, then the peer's delivery report for its global id comes in
         Message status = last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED);
         assertNotNull(status);
         assertEquals(sent.getKeyId(), status.getKeyId());
-        assertEquals(16, status.getStatus());
+        assertEquals(8, status.getStatus());
+        SciImCb.imCbSetDisplayOk("sip:" + ALICE + "@ims.example", MessageDbManager.getGlobalMsgId(sent.getKeyId()));
+        assertEquals(0, last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED).getStatus());
 
         List messages = MessageConversation.getConversationByNumber(ALICE).getMessageList(10);
         assertEquals(1, messages.size());
@@ -206,6 +208,20 @@ public class MessagingEngineTest {
     }
 
     @Test
+    public void conversationShowsItsLatestMessageAndAFileItsDate() throws Exception {
+        long before = System.currentTimeMillis();
+        SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", "sip:" + BOB + "@ims.example", "Bob",
+                "first".getBytes("UTF-8"), null, null, null, null);
+        Thread.sleep(5);
+        ShareCallbackHandler.getInstance().sciShareCbSetRecvFile(null, 9L, "Bob", "sip:" + BOB + "@ims.example",
+                null, "cat.jpg", 4096L, "gf-1", "2026-12-14T10:00:00Z", "t-1", 0L, 0L, null, 0L, 0, null, null,
+                null);
+        assertTrue(last(MessagingApi.EVENT_MESSAGE_INCOMING).getDateTime() >= before); // the open chat shows it
+        Conversation listed = (Conversation) MessagingApi.getConversations(10).get(0);
+        assertEquals("[Image]", listed.getLastMsg().getBody());
+    }
+
+    @Test
     public void ipSmsFromTheLibraryIsTold() {
         SciImCb.SmsCtRecvMsg received = new SciImCb.SmsCtRecvMsg();
         received.pcSmsMsg = "over ip";
@@ -232,6 +248,17 @@ public class MessagingEngineTest {
         }
         assertNotNull(listed);
         assertEquals("hi all", listed.getLastMsg().getBody());
+    }
+
+    @Test
+    public void massMessageReportLeavesOtherChatsAlone() throws Exception {
+        SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", "sip:" + BOB + "@ims.example", "Bob",
+                "hi".getBytes("UTF-8"), null, null, null, null);
+        MassConversation.createMass(Arrays.asList(ALICE, BOB)).sendText("hi all");
+        shadowOf(Looper.getMainLooper()).idle(); // the library reports the mass message sent
+        Message fromBob = (Message) MessageConversation.getConversationByNumber(BOB).getMessageList(10).get(0);
+        assertFalse(fromBob.isSender());
+        assertEquals("hi", fromBob.getBody());
     }
 
     @Test
