@@ -955,7 +955,7 @@ public final class ConversationTable {
 
             int memberCount = 0;
             if (countCursor.moveToFirst()) {
-                memberCount = countCursor.getInt(cursor
+                memberCount = countCursor.getInt(countCursor
                         .getColumnIndex("RowCount")) + 1;
             }
 

@@ -571,7 +571,7 @@ public class FileTransferManager implements MessageStore2 {
     void addReceivedToConversation(FileTransferEntry entry, boolean addRow, String label, String body) {
         if (body != null) {
             FileTransferDatabase.updateFileMsgIdAndFileContent2(MessageDbManager.resolver, entry.getRecordId(),
-                    entry.getMessageId(), entry.getFileName());
+                    entry.getMessageId(), body);
         }
         FileMessage message = MessageDbManager.getFileMessageByRecordId(entry.getRecordId());
         if (message != null) {

@@ -366,8 +366,15 @@ public class ACT_MessagingChatSetting extends ACT_Base {
         showContactSelector(v);
     }
 
+    /**
+     * Opens the conversation's messages, as the chat list's search does.
+     */
     public void onClick_messageSearch(View v) {
-
+        if (conversation instanceof GroupConversation) {
+            ACT_MessagingGroupChat.startWithSearch(this, (GroupConversation) conversation, -1);
+        } else if (conversation instanceof MessageConversation) {
+            ACT_MessagingChat.launchFromConversation(this, (MessageConversation) conversation, -1L);
+        }
     }
 
     /**

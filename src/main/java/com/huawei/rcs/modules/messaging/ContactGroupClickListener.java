@@ -2,14 +2,18 @@ package com.huawei.rcs.modules.messaging;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
-import com.huawei.rcs.modules.contacts.util.ContactHelper;
+import com.huawei.rcs.message.GroupConversation;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 import java.util.ArrayList;
 
 /**
- * Listener for both buttons of the group-name dialog. It finishes the picker with a group topic
- * and the selected numbers.
+ * Listener for both buttons of the group-name dialog. It creates the group of the selected numbers
+ * under the topic typed (Skip leaves it empty, so the members' names make it), opens its chat and
+ * finishes the picker.
  */
 class ContactGroupClickListener implements View.OnClickListener {
     final FRA_MessagingMain fragment;
@@ -24,6 +28,12 @@ class ContactGroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ContactHelper.finishWithGroupTopic(v, activity, contacts);
+        KeyboardUtil.hideKeyboard(v);
+        String topic = v instanceof EditText ? ((EditText) v).getText().toString() : null;
+        String[] groupIds = MessageUtil2.createGroupConversation(activity, (String[]) contacts.toArray(new String[0]), topic);
+        if (groupIds != null) {
+            ACT_MessagingGroupChat.start2(activity, GroupConversation.getConversationByGroupId(groupIds[0]));
+        }
+        activity.finish();
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.huawei.rcs.R;
 import com.huawei.rcs.contact.Phone;
-import com.huawei.rcs.modules.contacts.util.ContactHelper;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 import com.huawei.xs.widget.base.frame.IntentHandler;
 
@@ -29,10 +28,10 @@ class ContactSelectListener implements IntentHandler {
             for (int i = 0; i < list.size(); i++) {
                 accounts.add(list.get(i).getNumber());
             }
-            // One contact returns at once. Two or more first ask for a group name, and both
+            // One contact opens the chat at once. Two or more first ask for a group name, and both
             // buttons get the same kind of listener.
             if (accounts.size() == 1) {
-                ContactHelper.finishWithSelectedAccounts(activity, accounts);
+                ACT_MessagingChat.launchFromNumber(activity, accounts.get(0));
                 activity.finish();
             } else {
                 new XSPAlertDialog(activity).showEditTextDialog(fragment.getString(R.string.str_messaging_page_title_input_group_name_001_003), null,

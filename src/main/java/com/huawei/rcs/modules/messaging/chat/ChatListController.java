@@ -135,9 +135,12 @@ public class ChatListController {
 
     /**
      * dataChangedReceiver is registered once per action, and the single unregister call in
-     * unregisterReceivers removes both.
+     * unregisterReceivers removes both. The receivers are static, so a chat opened over another
+     * takes them over instead of registering them a second time.
      */
     private static void registerReceivers() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(dataChangedReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(dataAddedReceiver);
         LocalBroadcastManager.getInstance(context).registerReceiver(dataChangedReceiver,
                 new IntentFilter("com.huawei.rcs.message.EVENT_MESSAGE_PROGRESS_CHANGED"));
         LocalBroadcastManager.getInstance(context).registerReceiver(dataChangedReceiver,

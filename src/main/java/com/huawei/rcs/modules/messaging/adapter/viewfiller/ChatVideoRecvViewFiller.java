@@ -37,16 +37,14 @@ public class ChatVideoRecvViewFiller implements ItemRenderer {
         // Uses the send filler's formatting so sent and received rows show duration and size
         // alike.
         ChatVideoSendViewFiller.showDurationAndSize(holder.videoTime, holder.videoSize, (VideoMessage) message);
-        // Cleared first so a recycled view keeps no handlers from an earlier item when loadImage
-        // returns false.
         holder.videoContent.setOnClickListener(null);
         holder.videoContent.setOnLongClickListener(null);
-        // Tag and click handlers are attached only when loadImage returns true.
-        if (adapter.fileMessageLoader.loadImage(holder.videoContent, (FileMessage) message)) {
-            holder.videoContent.setTag(item);
-            holder.videoContent.setOnLongClickListener(new VideoLongClickListener(context, adapter));
-            holder.videoContent.setOnClickListener(new MyImVideoContentOnClickListener(context));
-        }
+        // A video that came without a preview shows the default icon (loadImage returns false),
+        // and its row still opens it: download first, then the player.
+        adapter.fileMessageLoader.loadImage(holder.videoContent, (FileMessage) message);
+        holder.videoContent.setTag(item);
+        holder.videoContent.setOnLongClickListener(new VideoLongClickListener(context, adapter));
+        holder.videoContent.setOnClickListener(new MyImVideoContentOnClickListener(context));
 
     }
 
