@@ -145,6 +145,9 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 			map.animateCamera(CameraUpdateFactory.newLatLng(point));
 			map.addMarker(new MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromBitmap(markerIcon)));
 			addressTitleView.setText(intent.getStringExtra("address"));
+			// The address comes with the message, so nothing is being located.
+			hintLayout.setVisibility(View.GONE);
+			addressTitleView.setVisibility(View.VISIBLE);
 			descriptionLabel.setText(intent.getStringExtra("geo_location_description"));
 			descriptionLabel.setVisibility(geoLocationMode ? View.VISIBLE : View.GONE);
 		} else {

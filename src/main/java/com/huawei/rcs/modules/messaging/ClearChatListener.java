@@ -2,6 +2,7 @@ package com.huawei.rcs.modules.messaging;
 
 import android.view.View;
 
+import com.huawei.rcs.modules.messaging.chat.ChatListController;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 
 /** 群聊设置清空聊天记录点击监听 */
@@ -20,6 +21,8 @@ class ClearChatListener implements View.OnClickListener
 	    AnalysisEvents.reportClickCountOne(setting, "IM_ChatSetting", "ClearChatContent");
         // Clears all messages but keeps the conversation itself, then closes the popup.
         setting.conversation.removeAllMessage();
+        // The chat under this screen lists the emptied conversation.
+        ChatListController.loadMessages(0);
         setting.popupWindow.dismiss();
     }
 };

@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
@@ -28,6 +30,8 @@ import android.widget.TextView;
 
 import com.huawei.rcs.R;
 import com.huawei.rcs.common.widget.XSWSwicherInfoItem;
+import com.huawei.rcs.contact.CapabilityApi;
+import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.Phone;
 import com.huawei.rcs.contact.TestAddressBook;
 import com.huawei.rcs.contact.addressbook.AddressBookProvider;
@@ -44,10 +48,14 @@ import com.huawei.rcs.message.MessageConversation;
 import com.huawei.rcs.message.MessagingEngineTest;
 import com.huawei.rcs.message.ShareCallbackHandler;
 import com.huawei.rcs.message.VcardMessage;
+import com.huawei.rcs.modules.contacts.ACT_ContactsSelect;
 import com.huawei.rcs.modules.main.ACT_Main;
 import com.huawei.rcs.modules.messaging.chat.ChatListController;
 import com.huawei.rcs.modules.messaging.adapter.viewfiller.ACT_IM_Url;
+import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciImCb;
+import com.huawei.sci.SciShareCb;
+import com.huawei.xs.widget.contacts.service.ContactDataManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -140,6 +149,62 @@ public class ChatJobsTest {
         assertEquals("hello", rowText(tab.chatList, header, R.id.chat_list_content));
     }
 
+    /** The Chat tab's "+": the picker opens; its done button hands the checked rows on. */
+    private static Activity pickOnChatTab(ACT_Main main, int... rows) throws InterruptedException {
+        chatTab(main.getSupportFragmentManager()).titleBar.findViewById(R.id.tv_right_button).performClick();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(ACT_ContactsSelect.class, request).setup().get();
+        settle();
+        ListView list = (ListView) picker.findViewById(R.id.listview);
+        for (int row : rows) {
+            int position = list.getHeaderViewsCount() + row;
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        }
+        picker.findViewById(R.id.tv_right_button).performClick();
+        settle();
+        return picker;
+    }
+
+    @Test
+    public void plusOnTheChatTabOpensTheChatOrANamedGroup() throws Exception {
+        TestAddressBook.install();
+        TestAddressBook.add("Bob", BOB);
+        TestAddressBook.add("Carol", CAROL);
+        ContactApi.init(app);
+        CapabilityApi.getInstance(app);
+        for (String number : new String[] {BOB, CAROL}) { // the presence server: both use RCS
+            SciCapqCb.CAP_INFO info = new SciCapqCb.CAP_INFO();
+            info.stCap = new SciCapqCb.CAP();
+            info.stCap.bIsSuptIm = true;
+            info.iLastCheckTime = System.currentTimeMillis() / 1000;
+            ((SciCapqCb.Callback) ReflectionHelpers.getStaticField(SciCapqCb.class, "mCallback"))
+                    .sciCapqCbNtyPeerCapInfo(0, "sip:" + number + "@ims.example", info);
+        }
+        ContactDataManager.getInstance().reload();
+        ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();
+        settle();
+
+        Activity picker = pickOnChatTab(main, 0);
+        Intent chat = shadowOf(picker).getNextStartedActivity();
+        assertEquals(ACT_MessagingChat.class.getName(), chat.getComponent().getClassName());
+        assertEquals(BOB, chat.getStringExtra("papam_number"));
+        assertTrue(picker.isFinishing());
+
+        picker = pickOnChatTab(main, 0, 1);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(app.getString(R.string.str_base_action_confirm),
+                ((TextView) dialog.findViewById(R.id.dialog_button_confirm)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.edt_new_group_name)).setText("Ski trip");
+        dialog.findViewById(R.id.dialog_button_confirm).performClick();
+        Intent group = shadowOf(picker).getNextStartedActivity();
+        assertEquals(ACT_MessagingGroupChat.class.getName(), group.getComponent().getClassName());
+        GroupConversation made = (GroupConversation) group.getSerializableExtra("PARAM_CONVERSATION");
+        assertEquals("Ski trip", made.getTopic());
+        assertEquals(2, made.getMembers().size());
+        assertTrue(picker.isFinishing());
+    }
+
     @Test
     public void singleChatSendsATextAndShowsIt() throws Exception {
         Intent intent = new Intent(app, ACT_MessagingChat.class);
@@ -154,6 +219,10 @@ public class ChatJobsTest {
 
         assertEquals("", chat.messageInput.getText().toString());
         assertEquals(1, chat.messages.size());
+        // the list fills the screen above the input bar at the bottom
+        View bar = chat.findViewById(R.id.bottomLayout);
+        assertTrue(chat.messageList.getHeight() > bar.getHeight());
+        assertTrue(chat.messageList.getBottom() <= bar.getTop());
         assertEquals("hi there", ((Message) chat.messages.get(0)).getBody());
         int header = chat.messageList.getHeaderViewsCount();
         assertEquals("hi there", rowText(chat.messageList, header, R.id.tvSMSSendContent));
@@ -171,6 +240,7 @@ public class ChatJobsTest {
 
         ListView list = (ListView) members.findViewById(R.id.chatGroupMembers);
         assertEquals(group.getMembers().size(), list.getAdapter().getCount());
+        assertEquals(3, group.getMemberCount()); // Bob, Carol and me: the group chat's title count
         list.performItemClick(null, 1, 1);
 
         assertEquals(Activity.RESULT_OK, shadowOf(members).getResultCode());
@@ -291,6 +361,19 @@ public class ChatJobsTest {
         Intent show = shadowOf(chat).getNextStartedActivity();
         ACT_MessagingShowImage viewer = Robolectric.buildActivity(ACT_MessagingShowImage.class, show).setup().get();
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.im_show_image_view_pager)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.tv_right_button).getVisibility()); // forward / save
+    }
+
+    /** A finger's tap on the middle of the view, through the window. */
+    private static void tap(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = a.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -316,11 +399,65 @@ public class ChatJobsTest {
         sw.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1000, 5, 0));
         assertTrue(GroupConversation.getConversationByGroupId(id).isTop());
 
+        setting.findViewById(R.id.message_setting_search_message).performClick();
+        Intent search = shadowOf(setting).getNextStartedActivity();
+        assertEquals(ACT_MessagingGroupChat.class.getName(), search.getComponent().getClassName());
+
         assertEquals(1, group.getMessageList(10).size());
-        setting.findViewById(R.id.message_setting_linear1).performClick();
+        tap(setting, setting.findViewById(R.id.message_setting_clear_message));
         ((ViewGroup) setting.popupWindow.getContentView().findViewById(R.id.pop_layout)).getChildAt(1).performClick();
         settle();
         assertEquals(0, GroupConversation.getConversationByGroupId(id).getMessageList(10).size());
+    }
+
+    @Test
+    public void aReceivedCardShowsItsContactAndAVideoWithoutPreviewOpens() throws Exception {
+        ShareCallbackHandler net = ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance");
+        net.sciShareCbSetRecvFile(null, 21L, "Alice", URI, null, "dora.vcf", 100L, "gc-1", "2026-12-14T10:16:00Z",
+                "tc-1", 0L, 1L, null, 0L, 0, null, null, null);
+        settle();
+        // the card is taken at once; the network delivers its bytes
+        Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
+                "transfer_id=?", new String[] {"21"}, null);
+        assertTrue(c.moveToFirst());
+        long record = c.getLong(c.getColumnIndex("_id"));
+        File card = new File(c.getString(c.getColumnIndex("file_name")));
+        c.close();
+        card.getParentFile().mkdirs();
+        byte[] bytes = "BEGIN:VCARD\r\nVERSION:2.1\r\nN:Dahl;Dora\r\nFN:Dora Dahl\r\nTEL;CELL:+8613700004444\r\nEND:VCARD\r\n".getBytes();
+        FileOutputStream out = new FileOutputStream(card);
+        out.write(bytes);
+        out.close();
+        SciShareCb.shareCbSetRecving(21L, record, bytes.length, bytes.length);
+        SciShareCb.shareCbSetRecvOk(21L, record);
+        settle();
+        net.sciShareCbSetRecvVideo(22L, "Alice", URI, null, "ski.mp4", 4000L, 7, "gv-1", "2026-12-14T10:17:00Z", "tv-1",
+                null, null, null);
+        settle();
+        ACT_MessagingChat chat = openChat();
+
+        assertEquals("Dora Dahl", ((TextView) row(chat, 0).findViewById(R.id.tvVcardName)).getText().toString());
+        row(chat, 1).findViewById(R.id.ivReceiveVideoContent).performClick();
+        assertEquals(ACT_MessagingDownloadImage.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChatOpenedOverAnotherListsAnIncomingMessageOnce() throws Exception {
+        MessageConversation.getConversationByNumber(ALICE).sendText("hi");
+        openChat();
+        ACT_MessagingChat top = openChat();
+        SciImCb.imCbRecvMsg("g-2", "2026-12-14T10:00:00Z", URI, "Alice", "once".getBytes("UTF-8"), null, null, null, null);
+        settle();
+        assertEquals(2, top.messages.size());
+    }
+
+    @Test
+    public void aReceivedLocationShowsItsAddressOnTheMap() throws Exception {
+        Intent view = new Intent(app, HuaweiMapActivity.class).putExtra("is_location_view", true)
+                .putExtra("latitude", "48.85").putExtra("longitude", "2.35").putExtra("address", "Paris");
+        HuaweiMapActivity map = Robolectric.buildActivity(HuaweiMapActivity.class, view).setup().get();
+        assertEquals(View.GONE, map.findViewById(R.id.ll_loading_map).getVisibility()); // "Getting location..."
+        assertTrue(map.findViewById(R.id.street_address).isShown());
     }
 
     @Test
