@@ -56,6 +56,7 @@ import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciImCb;
 import com.huawei.sci.SciShareCb;
 import com.huawei.xs.widget.contacts.service.ContactDataManager;
+import com.huawei.xs.widget.contacts.service.ContactNotifier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,16 +151,20 @@ public class ChatJobsTest {
     }
 
     /** The Chat tab's "+": the picker opens; its done button hands the checked rows on. */
-    private static Activity pickOnChatTab(ACT_Main main, int... rows) throws InterruptedException {
+    private static Activity pickOnChatTab(ACT_Main main, String... numbers) throws InterruptedException {
         chatTab(main.getSupportFragmentManager()).titleBar.findViewById(R.id.tv_right_button).performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(ACT_ContactsSelect.class, request).setup().get();
         settle();
         ListView list = (ListView) picker.findViewById(R.id.listview);
-        for (int row : rows) {
-            int position = list.getHeaderViewsCount() + row;
-            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        for (String number : numbers) {
+            for (int position = 0; position < list.getAdapter().getCount(); position++) {
+                Object item = list.getAdapter().getItem(position);
+                if (item instanceof Phone && number.equals(((Phone) item).getNumber())) {
+                    list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+                }
+            }
         }
         picker.findViewById(R.id.tv_right_button).performClick();
         settle();
@@ -169,10 +174,13 @@ public class ChatJobsTest {
     @Test
     public void plusOnTheChatTabOpensTheChatOrANamedGroup() throws Exception {
         TestAddressBook.install();
+        ContactNotifier.getInstance().deleteObservers(); // lists that earlier tests left open
         TestAddressBook.add("Bob", BOB);
         TestAddressBook.add("Carol", CAROL);
         ContactApi.init(app);
         CapabilityApi.getInstance(app);
+        Thread.sleep(1500); // the phone cache takes the address book's change a second later
+        settle();
         for (String number : new String[] {BOB, CAROL}) { // the presence server: both use RCS
             SciCapqCb.CAP_INFO info = new SciCapqCb.CAP_INFO();
             info.stCap = new SciCapqCb.CAP();
@@ -185,13 +193,13 @@ public class ChatJobsTest {
         ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();
         settle();
 
-        Activity picker = pickOnChatTab(main, 0);
+        Activity picker = pickOnChatTab(main, BOB);
         Intent chat = shadowOf(picker).getNextStartedActivity();
         assertEquals(ACT_MessagingChat.class.getName(), chat.getComponent().getClassName());
         assertEquals(BOB, chat.getStringExtra("papam_number"));
         assertTrue(picker.isFinishing());
 
-        picker = pickOnChatTab(main, 0, 1);
+        picker = pickOnChatTab(main, BOB, CAROL);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(app.getString(R.string.str_base_action_confirm),
                 ((TextView) dialog.findViewById(R.id.dialog_button_confirm)).getText().toString());
