@@ -9,6 +9,8 @@ import com.huawei.rcs.common.AppBase;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.login.LoginCfg;
+import com.huawei.rcs.modules.call.biz.CallEntity;
+import com.huawei.rcs.modules.call.biz.CallLauncher;
 import com.huawei.rcs.modules.more.WelcomeNavigator;
 
 /**
@@ -66,6 +68,19 @@ public class ACT_Main extends ACT_Base {
     private void selectTab(Intent intent) {
         if (null != tabFrame && intent.hasExtra(EXTRA_TAB_INDEX)) {
             tabFrame.selectTab(intent.getIntExtra(EXTRA_TAB_INDEX, 0));
+        }
+    }
+
+    /**
+     * The keypad's multi-party call (CallMainButtonListener, request 3): the numbers picked become
+     * the call's targets, as in the chat menu's MultiCallMenuItem.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (3 == requestCode && RESULT_OK == resultCode && null != data) {
+            CallLauncher.startCallActivity(this, new CallEntity(
+                    data.getStringArrayListExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS")));
         }
     }
 
