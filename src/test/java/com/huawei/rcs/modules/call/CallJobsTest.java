@@ -398,6 +398,23 @@ public class CallJobsTest {
     }
 
     @Test
+    public void theKeypadsMultiPartyButtonCallsTheNumbersPicked() {
+        CallModuleInitializer.multiCallEnabled = true;
+        FRA_CallMain keypad = openKeypad();
+        Activity main = keypad.getActivity();
+        keypad.getView().findViewById(R.id.tv_right_button).performClick();
+        idle();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<String>(Arrays.asList("13900000005", "13900000006"));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS", picked));
+        idle();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertNotNull(call);
+        assertEquals(ACT_CallAudioCall.class.getName(), app.getPackageManager().resolveActivity(call, 0).activityInfo.name);
+    }
+
+    @Test
     public void aCallHungUpIsWrittenToTheDevicesCallLog() {
         Robolectric.setupContentProvider(SysCallLogProvider.class, android.provider.CallLog.AUTHORITY);
         CallApi.setCustomCfg(CallApi.CFG_USE_SYS_CALLLOG, CallApi.CFG_VALUE_YES); // the default
