@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.content.LocalBroadcastManager;
@@ -23,9 +22,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.rcs.R;
-import com.huawei.rcs.login.LoginApi;
-import com.huawei.rcs.login.LoginCfg;
-import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.message.ChatGroupMessageDao;
 import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.GroupConversation;
@@ -33,9 +29,7 @@ import com.huawei.rcs.message.ImageMessage;
 import com.huawei.rcs.message.MassConversation;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.MessagingApi;
-import com.huawei.rcs.message.MessagingEngineTest;
 import com.huawei.rcs.modules.contacts.ACT_BroadcastMessageSelect;
-import com.huawei.rcs.modules.messaging.chat.ChatListController;
 import com.huawei.sci.SciImCb;
 import com.huawei.sci.SciShareCb;
 
@@ -47,9 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,7 +49,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Files from the chat menu and in a group, and the mass message's picker and log, from the
@@ -72,34 +62,10 @@ public class ChatFilesAndMassJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        MessagingEngineTest.resetEngine();
-        ((Map) ReflectionHelpers.getStaticField(ChatListController.class, "itemMap")).clear();
+        new ChatJobsTest().setUp();
         app = RuntimeEnvironment.getApplication();
-        MessagingEngineTest.startEngine(app);
-        LoginApi.isNeedGoToTips();
-        UserInfo user = new UserInfo();
-        user.countryCode = "86";
-        user.username = "13800000009";
-        user.password = "secret1";
-        LoginCfg cfg = new LoginCfg();
-        cfg.isRememberPassword = true;
-        cfg.isVerified = true;
-        LoginApi.login(user, cfg);
-        ShadowLooper.idleMainLooper();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        ShadowLooper.idleMainLooper();
+        shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
     }
 
     private File file(String name, int size) throws Exception {
@@ -129,7 +95,7 @@ public class ChatFilesAndMassJobsTest {
         Intent intent = new Intent(app, ACT_MessagingChat.class).putExtra("papam_entrance", "enter_from_number")
                 .putExtra("papam_number", ALICE);
         ACT_MessagingChat chat = Robolectric.buildActivity(ACT_MessagingChat.class, intent).setup().get();
-        settle();
+        ChatJobsTest.settle();
         for (View v : (List<View>) ReflectionHelpers.getField(chat.chatMenu, "menuViews")) {
             TextView t = (TextView) v.findViewById(R.id.tv_menu_name);
             if (t != null && chat.getString(R.string.str_messaging_menu_file).equals(t.getText().toString())) {
@@ -140,7 +106,7 @@ public class ChatFilesAndMassJobsTest {
         shadowOf(chat).receiveResult(chooser.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file("minutes.txt", 300))));
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").performClick();
-        settle(); // the preview is fetched and the file sent off the main thread
+        ChatJobsTest.settle(); // the preview is fetched and the file sent off the main thread
 
         Message sent = (Message) chat.conversation.getMessageList(10).get(0);
         assertTrue(sent instanceof FileMessage);
@@ -162,7 +128,7 @@ public class ChatFilesAndMassJobsTest {
         }, new IntentFilter(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED));
         ImageMessage sent = GroupConversation.getConversationByGroupId(name).sendImage(file("deck.png", 2048).getPath());
         assertNotNull(sent);
-        settle();
+        ChatJobsTest.settle();
         Message done = reports.get(reports.size() - 1);
         assertEquals(sent.getKeyId(), done.getKeyId());
         assertEquals(16, done.getStatus());
@@ -190,7 +156,7 @@ public class ChatFilesAndMassJobsTest {
     @Test
     public void massLogOpensAndReusesItsRows() throws Exception {
         MassConversation.createMass(Arrays.asList(ALICE, BOB)).sendText("to all");
-        settle();
+        ChatJobsTest.settle();
         ACT_MessagingShowMassMessageLog log = Robolectric.buildActivity(ACT_MessagingShowMassMessageLog.class,
                 new Intent(app, ACT_MessagingShowMassMessageLog.class)).setup().get();
         ListView list = ReflectionHelpers.getField(log, "listView");
