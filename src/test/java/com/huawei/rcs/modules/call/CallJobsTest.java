@@ -36,8 +36,7 @@ import com.huawei.rcs.common.widget.XSWSwicherInfoItem;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.TestAddressBook;
 import com.huawei.rcs.login.LoginApi;
-import com.huawei.rcs.login.LoginCfg;
-import com.huawei.rcs.login.UserInfo;
+import com.huawei.rcs.modules.main.StartTest;
 import com.huawei.rcs.modules.call.widget.XSPShowVideo;
 import com.huawei.rcs.modules.main.ACT_Main;
 import com.huawei.rcs.modules.more.ACT_MoreCallSetting;
@@ -87,14 +86,7 @@ public class CallJobsTest {
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
         LoginApi.isNeedGoToTips();
-        UserInfo user = new UserInfo();
-        user.countryCode = "86";
-        user.username = "13800000001";
-        user.password = "secret1";
-        LoginCfg cfg = new LoginCfg();
-        cfg.isRememberPassword = true;
-        cfg.isVerified = true;
-        LoginApi.login(user, cfg);
+        StartTest.loginVerified("13800000001");
         idle();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens the login opened

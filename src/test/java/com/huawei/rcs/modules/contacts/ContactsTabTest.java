@@ -18,8 +18,7 @@ import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.ContactSummary;
 import com.huawei.rcs.contact.TestAddressBook;
 import com.huawei.rcs.login.LoginApi;
-import com.huawei.rcs.login.LoginCfg;
-import com.huawei.rcs.login.UserInfo;
+import com.huawei.rcs.modules.main.StartTest;
 import com.huawei.rcs.modules.call.ACT_CallLogDetail;
 import com.huawei.rcs.modules.main.ACT_Main;
 import com.huawei.xs.widget.contacts.service.ContactDataManager;
@@ -54,14 +53,7 @@ public class ContactsTabTest {
         ContactApi.init(RuntimeEnvironment.getApplication());
         ContactDataManager.getInstance().reload();
         LoginApi.isNeedGoToTips();
-        UserInfo user = new UserInfo();
-        user.countryCode = "86";
-        user.username = "13700000000";
-        user.password = "secret1";
-        LoginCfg cfg = new LoginCfg();
-        cfg.isRememberPassword = true;
-        cfg.isVerified = true;
-        LoginApi.login(user, cfg);
+        StartTest.loginVerified("13700000000");
         settle();
 
         ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();

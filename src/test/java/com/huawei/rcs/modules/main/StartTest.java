@@ -57,7 +57,8 @@ public class StartTest {
         assertTrue(main.isFinishing());
     }
 
-    private static void loginVerified(String number) {
+    /** A verified user that remembers the password, logged in through the stand-in. */
+    public static void loginVerified(String number) {
         UserInfo user = new UserInfo();
         user.countryCode = "86";
         user.username = number;

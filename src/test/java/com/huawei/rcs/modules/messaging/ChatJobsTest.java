@@ -37,8 +37,7 @@ import com.huawei.rcs.contact.TestAddressBook;
 import com.huawei.rcs.contact.addressbook.AddressBookProvider;
 import com.huawei.rcs.location.HuaweiMapActivity;
 import com.huawei.rcs.login.LoginApi;
-import com.huawei.rcs.login.LoginCfg;
-import com.huawei.rcs.login.UserInfo;
+import com.huawei.rcs.modules.main.StartTest;
 import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.rcs.message.ImageMessage;
@@ -97,14 +96,7 @@ public class ChatJobsTest {
         app = RuntimeEnvironment.getApplication();
         MessagingEngineTest.startEngine(app);
         LoginApi.isNeedGoToTips();
-        UserInfo user = new UserInfo();
-        user.countryCode = "86";
-        user.username = "13800000009";
-        user.password = "secret1";
-        LoginCfg cfg = new LoginCfg();
-        cfg.isRememberPassword = true;
-        cfg.isVerified = true;
-        LoginApi.login(user, cfg);
+        StartTest.loginVerified("13800000009");
         ShadowLooper.idleMainLooper();
         // A card and Wi-Fi: files are refused without a card and, on the default 2G link, shares.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
