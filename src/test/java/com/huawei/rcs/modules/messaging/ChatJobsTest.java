@@ -1,6 +1,7 @@
 package com.huawei.rcs.modules.messaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -408,6 +409,21 @@ public class ChatJobsTest {
         ((ViewGroup) setting.popupWindow.getContentView().findViewById(R.id.pop_layout)).getChildAt(1).performClick();
         settle();
         assertEquals(0, GroupConversation.getConversationByGroupId(id).getMessageList(10).size());
+    }
+
+    @Test
+    public void singleChatSettingsOpenFromTheTitleBarWithoutTheClearRow() throws Exception {
+        Intent intent = new Intent(app, ACT_MessagingChat.class);
+        intent.putExtra("papam_entrance", "enter_from_number");
+        intent.putExtra("papam_number", ALICE);
+        ACT_MessagingChat chat = Robolectric.buildActivity(ACT_MessagingChat.class, intent).setup().get();
+        settle();
+
+        tap(chat, chat.findViewById(R.id.image_right_button));
+        Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ACT_MessagingChatSetting setting = Robolectric.buildActivity(ACT_MessagingChatSetting.class, open).setup().get();
+        assertTrue(setting.findViewById(R.id.message_setting_search_message).isShown());
+        assertFalse(setting.findViewById(R.id.message_setting_clear_message).isShown());
     }
 
     @Test
