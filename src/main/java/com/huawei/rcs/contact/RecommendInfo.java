@@ -20,6 +20,9 @@ public class RecommendInfo extends Recommend {
     public String getOnlyNumber() { return onlyNumber; }
     public String getNickName() { return nickName; }
     public void setNickName(String v) { nickName = v; }
+    /** The name shown: the nickname, which falls back to the number when the network gives none. */
+    @Override
+    public String getDisplayname() { return nickName; }
     public void setRead(boolean v) { readFlag = v; }
 
     /** When this entry was found; the recommend list is ordered by it. */

@@ -59,6 +59,8 @@ public class FRA_MoreMain extends XSFragment {
 
 	private ItemClickCallback aboutListener = new AboutRcsClick(this);
 
+	private View.OnClickListener mayKnowListener = new MayKnowClick(this);
+
 	private BroadcastReceiver myInfoReceiver = new MainMyInfoUpdateReceiver(this);
 
 	private void loadMyInfo() {
@@ -131,6 +133,7 @@ public class FRA_MoreMain extends XSFragment {
 		functionIntroItem.setOnInfoItemClickEvent(functionIntroListener);
 		settingsItem.setOnInfoItemClickEvent(settingsListener);
 		aboutItem.setOnInfoItemClickEvent(aboutListener);
+		mayKnowLayout.setOnClickListener(mayKnowListener);
 
 		// Register my info broadcast.
 		LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(myInfoReceiver, new IntentFilter("com.huawei.rcs.contact.UPDATE_MYINFO_RESULT"));

@@ -32,6 +32,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.rcs.R;
@@ -44,6 +45,7 @@ import com.huawei.rcs.login.LoginCfg;
 import com.huawei.rcs.login.UserInfo;
 import com.huawei.rcs.modules.call.CallTestApp;
 import com.huawei.rcs.modules.main.ACT_Main;
+import com.huawei.sci.SciCapqCb;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
 
 import org.junit.Before;
@@ -55,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -363,5 +366,41 @@ public class MoreScreensTest {
         lbm.sendBroadcastSync(new Intent("com.huawei.rcs.log.UPLOAD_RESULT").putExtra("upload_result", 900));
         assertFalse(config.getBoolean("is_uploading_logs", true));
         assertFalse(config.getBoolean("dm_requst_tag", true));
+    }
+
+    @Test
+    public void peopleTheNetworkReportsCanBeAddedOrRefused() throws Exception {
+        // The presence server tells of someone who is not in the address book.
+        SciCapqCb.BUDDY_PRES_NTY_INFO nora = new SciCapqCb.BUDDY_PRES_NTY_INFO();
+        nora.pcBuddyURI = "sip:13755501111@ims.example";
+        nora.pcNickName = "Nora Field";
+        nora.iFriendRelation = 1;
+        ((SciCapqCb.Callback) ReflectionHelpers.getStaticField(SciCapqCb.class, "mCallback"))
+                .sciCapqCbNtyBuddyInfo(new SciCapqCb.BUDDY_PRES_NTY_INFO[] {nora});
+        for (int i = 0; i < 50 && ContactApi.getRecommendList().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        FRA_MoreMain tab = openTab();
+        assertTrue(findText(tab.getView(), tab.getString(R.string.str_more_main_001_may_known)).isShown());
+        tab.getView().findViewById(R.id.mayknow_layout).performClick();
+        ACT_MoreMayKnown may = follow(tab.getActivity(), ACT_MoreMayKnown.class);
+        ListView list = (ListView) may.findViewById(R.id.more_may_known);
+        int rows = list.getAdapter().getCount();
+        View row = (View) findText(list, "Nora Field").getParent().getParent();
+
+        row.findViewById(R.id.more_add_friend).performClick();
+        View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(choice, may.getString(R.string.str_more_may_known_002_select_titile)));
+        assertNotNull(findText(choice, may.getString(R.string.str_messaging_action_add_contact)));
+        findText(choice, may.getString(R.string.str_messaging_action_create_contact)).performClick();
+        Intent create = shadowOf(may).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_INSERT, create.getAction());
+        assertEquals("Nora Field", create.getStringExtra("name"));
+        assertEquals("13755501111", create.getStringExtra("phone"));
+
+        row.findViewById(R.id.more_notnty_point).performClick();
+        idle();
+        assertEquals(rows - 1, list.getAdapter().getCount());
+        assertEquals(null, findText(list, "Nora Field"));
     }
 }
