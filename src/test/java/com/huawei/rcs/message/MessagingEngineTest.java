@@ -70,8 +70,6 @@ public class MessagingEngineTest {
         ChatManager.chatListeners.clear();
         FileTransferManager.fileTransferListeners.clear();
         ReflectionHelpers.setStaticField(SmsCtApi.class, "initialized", false);
-        // Its one instance would keep the receivers of an earlier test's screens.
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     /**
@@ -92,6 +90,8 @@ public class MessagingEngineTest {
     @Before
     public void setUp() throws Exception {
         resetEngine();
+        // Its one instance would keep the receivers of an earlier test's screens.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         app = RuntimeEnvironment.getApplication();
         LoginApi.init(app, "1.0");
         assertEquals(0, startEngine(app));

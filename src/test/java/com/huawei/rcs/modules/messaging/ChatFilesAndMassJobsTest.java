@@ -29,6 +29,7 @@ import com.huawei.rcs.message.ImageMessage;
 import com.huawei.rcs.message.MassConversation;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.MessagingApi;
+import com.huawei.rcs.modules.call.CallTestApp;
 import com.huawei.rcs.modules.contacts.ACT_BroadcastMessageSelect;
 import com.huawei.sci.SciImCb;
 import com.huawei.sci.SciShareCb;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -55,6 +57,7 @@ import java.util.List;
  * program's start with a session through the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CallTestApp.class)
 public class ChatFilesAndMassJobsTest {
     private static final String ALICE = "+8613800000001";
     private static final String BOB = "+8613800000002";

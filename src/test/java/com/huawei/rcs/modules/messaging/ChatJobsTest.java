@@ -47,6 +47,7 @@ import com.huawei.rcs.message.MessageConversation;
 import com.huawei.rcs.message.MessagingEngineTest;
 import com.huawei.rcs.message.ShareCallbackHandler;
 import com.huawei.rcs.message.VcardMessage;
+import com.huawei.rcs.modules.call.CallTestApp;
 import com.huawei.rcs.modules.contacts.ACT_ContactsSelect;
 import com.huawei.rcs.modules.main.ACT_Main;
 import com.huawei.rcs.modules.messaging.chat.ChatListController;
@@ -63,6 +64,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -80,6 +83,7 @@ import java.util.concurrent.TimeUnit;
 
 /** The chat screens' jobs, from the program's start (APP_RCS) with a session through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CallTestApp.class)
 public class ChatJobsTest {
     private static final String ALICE = "+8613800000001";
     private static final String BOB = "+8613800000002";
@@ -362,6 +366,48 @@ public class ChatJobsTest {
         ACT_MessagingShowImage viewer = Robolectric.buildActivity(ACT_MessagingShowImage.class, show).setup().get();
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.im_show_image_view_pager)).getAdapter().getCount());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.tv_right_button).getVisibility()); // forward / save
+    }
+
+    @Test
+    public void picturesOfferedTogetherOnWifiAreEachAcceptedAndFetched() throws Exception {
+        MessageConversation.getConversationByNumber(ALICE).sendText("send the photos");
+        ACT_MessagingChat chat = openChat();
+        // The receiver's accepts wait until the offers' broadcasts are all out, as a busy thread would.
+        PausedExecutorService background = new PausedExecutorService();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(MessagingApplication.getInstance(), "messageReceiver"),
+                "executor", background);
+        ShareCallbackHandler net = ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance");
+        byte[] png = Base64.decode(PNG, Base64.DEFAULT);
+        for (long id = 31; id <= 33; id++) {
+            net.sciShareCbSetRecvImage(id, "Alice", URI, null, "p" + id + ".png", png.length, "gi-" + id,
+                    "2026-12-14T10:2" + id % 10 + ":00Z", "ti-" + id, null, null, null);
+        }
+        ShadowLooper.idleMainLooper();
+        background.runAll();
+        settle();
+        for (long id = 31; id <= 33; id++) { // each was accepted into a file; the network delivers it there
+            Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
+                    "transfer_id=?", new String[] {"" + id}, null);
+            assertTrue(c.moveToFirst());
+            long record = c.getLong(c.getColumnIndex("_id"));
+            File file = new File(c.getString(c.getColumnIndex("file_name")));
+            c.close();
+            assertTrue(file.isAbsolute());
+            file.getParentFile().mkdirs();
+            FileOutputStream out = new FileOutputStream(file);
+            out.write(png);
+            out.close();
+            SciShareCb.shareCbSetRecving(id, record, png.length, png.length);
+            SciShareCb.shareCbSetRecvOk(id, record);
+        }
+        settle();
+        List stored = chat.conversation.getMessageList(10);
+        assertEquals(4, stored.size());
+        for (int i = 1; i < 4; i++) {
+            FileMessage picture = (FileMessage) stored.get(i);
+            assertEquals(4, picture.getStatus()); // received
+            assertTrue(new File(picture.getFileName()).exists());
+        }
     }
 
     /** A finger's tap on the middle of the view, through the window. */
