@@ -1,8 +1,9 @@
 // Stands in for the native client library and the operator's IM server under Robolectric:
 // SciIm's sends. A send is taken (0) and its status comes back on the main thread through
-// SciImCb, as the native side reports it: one-to-one "sent" then "delivered" to the peer, group
-// "sent", mass "sent". A global message or group id it is asked for is a fresh one, as the
-// library makes it. Outside com.huawei.sci, so that Robolectric does not instrument it.
+// SciImCb, as the native side reports it: one-to-one, group and mass "sent". A delivery or display
+// report is the peer's, played through SciImCb as the network would. A global message or group id
+// it is asked for is a fresh one, as the library makes it. Outside com.huawei.sci, so that
+// Robolectric does not instrument it.
 package com.huawei.hostsci;
 
 import com.huawei.sci.SciIm;
@@ -80,7 +81,6 @@ public class ShadowSciIm {
         SciSys.post(new Runnable() {
             public void run() {
                 SciImCb.imCbSendMsgStatus(msgId, SciIm.STATUS_SEND_OK, globalId, convId, contId);
-                SciImCb.imCbSetDeliverOk(peer, globalId);
             }
         });
         return 0;

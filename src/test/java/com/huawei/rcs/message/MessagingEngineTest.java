@@ -137,8 +137,11 @@ public class MessagingEngineTest {
         Message status = last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED);
         assertNotNull(status);
         assertEquals(sent.getKeyId(), status.getKeyId());
-        assertEquals(8, status.getStatus());
-        SciImCb.imCbSetDisplayOk("sip:" + ALICE + "@ims.example", MessageDbManager.getGlobalMsgId(sent.getKeyId()));
+        assertEquals(16, status.getStatus());
+        String globalId = MessageDbManager.getGlobalMsgId(sent.getKeyId());
+        SciImCb.imCbSetDeliverOk("sip:" + ALICE + "@ims.example", globalId);
+        assertEquals(8, last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED).getStatus());
+        SciImCb.imCbSetDisplayOk("sip:" + ALICE + "@ims.example", globalId);
         assertEquals(0, last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED).getStatus());
 
         List messages = MessageConversation.getConversationByNumber(ALICE).getMessageList(10);
