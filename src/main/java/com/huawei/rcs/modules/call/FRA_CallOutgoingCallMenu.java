@@ -178,12 +178,12 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             if (orientation == 1) {
                 this.videoMuteButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_mute, 90));
                 this.videoHangupButton1.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, 90));
-                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_call, 90));
+                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, 90));
                 this.videoSpeakerButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_speaker, 90));
             } else {
                 this.videoMuteButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_mute, -90));
                 this.videoHangupButton1.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, -90));
-                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_call, -90));
+                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, -90));
                 this.videoSpeakerButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_speaker, -90));
             }
         }
@@ -330,14 +330,14 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
     public void setMenuIconsFlipped(int rotation) {
         if ((this.videoMuteButton != null) && (this.videoHangupButton1 != null) && (this.videoHangupButton2 != null) && (this.videoSpeakerButton != null))
             if (rotation == 0) {
-                this.videoMuteButton.setImageResource(R.drawable.call_contrl_mute);
-                this.videoHangupButton1.setImageResource(R.drawable.video_call_contrl_end);
-                this.videoHangupButton2.setImageResource(R.drawable.call_contrl_call);
-                this.videoSpeakerButton.setImageResource(R.drawable.call_contrl_speaker);
+                this.videoMuteButton.setImageResource(R.drawable.call_contrl_mute_selector);
+                this.videoHangupButton1.setImageResource(R.drawable.video_call_contrl_end_selector);
+                this.videoHangupButton2.setImageResource(R.drawable.call_contrl_audio_selector);
+                this.videoSpeakerButton.setImageResource(R.drawable.call_contrl_speaker_selector);
             } else {
                 this.videoMuteButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_mute, 180));
                 this.videoHangupButton1.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, 180));
-                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_call, 180));
+                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, 180));
                 this.videoSpeakerButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_speaker, 180));
             }
     }

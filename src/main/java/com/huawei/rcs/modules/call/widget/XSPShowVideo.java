@@ -437,7 +437,7 @@ public class XSPShowVideo extends RelativeLayout {
     public void resetCameraIcon(int rotate) {
 
         if(rotate == 0){
-            this.cameraSwitchButton.setImageResource(R.drawable.call_contrl_camera_switch);
+            this.cameraSwitchButton.setImageResource(R.drawable.call_contrl_camera_switch_selector);
         }else{
             this.cameraSwitchButton.setImageBitmap(this.loadRotatedBitmap(R.drawable.call_contrl_camera_switch, 180));
         }
