@@ -516,7 +516,7 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
         handler = new Handler();
 
         if (CallModuleInitializer.multiCallEnabled) {
-            titlebar.setRightIcon(R.drawable.call_title_bar_add_btn_selector);
+            titlebar.setRightIcon(R.drawable.dial_call_add_selector);
         }
 
         // Initialize call log list
