@@ -31,26 +31,26 @@ public class ShadowSciIm {
     @Implementation
     protected static int imSendMsgG(long sessionId, String address, String imMsgId, String localUri, int mode,
             String conversationId, String contributionId, String inReplyId, String msgRevoke) {
-        return sent(sessionId, address, localUri, conversationId, contributionId);
+        return sent(sessionId, localUri, conversationId, contributionId);
     }
 
     @Implementation
     protected static int imSendMsgSMS(long sessionId, String imMsgId, String address, String body, int count,
             long time, long fromIp, long toIp, String conversationId, String contributionId,
             String serviceCapability, String pubMsg) {
-        return sent(sessionId, imMsgId, address, conversationId, contributionId);
+        return sent(sessionId, address, conversationId, contributionId);
     }
 
     @Implementation
     protected static int imSendLocPosG(long sessionId, String address, String localUri, String mapUrl) {
-        return sent(sessionId, address, mapUrl, null, null);
+        return sent(sessionId, mapUrl, null, null);
     }
 
     @Implementation
     protected static int imSendRcsLoc(long sessionId, String address, String fromUri, String mapUrl,
             String altitude, String latitude, String longitude, String label, String method, String text,
             String fileInfo) {
-        return sent(sessionId, address, mapUrl, label, text);
+        return sent(sessionId, mapUrl, label, text);
     }
 
     @Implementation
@@ -76,8 +76,7 @@ public class ShadowSciIm {
         return 0;
     }
 
-    private static int sent(final long msgId, final String peer, final String globalId, final String convId,
-            final String contId) {
+    private static int sent(final long msgId, final String globalId, final String convId, final String contId) {
         SciSys.post(new Runnable() {
             public void run() {
                 SciImCb.imCbSendMsgStatus(msgId, SciIm.STATUS_SEND_OK, globalId, convId, contId);
