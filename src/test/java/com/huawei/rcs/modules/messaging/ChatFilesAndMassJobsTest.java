@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +30,7 @@ import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.MessagingApi;
 import com.huawei.rcs.modules.call.CallTestApp;
 import com.huawei.rcs.modules.contacts.ACT_BroadcastMessageSelect;
+import com.huawei.rcs.modules.more.MoreScreensTest;
 import com.huawei.sci.SciImCb;
 import com.huawei.sci.SciShareCb;
 
@@ -79,19 +79,6 @@ public class ChatFilesAndMassJobsTest {
         return f;
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void fileFromTheChatMenuGoesToTheLibraryAndComesBackSent() throws Exception {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 500, 500); // room on the card
@@ -108,7 +95,7 @@ public class ChatFilesAndMassJobsTest {
         ShadowActivity.IntentForResult chooser = shadowOf(chat).getNextStartedActivityForResult();
         shadowOf(chat).receiveResult(chooser.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file("minutes.txt", 300))));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").performClick();
+        MoreScreensTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").performClick();
         ChatJobsTest.settle(); // the preview is fetched and the file sent off the main thread
 
         Message sent = (Message) chat.conversation.getMessageList(10).get(0);
