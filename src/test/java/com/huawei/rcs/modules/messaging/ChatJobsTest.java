@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -25,6 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,13 +70,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -409,6 +415,53 @@ public class ChatJobsTest {
             assertEquals(4, picture.getStatus()); // received
             assertTrue(new File(picture.getFileName()).exists());
         }
+    }
+
+    /** The middle pixel of the picture a chat row's image shows, once its preview has loaded. */
+    private static int middle(ACT_MessagingChat chat, int position, int id) throws InterruptedException {
+        ImageView image = (ImageView) row(chat, position).findViewById(id);
+        settle(); // the preview is cut to the bubble off the main thread
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void picturesReceivedAndSentShowThemselvesInTheirRows() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 500, 500); // room on the card
+        Bitmap picture = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff0000ff);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ((ShareCallbackHandler) ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance"))
+                .sciShareCbSetRecvImage(41L, "Alice", URI, null, "lake.png", png.size(), "gi-41", "2026-12-14T10:30:00Z",
+                        "ti-41", null, null, null);
+        settle();
+        Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
+                "transfer_id=?", new String[] {"41"}, null);
+        assertTrue(c.moveToFirst()); // accepted into a file; the network delivers the picture there
+        long record = c.getLong(c.getColumnIndex("_id"));
+        File file = new File(c.getString(c.getColumnIndex("file_name")));
+        c.close();
+        file.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        png.writeTo(out);
+        out.close();
+        SciShareCb.shareCbSetRecving(41L, record, png.size(), png.size());
+        SciShareCb.shareCbSetRecvOk(41L, record);
+        settle();
+        ACT_MessagingChat chat = openChat();
+        File red = new File(app.getExternalFilesDir(null), "red.png");
+        picture.eraseColor(0xffff0000);
+        out = new FileOutputStream(red);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        pick(chat, R.string.str_messaging_menu_photo, new Intent().putStringArrayListExtra("images",
+                new ArrayList<String>(Arrays.asList(red.getPath()))));
+
+        // the picture's own colour, give or take the stored preview's JPEG steps
+        assertEquals(0xff0000c0, middle(chat, 0, R.id.ivReceiveImageContent) & 0xffc0c0c0);
+        assertEquals(0xffc00000, middle(chat, 1, R.id.ivSendImageContent) & 0xffc0c0c0);
     }
 
     /** A finger's tap on the middle of the view, through the window. */
