@@ -564,8 +564,8 @@ public class FileTransferManager implements MessageStore2 {
     }
 
     /**
-     * A received file is complete: its label row joins the conversation (body, when given, as
-     * text) and the message is told as incoming.
+     * A received file is complete: its row, listed since the offer (storeIncoming), takes the body
+     * as text when given and, where the caller adds it to the conversation, is told as changed.
      */
     void addReceivedToConversation(FileTransferEntry entry, boolean addRow, String label, String body) {
         if (body != null) {
@@ -573,8 +573,8 @@ public class FileTransferManager implements MessageStore2 {
                     entry.getMessageId(), body);
         }
         FileMessage message = MessageDbManager.getFileMessageByRecordId(entry.getRecordId());
-        if (message != null) {
-            MessagingApi.broadcastMessage(MessagingApi.EVENT_MESSAGE_INCOMING, message);
+        if (message != null && addRow) {
+            MessagingApi.broadcastMessage(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED, message);
         }
     }
 

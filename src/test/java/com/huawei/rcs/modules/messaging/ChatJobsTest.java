@@ -369,6 +369,24 @@ public class ChatJobsTest {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.tv_right_button).getVisibility()); // forward / save
     }
 
+    /** The accepted file's bytes arrive where the record says and the network reports them received. */
+    private void deliver(long id, byte[] bytes) throws Exception {
+        Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
+                "transfer_id=?", new String[] {"" + id}, null);
+        assertTrue(c.moveToFirst());
+        long record = c.getLong(c.getColumnIndex("_id"));
+        File file = new File(c.getString(c.getColumnIndex("file_name")));
+        c.close();
+        assertTrue(file.isAbsolute());
+        file.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(bytes);
+        out.close();
+        SciShareCb.shareCbSetRecving(id, record, bytes.length, bytes.length);
+        SciShareCb.shareCbSetRecvOk(id, record);
+        settle();
+    }
+
     @Test
     public void picturesOfferedTogetherOnWifiAreEachAcceptedAndFetched() throws Exception {
         MessageConversation.getConversationByNumber(ALICE).sendText("send the photos");
@@ -387,21 +405,8 @@ public class ChatJobsTest {
         background.runAll();
         settle();
         for (long id = 31; id <= 33; id++) { // each was accepted into a file; the network delivers it there
-            Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
-                    "transfer_id=?", new String[] {"" + id}, null);
-            assertTrue(c.moveToFirst());
-            long record = c.getLong(c.getColumnIndex("_id"));
-            File file = new File(c.getString(c.getColumnIndex("file_name")));
-            c.close();
-            assertTrue(file.isAbsolute());
-            file.getParentFile().mkdirs();
-            FileOutputStream out = new FileOutputStream(file);
-            out.write(png);
-            out.close();
-            SciShareCb.shareCbSetRecving(id, record, png.length, png.length);
-            SciShareCb.shareCbSetRecvOk(id, record);
+            deliver(id, png);
         }
-        settle();
         List stored = chat.conversation.getMessageList(10);
         assertEquals(4, stored.size());
         for (int i = 1; i < 4; i++) {
@@ -409,6 +414,33 @@ public class ChatJobsTest {
             assertEquals(4, picture.getStatus()); // received
             assertTrue(new File(picture.getFileName()).exists());
         }
+    }
+
+    @Test
+    public void filesReceivedInTheOpenChatAddOneRowEach() throws Exception {
+        SciImCb.imCbRecvMsg("g-40", "2026-12-14T10:19:00Z", URI, "Alice", "Hi there".getBytes("UTF-8"), null, null, null, null);
+        ACT_MessagingChat chat = openChat();
+        PausedExecutorService background = new PausedExecutorService(); // the receiver's accept on Wi-Fi
+        ReflectionHelpers.setField(ReflectionHelpers.getField(MessagingApplication.getInstance(), "messageReceiver"),
+                "executor", background);
+        ShareCallbackHandler net = ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance");
+        byte[] png = Base64.decode(PNG, Base64.DEFAULT);
+        net.sciShareCbSetRecvImage(41L, "Alice", URI, null, "lake.png", png.length, "gi-41", "2026-12-14T10:20:00Z",
+                "ti-41", null, null, null);
+        ShadowLooper.idleMainLooper();
+        background.runAll();
+        settle();
+        deliver(41L, png);
+        net.sciShareCbSetRecvPtt(42L, "Alice", URI, null, "hello.amr", 16L, 3L, "gp-42", "2026-12-14T10:21:00Z",
+                "tp-42", null, null, null);
+        settle();
+        deliver(42L, "#!AMR\n0123456789".getBytes());
+        SciImCb.imCbRecvMsg("g-43", "2026-12-14T10:22:00Z", URI, "Alice", "Got them?".getBytes("UTF-8"), null, null, null, null);
+        settle();
+        assertEquals(4, chat.messages.size());
+        assertEquals(4, ((Message) chat.messages.get(1)).getStatus()); // received
+        assertEquals(4, ((Message) chat.messages.get(2)).getStatus());
+        assertEquals("Got them?", ((Message) chat.messages.get(3)).getBody());
     }
 
     /** A finger's tap on the middle of the view, through the window. */
@@ -479,20 +511,7 @@ public class ChatJobsTest {
                 "tc-1", 0L, 1L, null, 0L, 0, null, null, null);
         settle();
         // the card is taken at once; the network delivers its bytes
-        Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
-                "transfer_id=?", new String[] {"21"}, null);
-        assertTrue(c.moveToFirst());
-        long record = c.getLong(c.getColumnIndex("_id"));
-        File card = new File(c.getString(c.getColumnIndex("file_name")));
-        c.close();
-        card.getParentFile().mkdirs();
-        byte[] bytes = "BEGIN:VCARD\r\nVERSION:2.1\r\nN:Dahl;Dora\r\nFN:Dora Dahl\r\nTEL;CELL:+8613700004444\r\nEND:VCARD\r\n".getBytes();
-        FileOutputStream out = new FileOutputStream(card);
-        out.write(bytes);
-        out.close();
-        SciShareCb.shareCbSetRecving(21L, record, bytes.length, bytes.length);
-        SciShareCb.shareCbSetRecvOk(21L, record);
-        settle();
+        deliver(21L, "BEGIN:VCARD\r\nVERSION:2.1\r\nN:Dahl;Dora\r\nFN:Dora Dahl\r\nTEL;CELL:+8613700004444\r\nEND:VCARD\r\n".getBytes());
         net.sciShareCbSetRecvVideo(22L, "Alice", URI, null, "ski.mp4", 4000L, 7, "gv-1", "2026-12-14T10:17:00Z", "tv-1",
                 null, null, null);
         settle();
