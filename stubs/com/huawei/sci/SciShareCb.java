@@ -33,6 +33,36 @@ public class SciShareCb {
         return (mCallback != null) ? mCallback.sciShareCbSetRecvOk(shareId, cookie) : 1;
     }
 
+    public static int shareCbSetRecvFile(String cbData, long shareId, String peerName, String uri, String extraInfo,
+            String fileName, long fileSize, String globalMsgId, String globalMsgTime, String globalTransId,
+            long duration, long shareType, String downloadUrl, long validity, int transferType, String convId,
+            String contId, String repliedContId) {
+        return (mCallback != null) ? mCallback.sciShareCbSetRecvFile(cbData, shareId, peerName, uri, extraInfo, fileName,
+                fileSize, globalMsgId, globalMsgTime, globalTransId, duration, shareType, downloadUrl, validity,
+                transferType, convId, contId, repliedContId) : 1;
+    }
+
+    public static int shareCbSetRecvImage(long shareId, String peerName, String uri, String extraInfo, String fileName,
+            long fileSize, String globalMsgId, String globalMsgTime, String globalTransId, String convId, String contId,
+            String repliedContId) {
+        return (mCallback != null) ? mCallback.sciShareCbSetRecvImage(shareId, peerName, uri, extraInfo, fileName,
+                fileSize, globalMsgId, globalMsgTime, globalTransId, convId, contId, repliedContId) : 1;
+    }
+
+    public static int shareCbSetRecvPtt(long shareId, String peerName, String uri, String extraInfo, String fileName,
+            long fileSize, long duration, String globalMsgId, String globalMsgTime, String globalTransId, String convId,
+            String contId, String repliedContId) {
+        return (mCallback != null) ? mCallback.sciShareCbSetRecvPtt(shareId, peerName, uri, extraInfo, fileName,
+                fileSize, duration, globalMsgId, globalMsgTime, globalTransId, convId, contId, repliedContId) : 1;
+    }
+
+    public static int shareCbSetRecvVideo(long shareId, String peerName, String uri, String extraInfo, String fileName,
+            long fileSize, long duration, String globalMsgId, String globalMsgTime, String globalTransId, String convId,
+            String contId, String repliedContId) {
+        return (mCallback != null) ? mCallback.sciShareCbSetRecvVideo(shareId, peerName, uri, extraInfo, fileName,
+                fileSize, duration, globalMsgId, globalMsgTime, globalTransId, convId, contId, repliedContId) : 1;
+    }
+
     public static int shareCbSetRecvFailed(long shareId, long cookie) {
         return (mCallback != null) ? mCallback.sciShareCbSetRecvFailed(shareId, cookie) : 1;
     }

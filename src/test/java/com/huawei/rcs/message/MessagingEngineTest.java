@@ -23,6 +23,7 @@ import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.smsct.SmsCtApi;
 import com.huawei.rcs.utils.ScreenActionUtil;
 import com.huawei.sci.SciImCb;
+import com.huawei.sci.SciShareCb;
 
 import org.junit.After;
 import org.junit.Before;
@@ -216,7 +217,7 @@ public class MessagingEngineTest {
         SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", "sip:" + BOB + "@ims.example", "Bob",
                 "first".getBytes("UTF-8"), null, null, null, null);
         Thread.sleep(5);
-        ShareCallbackHandler.getInstance().sciShareCbSetRecvFile(null, 9L, "Bob", "sip:" + BOB + "@ims.example",
+        SciShareCb.shareCbSetRecvFile(null, 9L, "Bob", "sip:" + BOB + "@ims.example",
                 null, "cat.jpg", 4096L, "gf-1", "2026-12-14T10:00:00Z", "t-1", 0L, 0L, null, 0L, 0, null, null,
                 null);
         assertTrue(last(MessagingApi.EVENT_MESSAGE_INCOMING).getDateTime() >= before); // the open chat shows it
@@ -320,17 +321,17 @@ public class MessagingEngineTest {
         FileTransferEntry record = MessageDbManager.getInstance().getFileTransferEntryByAttachId(sent.getKeyId(), 1);
         assertNotNull(record);
 
-        ShareCallbackHandler.getInstance().sciShareCbSetSending(7L, record.getRecordId(), 1024L, 2048L);
+        SciShareCb.shareCbSetSending(7L, record.getRecordId(), 1024L, 2048L);
         FileMessage progress = (FileMessage) last(MessagingApi.EVENT_MESSAGE_PROGRESS_CHANGED);
         assertTrue(progress.getFileCurSize() > 0);
 
-        ShareCallbackHandler.getInstance().sciShareCbSetSendOk(7L, record.getRecordId());
+        SciShareCb.shareCbSetSendOk(7L, record.getRecordId());
         assertEquals(16, last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED).getStatus());
     }
 
     @Test
     public void offeredImageIsStoredAndTold() {
-        ShareCallbackHandler.getInstance().sciShareCbSetRecvFile(null, 9L, "Bob", "sip:" + BOB + "@ims.example",
+        SciShareCb.shareCbSetRecvFile(null, 9L, "Bob", "sip:" + BOB + "@ims.example",
                 null, "cat.jpg", 4096L, "gf-1", "2026-12-14T10:00:00Z", "t-1", 0L, 0L, null, 0L, 0, null, null,
                 null);
         Message offered = last(MessagingApi.EVENT_MESSAGE_INCOMING);

@@ -49,7 +49,6 @@ import com.huawei.rcs.message.LocationMessage;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.MessageConversation;
 import com.huawei.rcs.message.MessagingEngineTest;
-import com.huawei.rcs.message.ShareCallbackHandler;
 import com.huawei.rcs.message.VcardMessage;
 import com.huawei.rcs.modules.call.CallTestApp;
 import com.huawei.rcs.modules.contacts.ACT_ContactsSelect;
@@ -345,9 +344,8 @@ public class ChatJobsTest {
     public void receivedMediaOpensTheImageAcceptsTheFileAndFollowsTheLink() throws Exception {
         SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", URI, "Alice", "see http://example.com/a".getBytes("UTF-8"),
                 null, null, null, null);
-        ((ShareCallbackHandler) ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance"))
-                .sciShareCbSetRecvFile(null, 9L, "Alice", URI, null, "notes.txt", 2048L, "gf-1", "2026-12-14T10:01:00Z",
-                        "t-1", 0L, 1L, null, 0L, 0, null, null, null);
+        SciShareCb.shareCbSetRecvFile(null, 9L, "Alice", URI, null, "notes.txt", 2048L, "gf-1", "2026-12-14T10:01:00Z",
+                "t-1", 0L, 1L, null, 0L, 0, null, null, null);
         ShadowLooper.idleMainLooper(); // their broadcasts go out before the chat opens
         String image = photo("p3.png");
         MessageConversation.getConversationByNumber(ALICE).sendImage(image, image);
@@ -375,6 +373,24 @@ public class ChatJobsTest {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.tv_right_button).getVisibility()); // forward / save
     }
 
+    /** The accepted file's bytes arrive where the record says and the network reports them received. */
+    private void deliver(long id, byte[] bytes) throws Exception {
+        Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
+                "transfer_id=?", new String[] {"" + id}, null);
+        assertTrue(c.moveToFirst());
+        long record = c.getLong(c.getColumnIndex("_id"));
+        File file = new File(c.getString(c.getColumnIndex("file_name")));
+        c.close();
+        assertTrue(file.isAbsolute());
+        file.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(bytes);
+        out.close();
+        SciShareCb.shareCbSetRecving(id, record, bytes.length, bytes.length);
+        SciShareCb.shareCbSetRecvOk(id, record);
+        settle();
+    }
+
     @Test
     public void picturesOfferedTogetherOnWifiAreEachAcceptedAndFetched() throws Exception {
         MessageConversation.getConversationByNumber(ALICE).sendText("send the photos");
@@ -383,31 +399,17 @@ public class ChatJobsTest {
         PausedExecutorService background = new PausedExecutorService();
         ReflectionHelpers.setField(ReflectionHelpers.getField(MessagingApplication.getInstance(), "messageReceiver"),
                 "executor", background);
-        ShareCallbackHandler net = ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance");
         byte[] png = Base64.decode(PNG, Base64.DEFAULT);
         for (long id = 31; id <= 33; id++) {
-            net.sciShareCbSetRecvImage(id, "Alice", URI, null, "p" + id + ".png", png.length, "gi-" + id,
+            SciShareCb.shareCbSetRecvImage(id, "Alice", URI, null, "p" + id + ".png", png.length, "gi-" + id,
                     "2026-12-14T10:2" + id % 10 + ":00Z", "ti-" + id, null, null, null);
         }
         ShadowLooper.idleMainLooper();
         background.runAll();
         settle();
         for (long id = 31; id <= 33; id++) { // each was accepted into a file; the network delivers it there
-            Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
-                    "transfer_id=?", new String[] {"" + id}, null);
-            assertTrue(c.moveToFirst());
-            long record = c.getLong(c.getColumnIndex("_id"));
-            File file = new File(c.getString(c.getColumnIndex("file_name")));
-            c.close();
-            assertTrue(file.isAbsolute());
-            file.getParentFile().mkdirs();
-            FileOutputStream out = new FileOutputStream(file);
-            out.write(png);
-            out.close();
-            SciShareCb.shareCbSetRecving(id, record, png.length, png.length);
-            SciShareCb.shareCbSetRecvOk(id, record);
+            deliver(id, png);
         }
-        settle();
         List stored = chat.conversation.getMessageList(10);
         assertEquals(4, stored.size());
         for (int i = 1; i < 4; i++) {
@@ -415,6 +417,32 @@ public class ChatJobsTest {
             assertEquals(4, picture.getStatus()); // received
             assertTrue(new File(picture.getFileName()).exists());
         }
+    }
+
+    @Test
+    public void filesReceivedInTheOpenChatAddOneRowEach() throws Exception {
+        SciImCb.imCbRecvMsg("g-40", "2026-12-14T10:19:00Z", URI, "Alice", "Hi there".getBytes("UTF-8"), null, null, null, null);
+        ACT_MessagingChat chat = openChat();
+        PausedExecutorService background = new PausedExecutorService(); // the receiver's accept on Wi-Fi
+        ReflectionHelpers.setField(ReflectionHelpers.getField(MessagingApplication.getInstance(), "messageReceiver"),
+                "executor", background);
+        byte[] png = Base64.decode(PNG, Base64.DEFAULT);
+        SciShareCb.shareCbSetRecvImage(41L, "Alice", URI, null, "lake.png", png.length, "gi-41", "2026-12-14T10:20:00Z",
+                "ti-41", null, null, null);
+        ShadowLooper.idleMainLooper();
+        background.runAll();
+        settle();
+        deliver(41L, png);
+        SciShareCb.shareCbSetRecvPtt(42L, "Alice", URI, null, "hello.amr", 16L, 3L, "gp-42", "2026-12-14T10:21:00Z",
+                "tp-42", null, null, null);
+        settle();
+        deliver(42L, "#!AMR\n0123456789".getBytes());
+        SciImCb.imCbRecvMsg("g-43", "2026-12-14T10:22:00Z", URI, "Alice", "Got them?".getBytes("UTF-8"), null, null, null, null);
+        settle();
+        assertEquals(4, chat.messages.size());
+        assertEquals(4, ((Message) chat.messages.get(1)).getStatus()); // received
+        assertEquals(4, ((Message) chat.messages.get(2)).getStatus());
+        assertEquals("Got them?", ((Message) chat.messages.get(3)).getBody());
     }
 
     /** The middle pixel of the picture a chat row's image shows, once its preview has loaded. */
@@ -433,27 +461,14 @@ public class ChatJobsTest {
         picture.eraseColor(0xff0000ff);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        ((ShareCallbackHandler) ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance"))
-                .sciShareCbSetRecvImage(41L, "Alice", URI, null, "lake.png", png.size(), "gi-41", "2026-12-14T10:30:00Z",
-                        "ti-41", null, null, null);
+        SciShareCb.shareCbSetRecvImage(41L, "Alice", URI, null, "lake.png", png.size(), "gi-41", "2026-12-14T10:30:00Z",
+                "ti-41", null, null, null);
         settle();
-        Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
-                "transfer_id=?", new String[] {"41"}, null);
-        assertTrue(c.moveToFirst()); // accepted into a file; the network delivers the picture there
-        long record = c.getLong(c.getColumnIndex("_id"));
-        File file = new File(c.getString(c.getColumnIndex("file_name")));
-        c.close();
-        file.getParentFile().mkdirs();
-        FileOutputStream out = new FileOutputStream(file);
-        png.writeTo(out);
-        out.close();
-        SciShareCb.shareCbSetRecving(41L, record, png.size(), png.size());
-        SciShareCb.shareCbSetRecvOk(41L, record);
-        settle();
+        deliver(41L, png.toByteArray()); // accepted into a file; the network delivers the picture there
         ACT_MessagingChat chat = openChat();
         File red = new File(app.getExternalFilesDir(null), "red.png");
         picture.eraseColor(0xffff0000);
-        out = new FileOutputStream(red);
+        FileOutputStream out = new FileOutputStream(red);
         picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         pick(chat, R.string.str_messaging_menu_photo, new Intent().putStringArrayListExtra("images",
@@ -527,26 +542,12 @@ public class ChatJobsTest {
 
     @Test
     public void aReceivedCardShowsItsContactAndAVideoWithoutPreviewOpens() throws Exception {
-        ShareCallbackHandler net = ReflectionHelpers.callStaticMethod(ShareCallbackHandler.class, "getInstance");
-        net.sciShareCbSetRecvFile(null, 21L, "Alice", URI, null, "dora.vcf", 100L, "gc-1", "2026-12-14T10:16:00Z",
+        SciShareCb.shareCbSetRecvFile(null, 21L, "Alice", URI, null, "dora.vcf", 100L, "gc-1", "2026-12-14T10:16:00Z",
                 "tc-1", 0L, 1L, null, 0L, 0, null, null, null);
         settle();
         // the card is taken at once; the network delivers its bytes
-        Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
-                "transfer_id=?", new String[] {"21"}, null);
-        assertTrue(c.moveToFirst());
-        long record = c.getLong(c.getColumnIndex("_id"));
-        File card = new File(c.getString(c.getColumnIndex("file_name")));
-        c.close();
-        card.getParentFile().mkdirs();
-        byte[] bytes = "BEGIN:VCARD\r\nVERSION:2.1\r\nN:Dahl;Dora\r\nFN:Dora Dahl\r\nTEL;CELL:+8613700004444\r\nEND:VCARD\r\n".getBytes();
-        FileOutputStream out = new FileOutputStream(card);
-        out.write(bytes);
-        out.close();
-        SciShareCb.shareCbSetRecving(21L, record, bytes.length, bytes.length);
-        SciShareCb.shareCbSetRecvOk(21L, record);
-        settle();
-        net.sciShareCbSetRecvVideo(22L, "Alice", URI, null, "ski.mp4", 4000L, 7, "gv-1", "2026-12-14T10:17:00Z", "tv-1",
+        deliver(21L, "BEGIN:VCARD\r\nVERSION:2.1\r\nN:Dahl;Dora\r\nFN:Dora Dahl\r\nTEL;CELL:+8613700004444\r\nEND:VCARD\r\n".getBytes());
+        SciShareCb.shareCbSetRecvVideo(22L, "Alice", URI, null, "ski.mp4", 4000L, 7, "gv-1", "2026-12-14T10:17:00Z", "tv-1",
                 null, null, null);
         settle();
         ACT_MessagingChat chat = openChat();
