@@ -217,11 +217,7 @@ public class ChatJobsTest {
 
     @Test
     public void singleChatSendsATextAndShowsIt() throws Exception {
-        Intent intent = new Intent(app, ACT_MessagingChat.class);
-        intent.putExtra("papam_entrance", "enter_from_number");
-        intent.putExtra("papam_number", ALICE);
-        ACT_MessagingChat chat = Robolectric.buildActivity(ACT_MessagingChat.class, intent).setup().get();
-        settle();
+        ACT_MessagingChat chat = openChat();
 
         chat.messageInput.setText("hi there");
         chat.sendButton.performClick();
@@ -527,11 +523,7 @@ public class ChatJobsTest {
 
     @Test
     public void singleChatSettingsOpenFromTheTitleBarWithoutTheClearRow() throws Exception {
-        Intent intent = new Intent(app, ACT_MessagingChat.class);
-        intent.putExtra("papam_entrance", "enter_from_number");
-        intent.putExtra("papam_number", ALICE);
-        ACT_MessagingChat chat = Robolectric.buildActivity(ACT_MessagingChat.class, intent).setup().get();
-        settle();
+        ACT_MessagingChat chat = openChat();
 
         tap(chat, chat.findViewById(R.id.image_right_button));
         Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
