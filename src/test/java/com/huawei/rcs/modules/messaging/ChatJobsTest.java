@@ -67,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -173,8 +174,8 @@ public class ChatJobsTest {
         return picker;
     }
 
-    @Test
-    public void plusOnTheChatTabOpensTheChatOrANamedGroup() throws Exception {
+    /** Bob and Carol in the address book, both on RCS for the presence server; the main screen open. */
+    private ACT_Main mainWithBobAndCarol() throws Exception {
         TestAddressBook.install();
         ContactNotifier.getInstance().deleteObservers(); // lists that earlier tests left open
         TestAddressBook.add("Bob", BOB);
@@ -194,7 +195,12 @@ public class ChatJobsTest {
         ContactDataManager.getInstance().reload();
         ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();
         settle();
+        return main;
+    }
 
+    @Test
+    public void plusOnTheChatTabOpensTheChatOrANamedGroup() throws Exception {
+        ACT_Main main = mainWithBobAndCarol();
         Activity picker = pickOnChatTab(main, BOB);
         Intent chat = shadowOf(picker).getNextStartedActivity();
         assertEquals(ACT_MessagingChat.class.getName(), chat.getComponent().getClassName());
@@ -213,6 +219,33 @@ public class ChatJobsTest {
         assertEquals("Ski trip", made.getTopic());
         assertEquals(2, made.getMembers().size());
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aNewChatFromPlusListsEachMessageAtOnceAndOnlyItsOwn() throws Exception {
+        Intent open = shadowOf(pickOnChatTab(mainWithBobAndCarol(), BOB)).getNextStartedActivity();
+        ActivityController<ACT_MessagingChat> first = Robolectric.buildActivity(ACT_MessagingChat.class, open).setup();
+        ACT_MessagingChat chat = first.get();
+        settle();
+        String bob = "sip:" + BOB + "@ims.example";
+        SciImCb.imCbRecvMsg("g-60", "2026-12-14T11:00:00Z", bob, "Bob", "Are you there?".getBytes("UTF-8"), null, null, null, null);
+        settle();
+        assertEquals(1, chat.messages.size());
+        chat.messageInput.setText("Yes, hi Bob");
+        chat.sendButton.performClick();
+        settle();
+        assertEquals(2, chat.messages.size());
+        SciImCb.imCbRecvMsg("g-61", "2026-12-14T11:01:00Z", bob, "Bob", "Great, see you".getBytes("UTF-8"), null, null, null, null);
+        settle();
+        assertEquals(3, chat.messages.size());
+        assertEquals("Great, see you", ((Message) chat.messages.get(2)).getBody());
+
+        first.pause().stop().destroy();
+        ACT_MessagingChat again = Robolectric.buildActivity(ACT_MessagingChat.class, open).setup().get();
+        settle();
+        SciImCb.imCbRecvMsg("g-62", "2026-12-14T11:02:00Z", URI, "Alice", "not for Bob".getBytes("UTF-8"), null, null, null, null);
+        settle();
+        assertEquals(3, again.messages.size());
     }
 
     @Test
@@ -238,6 +271,7 @@ public class ChatJobsTest {
 
     @Test
     public void groupMemberListReturnsTheChosenMember() throws Exception {
+        TestAddressBook.install(); // members without contacts: the list shows and returns their numbers
         String name = GroupConversation.createGroupByNumList("Team", Arrays.asList(BOB, CAROL));
         GroupConversation group = GroupConversation.getConversationByGroupId(name);
         Intent intent = new Intent(app, ACT_ChatGroupChatMembersList.class);

@@ -19,9 +19,9 @@ final class DataAddedReceiver extends BroadcastReceiver {
             LogApi.d(ChatListController.logTag, "mDataAddedReceiver message is null");
             return;
         }
-        // Both conversation id and chat type must match. Unlike DataChangedReceiver, there is no
-        // -1 wildcard.
-        if (message.getConversationId() == ((ACT_MessgingBase) ChatListController.context).conversationId
+        // Both the id that the chat's conversation has now (a new chat gets its thread at open)
+        // and the chat type must match. Unlike DataChangedReceiver, there is no -1 wildcard.
+        if (message.getConversationId() == ((ACT_MessgingBase) ChatListController.context).conversation.getKeyId()
                 && message.getChatType() == ((ACT_MessgingBase) ChatListController.context).conversation.getChatType()) {
             ChatListController.addNewMessage(message);
         }
