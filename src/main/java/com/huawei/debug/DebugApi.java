@@ -48,8 +48,8 @@ public class DebugApi {
 				DebugSendMail.setMailTo(mail);
 			}
 			
-			// Builds everything only when either view is missing; otherwise a repeat call just
-			// toggles visibility. If window attachment throws below, mFloatView stays null, so the
+			// Builds everything only when either view is missing; otherwise a repeat call registers
+			// the receiver again and toggles visibility. If window attachment throws below, mFloatView stays null, so the
 			// next call rebuilds.
 			if (mFloatLayout == null || mFloatView == null) {
 				// Order matters: the float button's click opens a popup around mMenuLayout, so the
@@ -58,6 +58,8 @@ public class DebugApi {
 				createMenuLayOut(context);
 				createFloatView(context, bShow);
 			} else {
+				destroyCollectErrorCode(context);
+				createCollectErrorCode(context);
 				showCAASDebugger(bShow);
 			}
 		} catch (Exception e) {
@@ -232,8 +234,8 @@ public class DebugApi {
 	}
 	
 	/**
-	 * Only hides the views; they stay attached to the window. The receiver is registered again
-	 * only when the views are rebuilt, not when a later create call just shows them.
+	 * Only hides the views; they stay attached to the window. A later create call registers the
+	 * receiver again.
 	 */
 	public static void destroyCAASDebugger(Context context) {
 		if (null != mFloatLayout) {
