@@ -500,7 +500,8 @@ public class ConferenceApi {
 
     /**
      * Takes the keyguard, wake and wifi locks before the login check; sciConfCbTermed releases
-     * them. Returns -1 when not logged in, 255 when SciCall.conf returns non-zero, and otherwise
+     * them, or they are released here when initiation fails. Returns -1 when not logged in, 255
+     * when SciCall.conf returns non-zero, and otherwise
      * the new conference id.
      */
     public static long initiateConference(long[] sessions, String[] participants) {
@@ -519,14 +520,31 @@ public class ConferenceApi {
 	wifiLock.acquire();
 	if (1 != SciSys.getServerLoginStatus()) {
 	    LogApi.e("ConferenceApi", "Service is not connected to IMS");
+	    releaseConfLocks();
 	    return -1;
 	}
 	long confID[] = {0};
 	long retCode = SciCall.conf(0, confID, sessions, participants);
 	if(0 != retCode){
 	    confID[0] = 255;
+	    releaseConfLocks();
 	}
 	return confID[0];
+    }
+
+    private static void releaseConfLocks(){
+	if(null != keyguardLock){
+	    keyguardLock.reenableKeyguard();
+	    keyguardLock = null;
+	}
+	if(null != wakeLock && wakeLock.isHeld()){
+	    wakeLock.release();
+	}
+	wakeLock = null;
+	if(null != wifiLock && wifiLock.isHeld()){
+	    wifiLock.release();
+	}
+	wifiLock = null;
     }
 
     public static boolean isAbleToConferenceInvite(long sessionId) {
@@ -601,7 +619,7 @@ public class ConferenceApi {
 	}
 
     public static void muteConference() {
-	SciCall.audioUnHold(conferenceSessionId);
+	SciCall.audioStop(conferenceSessionId);
 	}
 
     /**
