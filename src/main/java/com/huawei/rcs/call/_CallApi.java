@@ -96,7 +96,7 @@ public class _CallApi {
     public static final int SSOP_CALL_ACTIVE_CW = 0;
     public static final int SSOP_CALL_DEACTIVE_CFB = 5;
     public static final int SSOP_CALL_DEACTIVE_CFNL = 11;
-    public static final int SSOP_CALL_DEACTIVE_CFNLVM = 12;
+    public static final int SSOP_CALL_DEACTIVE_CFNLVM = 13;
     public static final int SSOP_CALL_DEACTIVE_CFNRC = 9;
     public static final int SSOP_CALL_DEACTIVE_CFNRY = 7;
     public static final int SSOP_CALL_DEACTIVE_CFU = 3;
@@ -407,6 +407,7 @@ public class _CallApi {
                             + getCallSessionAmount() + " isEnteredConference: " + isEnteredConference);
             return;
         }
+        handler.removeCallbacks(ringDelayRunnable);
         stopRingbackTone();
         stopRingTone();
         cancelVibrate();
@@ -827,6 +828,7 @@ public class _CallApi {
             LogApi.d(logTag, "CallApi receiveCallSessionAccepted: the session is termed " + sessionId);
             return;
         }
+        handler.removeCallbacks(ringDelayRunnable);
         stopRingbackTone();
         stopRingTone();
         cancelVibrate();
@@ -2094,6 +2096,7 @@ public class _CallApi {
             playDtmfTone(digit);
         } else {
             LogApi.d(logTag, "CallApi sendDtmf: Unknown dtmf");
+            audioManager.setMicrophoneMute(false);
             return;
         }
         SciCall.dtmf(sessionId, (char) digit);
@@ -2446,9 +2449,14 @@ public class _CallApi {
 
         KeyguardManager keyguardManager = (KeyguardManager) appContext
                 .getSystemService(Context.KEYGUARD_SERVICE);
-        keyguardLock = keyguardManager.newKeyguardLock(logTag + " CallApi");
+        if (keyguardLock == null) {
+            keyguardLock = keyguardManager.newKeyguardLock(logTag + " CallApi");
+        }
         keyguardLock.disableKeyguard();
 
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         PowerManager pm = (PowerManager) appContext
                 .getSystemService(Context.POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK
@@ -2456,6 +2464,9 @@ public class _CallApi {
                 logTag + " CallApi");
         wakeLock.acquire();
 
+        if (wifiLock != null && wifiLock.isHeld()) {
+            wifiLock.release();
+        }
         WifiManager wm = (WifiManager) appContext
                 .getSystemService(Context.WIFI_SERVICE);
         wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, logTag + " CallApi");
