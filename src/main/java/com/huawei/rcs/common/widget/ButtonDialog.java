@@ -78,7 +78,7 @@ public class ButtonDialog extends Dialog {
 		}
 
 		// 适配按钮文本资源和监听
-		if (resID == null || listener == null || resID.length == 0 || resID.length == listener.length) {
+		if (resID != null && listener != null && (resID.length == 0 || resID.length == listener.length)) {
 			// Texts and listeners pair by index. A null or shorter textColor or bgID leaves the
 			// remaining buttons with layout defaults.
 			for (int i = 0; i < resID.length && i < buttonCount; i++) {
