@@ -69,7 +69,7 @@ public class XSPDiaLogWindow extends PopupWindow {
             Toast.makeText(context, "resID and resID != null or length!=length!=0 ", Toast.LENGTH_SHORT).show();
         } else {
             // popwindow中实际包含的控件，这里出现很有可能会有后面的一些空间没用
-            for (int i = 0; (i < resID.length) && (i < linearlayoutCount); i++) {
+            for (int i = 0; (resID != null) && (i < resID.length) && (i + 1 < linearlayoutCount); i++) {
                 // Item i goes to child i + 1 because child 0 holds the title.
                 TextView tv = (TextView) popLayout.getChildAt(i + 1);
                 tv.setText(resID[i]);
