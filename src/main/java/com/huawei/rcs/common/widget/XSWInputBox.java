@@ -64,9 +64,10 @@ public class XSWInputBox extends RelativeLayout {
 			typedArray.recycle();
 		}
 
-		// onFinishInflate runs only when this view is itself inflated from XML. Created in code,
-		// editText and clearButton stay null, and every setter below does nothing.
+		// onFinishInflate runs only when this view is itself inflated from XML, so the children
+		// are also bound here for views created in code.
 		LayoutInflater.from(context).inflate(R.layout.base_xsw_input_box, this, true);
+		onFinishInflate();
 		this.inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 	}
 
@@ -116,6 +117,9 @@ public class XSWInputBox extends RelativeLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
+		if (this.editText != null) {
+			return;
+		}
 		this.editText = (EditText) findViewById(R.id.input_edittext);
 		this.editText.setOnFocusChangeListener(focusListener);
 		editText.setOnTouchListener(touchListener);
