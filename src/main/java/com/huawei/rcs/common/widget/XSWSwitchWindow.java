@@ -18,6 +18,10 @@ public class XSWSwitchWindow extends ImageView {
     private int onDrawable;
     private int offDrawable;
 
+    public XSWSwitchWindow(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public XSWSwitchWindow(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, WidgetAttrs.switchWindow, defStyle, 0);
