@@ -249,8 +249,8 @@ public final class ContactManager {
 
 	/**
 	 * Incremental resync with the provider. Every row gets a new BuddyPhone. The indexes are
-	 * touched only for rows whose number changed. Cached ids that this query did not return are
-	 * then purged. phoneHashMap records the ids seen in this pass.
+	 * touched only for rows whose number or contact changed. Cached ids that this query did not
+	 * return are then purged. phoneHashMap records the ids seen in this pass.
 	 */
 	static void refreshPhoneRecords(ContactManager manager)
 	{
@@ -294,6 +294,23 @@ public final class ContactManager {
 						manager.phoneRecords.add(localBuddyPhone);
 						manager.phoneRecordById.put(id, localBuddyPhone);
 						phoneHashMap.put(id, id);
+						// A row moved to another contact keeps its number, so its id is moved between
+						// the contact lists here.
+						if ((phone != null) && (phone.getContactId() != contactId)) {
+							ArrayList oldContactIds = (ArrayList)manager.contactIdIndex.get(phone.getContactId());
+							if ((oldContactIds != null) && oldContactIds.remove(Long.valueOf(id))) {
+								if (oldContactIds.size() == 0)
+									manager.contactIdIndex.remove(phone.getContactId());
+								ArrayList newContactIds = (ArrayList)manager.contactIdIndex.get(contactId);
+								if (newContactIds == null)
+									newContactIds = new ArrayList();
+								if (!newContactIds.contains(Long.valueOf(id))) {
+									newContactIds.add(Long.valueOf(id));
+									Collections.sort(newContactIds);
+								}
+								manager.contactIdIndex.put(contactId, newContactIds);
+							}
+						}
 						// A null on either side always counts as a change. A row new to the cache
 						// has no old number, so it always gets indexed.
 						if ((oldPhoneNumber == null) || (phoneNumber == null) || (!oldPhoneNumber.equals(phoneNumber))){
@@ -745,6 +762,7 @@ public final class ContactManager {
 						if (cursor.moveToFirst()) {
 							photoIdIdx = cursor.getColumnIndex("photo_id");
 							int raw_contactIdid = cursor.getColumnIndex("raw_contact_id");
+							List insertedRawContactIds = new ArrayList();
 							do {
 								long vRawContactId;
 								Uri photoUri;
@@ -762,6 +780,9 @@ public final class ContactManager {
 								} else {
 									//insert
 									vRawContactId = cursor.getLong(raw_contactIdid);
+									if (insertedRawContactIds.contains(vRawContactId))
+										continue;
+									insertedRawContactIds.add(vRawContactId);
 									values.put("mimetype", "vnd.android.cursor.item/photo");
 									values.put("raw_contact_id", vRawContactId);
 									synchronized (pendingOperations) {
