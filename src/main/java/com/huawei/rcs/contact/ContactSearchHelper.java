@@ -73,7 +73,7 @@ public final class ContactSearchHelper {
         if (matcher.find()) {
             if (matcher.end() > displayName.length()) {
                 LogApi.d("Contact_SearchHelper", "matchShortLetter error, shortLetter=" + shortLetter + " displayName=" + displayName);
-                return new SearchMatchInfo(displayName, displayName.length() - matcher.group().length(), displayName.length());
+                return new SearchMatchInfo(displayName, displayName.length() - matcher.group().replace("`", "").length(), displayName.length());
             } else {
                 return new SearchMatchInfo(displayName, matcher.start(), matcher.end());
             }
