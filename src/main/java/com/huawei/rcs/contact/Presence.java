@@ -156,6 +156,7 @@ public class Presence implements Serializable {
             // before any pixels are allocated.
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(fiStr, null, opts);
+            fiStr.getChannel().position(0);
             opts.inJustDecodeBounds = false;
             int outSmpWidth = 90;
             int outSmpHeight = 90;
