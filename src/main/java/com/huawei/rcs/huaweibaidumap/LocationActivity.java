@@ -442,6 +442,9 @@ public class LocationActivity extends Activity implements
 
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+		if (result == null || result.getLocation() == null) {
+			return;
+		}
 		saveReverseGeoResult(result);
 		showAddress(result.getAddress());
 	}
