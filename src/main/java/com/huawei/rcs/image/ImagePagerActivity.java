@@ -54,6 +54,9 @@ public class ImagePagerActivity extends BaseGallertyActivity {
 		animation = android.view.animation.AnimationUtils.loadAnimation(this, AnimRes.shake);
 
 		images = bundle.getParcelableArrayList("images");
+		if (savedInstanceState != null && savedInstanceState.containsKey("STATE_IMAGES")) {
+			images = savedInstanceState.getParcelableArrayList("STATE_IMAGES");
+		}
 		int pagerPosition = bundle.getInt("image_position", 0);
 		// A position saved by onSaveInstanceState wins over the caller's "image_position", so
 		// recreation keeps the page that was showing.
@@ -78,7 +81,9 @@ public class ImagePagerActivity extends BaseGallertyActivity {
 
 		titleBar = (GallertyTitlebarView) findViewById(ImageViewIds.titleLayout);
 
-		selectedCount = bundle.getInt("image_select", 0);
+		selectedCount = (savedInstanceState != null)
+				? savedInstanceState.getInt("STATE_SELECTED", bundle.getInt("image_select", 0))
+				: bundle.getInt("image_select", 0);
 		// This reads images.get(index), so the "images" extra must hold at least one item.
 		updateTitle(viewPager.getCurrentItem());
 
@@ -143,7 +148,10 @@ public class ImagePagerActivity extends BaseGallertyActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
+		outState.putParcelableArrayList("STATE_IMAGES", images);
+		outState.putInt("STATE_SELECTED", selectedCount);
 	}
 
 	/**
