@@ -284,8 +284,8 @@ public class MultiGallertyActivity extends BaseGallertyActivity {
 				finish();
 				return;
 			} else if ("back".equals(action)) {
-				// syncSelection only ever sets images as selected, so a deselection made in the
-				// pager is not carried back.
+				// syncSelection copies the pager's selection state into the albums, so a
+				// deselection made in the pager is carried back.
 				imageAdapter.syncSelection(parcelableArrayList);
 				imageAdapter.notifyDataSetChanged();
 				return;
@@ -308,7 +308,7 @@ public class MultiGallertyActivity extends BaseGallertyActivity {
 	  {
 		  this.activity = activity;
 	  }
-		// Marks every album image as selected whose id matches a selected image of the given list
+		// Copies the selection state of each image of the given list to the album image with the same id
 		public void syncSelection(ArrayList images)
 		{
 			ArrayList albumImages = null;
@@ -321,13 +321,12 @@ public class MultiGallertyActivity extends BaseGallertyActivity {
 	
 				for (int y = 0;y<images.size();y++)
 				{
-					if (((ImageEntity)images.get(y)).getSelected() == 0)
-						continue;
+					int selected = ((ImageEntity)images.get(y)).getSelected() == 0 ? 0 : 1;
 					for (int z = 0;z<albumImages.size();z++)
 					{
 						if (((ImageEntity)albumImages.get(z)).getId() != ((ImageEntity)images.get(y)).getId())
 							continue;
-						((ImageEntity)albumImages.get(z)).setSelected(1);
+						((ImageEntity)albumImages.get(z)).setSelected(selected);
 					}
 				}
 			}
