@@ -230,7 +230,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 			addressTitleView.setVisibility(View.VISIBLE);
 			final String[] addressParts = address.split(";");
 			addressTitleView.setText(addressParts[0]);
-			addressSubtitleView.setText(addressParts[1]);
+			addressSubtitleView.setText(addressParts.length > 1 ? addressParts[1] : "");
 			if (geoLocationMode) {
 				descriptionLabel.setVisibility(View.VISIBLE);
 			}
@@ -308,7 +308,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 				String str = geoPoint.getString("loc_name_result");
 				if (!TextUtils.isEmpty(str) && !str.equals(";")) {
 					String[] addressParts = str.split(";");
-					title = addressParts[1];
+					title = addressParts.length > 1 ? addressParts[1] : "";
 					subtitle = addressParts[0];
 				}
 			}
@@ -598,16 +598,14 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Removes a listener only while its provider is still enabled. Exceptions are logged, not
-	 * rethrown.
+	 * Removes both listeners, whether or not their providers are still enabled. Exceptions are
+	 * logged, not rethrown.
 	 */
 	public void removeLocationListeners() {
 		Logger2.logDebug("Location", "HuaweiMapActivity", "releaseLocationListener", null);
 		try {
-			if (LocateUtils.isProviderEnabled(locationManager, LocationManager.NETWORK_PROVIDER))
-				locationManager.removeUpdates(networkListener);
-			if (LocateUtils.isProviderEnabled(locationManager, LocationManager.GPS_PROVIDER))
-				locationManager.removeUpdates(gpsListener);
+			locationManager.removeUpdates(networkListener);
+			locationManager.removeUpdates(gpsListener);
 		} catch (Exception e) {
 			Logger2.printWarning("Location", "HuaweiMapActivity", "releaseLocationListener", e.toString());
 		}
