@@ -212,7 +212,7 @@ public class LocateUtils {
 			ex.printStackTrace();
 			return null;
 		}
-		return new LatLng(lat * 1E6, lon * 1E6);
+		return new LatLng(lat, lon);
 	}
 	/**
 	 * Returns "formatted_address;long_name", taken from the first result and its first address
@@ -237,7 +237,7 @@ public class LocateUtils {
 			// Set up the initial connection
 			con = (HttpURLConnection) serverAddress.openConnection();
 			con.setRequestMethod("GET");
-			con.setDoOutput(true);
+			con.setDoOutput(false);
 			// This sets a 59 s read timeout; no connect timeout is set here.
 			con.setReadTimeout(59000);
 			con.connect();
@@ -668,7 +668,9 @@ public class LocateUtils {
 			response = null;
 			Logger2.printWarning("Location", "LocateUtils", "post", "post fail to:\n"+ ex.toString());
 		} finally {
-			client.getConnectionManager().shutdown();
+			if (response == null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 		return response;
 	}
