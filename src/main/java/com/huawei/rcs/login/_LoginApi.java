@@ -465,9 +465,13 @@ public class _LoginApi {
 
     // 使用IMSI登录
     public static int loginWithImsi(String countryCode, String imsi) {
-        // Unlike login(UserInfo, LoginCfg), this reads config key 0 with no empty check, so the
-        // key must hold a decimal number here.
-        long dmmode = Long.valueOf(LoginApi.getConfig(0, Integer.MAX_VALUE));
+        // As in login(UserInfo, LoginCfg), an unset or empty config key 0 falls back to the
+        // default mode.
+        long dmmode = modeDefault;
+        String mode = LoginApi.getConfig(0, Integer.MAX_VALUE);
+        if (!TextUtils.isEmpty(mode)) {
+            dmmode = Long.valueOf(mode);
+        }
         SciLog.d("LoginApi", "loginWithImsi dmmode = " + dmmode);
         // 没有传自定义imsi，则设imsi为手机自身imsi
         if (null == imsi) {
