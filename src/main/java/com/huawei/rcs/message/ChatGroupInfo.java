@@ -396,7 +396,7 @@ public final class ChatGroupInfo {
 				// case, so "Team" equals "team". Any other field may differ.
 				if (this.recordId != other.recordId
 						|| this.threadId != other.threadId
-						|| !(this.name.equalsIgnoreCase(other.name))) {
+						|| (this.name == null ? other.name != null : !this.name.equalsIgnoreCase(other.name))) {
 					result = false;
 				}
 			}
@@ -407,8 +407,8 @@ public final class ChatGroupInfo {
 
 	@Override
 	public final int hashCode() {
-		// Identity hash from Object; none of the fields feed into it.
-		return super.hashCode();
+		// Built from recordId and threadId; name is left out because equals compares it ignoring case.
+		return 31 * (int) (recordId ^ (recordId >>> 32)) + (int) (threadId ^ (threadId >>> 32));
 	}
 
 	/**
