@@ -656,6 +656,7 @@ public class ChatManager implements MessageStore {
         ChatGroupDao.updateThreadIdByGroupId(MessageDbManager.resolver, rowId, rowId);
         ChatGroupInfo info = db.getChatGroupEntryByName(groupName);
         if (info != null) {
+            existsInThread(info.getThreadId(), sessionId);
             MessageDbManager.updateChatGroupIsDispInChatList(info.getThreadId(), 1);
             db.addGroupInviteMessage(info.getThreadId(), MessageUtil.getUriUserPart(uri), false);
             for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
@@ -993,7 +994,7 @@ public class ChatManager implements MessageStore {
           {
             MessageResendManager.removeGroupMsgFromList(threadId);
             if (this.chatManager.isNetAndImsAvailable()) {
-              this.chatManager.imService.handleExitGroup(threadId, cge.getScGroupId(), cge.getTopic());
+              this.chatManager.imService.handleExitGroup(threadId, cge.getScGroupId(), cge.getCreator());
             }
   
             MessageDbManager.getInstance().isMessageFlagged3(threadId);
@@ -1010,7 +1011,7 @@ public class ChatManager implements MessageStore {
           {
             // Only the part of the body from the first "http:" onward is resent.
             int indexT = tbe2.getBody().indexOf("http:");
-            String strbody = tbe2.getBody().substring(indexT);
+            String strbody = indexT >= 0 ? tbe2.getBody().substring(indexT) : tbe2.getBody();
             // When offline the resend is skipped and only logged; nothing is queued here.
             if (this.chatManager.isNetAndImsAvailable()) {
               this.chatManager.imService.handleSendLocation(tbe2.getRecordId(), tbe2.getAddress(), strbody, tbe2.getGlobalMsgId());
@@ -1036,7 +1037,7 @@ public class ChatManager implements MessageStore {
           {
             // As with single location resends, only the text from the first "http:" onward is sent.
             int index = cge3.getBody().indexOf("http:");
-            String body = cge3.getBody().substring(index);
+            String body = index >= 0 ? cge3.getBody().substring(index) : cge3.getBody();
             ChatGroupInfo cgi3 = MessageDbManager.getInstance().getChatGroupEntryByThreadId(cge3.getThreadId());
             if (cgi3 != null)
             {
