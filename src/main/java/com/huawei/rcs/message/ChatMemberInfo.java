@@ -94,7 +94,7 @@ public final class ChatMemberInfo
 	  else
 	  {
 	      ChatMemberInfo other = (ChatMemberInfo)obj;
-	      result = this.rcsUri.equalsIgnoreCase(other.rcsUri);
+	      result = this.rcsUri == null ? other.rcsUri == null : this.rcsUri.equalsIgnoreCase(other.rcsUri);
 	  }
     }
     return result;
@@ -102,8 +102,16 @@ public final class ChatMemberInfo
   @Override
   public final int hashCode()
   {
-    // Identity hash from Object; rcsUri does not feed into it.
-    return super.hashCode();
+    // Built from rcsUri with case folded the same way equalsIgnoreCase compares characters.
+    int h = 0;
+    if (this.rcsUri != null)
+    {
+      for (int i = 0; i < this.rcsUri.length(); i++)
+      {
+        h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.rcsUri.charAt(i)));
+      }
+    }
+    return h;
   }
   @Override
   public final String toString() {
