@@ -14,10 +14,14 @@ final class ConversationComparator implements Comparator {
         if ((lhs instanceof GroupConversation) && (rhs instanceof GroupConversation)) {
             String lhsTopic = ((GroupConversation) lhs).getTopic();
             String rhsTopic = ((GroupConversation) rhs).getTopic();
-            // When either group has no topic, the two are compared by time instead, with the
-            // newest first.
-            if ((lhsTopic == null) || (rhsTopic == null)) {
+            // When neither group has a topic, the two are compared by time instead, with the
+            // newest first. A group with a topic sorts before one without.
+            if ((lhsTopic == null) && (rhsTopic == null)) {
                 result = Long.valueOf(rhs.getTime()).compareTo(Long.valueOf(lhs.getTime()));
+            } else if (lhsTopic == null) {
+                result = 1;
+            } else if (rhsTopic == null) {
+                result = -1;
             } 
             else {
                 result = lhsTopic.compareTo(rhsTopic);
