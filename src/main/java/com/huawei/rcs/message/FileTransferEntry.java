@@ -290,8 +290,8 @@ public final class FileTransferEntry {
 
     @Override
     public final int hashCode() {
-        // Returns the identity hash from Object, and recordId plays no part in it.
-        return super.hashCode();
+        // Derived from recordId, the only field equals compares.
+        return (int) (this.recordId ^ (this.recordId >>> 32));
     }
 
     @Override
