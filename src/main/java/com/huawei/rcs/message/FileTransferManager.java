@@ -17,6 +17,7 @@ import com.huawei.sci.SciShare;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -425,7 +426,21 @@ public class FileTransferManager implements MessageStore2 {
         if (!dir.exists() && !dir.mkdirs()) {
             LogApi.d("IM_FileTransferManager", "receivePath mkdirs " + dir);
         }
-        return new File(dir, name).getPath();
+        File target = new File(dir, name);
+        int dot = name.lastIndexOf('.');
+        for (int i = 1; !reserveFile(target); i++) {
+            target = new File(dir, (dot > 0 ? name.substring(0, dot) : name) + "(" + i + ")"
+                    + (dot > 0 ? name.substring(dot) : ""));
+        }
+        return target.getPath();
+    }
+
+    private static boolean reserveFile(File target) {
+        try {
+            return target.createNewFile();
+        } catch (IOException e) {
+            return true;
+        }
     }
 
     /**
