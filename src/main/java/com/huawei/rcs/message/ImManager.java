@@ -402,6 +402,9 @@ public class ImManager {
             // truncates the same file.
             Bitmap bitmap = BitmapFactory.decodeFile(path,
                     new BitmapFactory.Options());
+            if (bitmap == null) {
+                return;
+            }
             OutputStream os = null;
             try {
                 os = new FileOutputStream(file);
