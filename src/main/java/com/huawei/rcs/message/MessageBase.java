@@ -52,8 +52,8 @@ public class MessageBase
        Cursor cursor = null;
        try
        {
-           cursor = contentResolver.query(uri, projection, null, null,
-                   null);
+           cursor = contentResolver.query(uri, projection, selection, selectionArgs,
+                   sortOrder);
        }
        catch(SQLiteException e)
        {
