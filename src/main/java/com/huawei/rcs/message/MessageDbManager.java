@@ -1773,7 +1773,7 @@ public class MessageDbManager {
         boolean isFilled = false;
         long msgid = cursor.getLong(cursor.getColumnIndex("_id"));
         String msgService2 = cursor.getString(cursor.getColumnIndex("service_center"));
-        boolean bIsSmsService = !msgService2.startsWith("rcs.");
+        boolean bIsSmsService = msgService2 == null || !msgService2.startsWith("rcs.");
         LogApi.i("RCS", "bIsSmsService = " + bIsSmsService + " msgService = " + msgService2);
         if ("".equals(msgService)) {
             if (bIsSmsService) {
