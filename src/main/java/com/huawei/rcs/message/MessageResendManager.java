@@ -316,8 +316,8 @@ public class MessageResendManager {
 	}
 	
 	public final boolean reLoopCreateGroup() {
-		Set<Map.Entry<Long, ChatGroupInfo>> set = groupWaitCreateMap
-				.entrySet();
+		Set<Map.Entry<Long, ChatGroupInfo>> set = new HashMap<Long, ChatGroupInfo>(
+				groupWaitCreateMap).entrySet();
 		Iterator<Map.Entry<Long, ChatGroupInfo>> iterator = set.iterator();
 		while (iterator.hasNext()) {
 			Map.Entry<Long, ChatGroupInfo> mapentry = (Map.Entry<Long, ChatGroupInfo>) iterator
