@@ -952,7 +952,7 @@ public class Messaging implements FileTransferListener,
     @Override
     public void onFileTransferCanceled(long recordId) {
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferResumed();
+            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferTerminated();
         }
     }
 
@@ -974,7 +974,7 @@ public class Messaging implements FileTransferListener,
     @Override
     public void onFileTransferRejected(long recordId) {
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferPaused();
+            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferTerminated();
         }
     }
 
