@@ -760,31 +760,31 @@ public class MessagingApi {
                 case 201:
                     Messaging inst = Messaging.getInstance();
                     if (inst != null) {
-                        inst.setImageShareAutoAccept(Boolean.getBoolean(value));
+                        inst.setImageShareAutoAccept(Boolean.parseBoolean(value));
                     }
                     break;
                 case 202:
                     Messaging msg = Messaging.getInstance();
                     if (msg != null) {
-                        msg.setVideoShareAutoAccept(Boolean.getBoolean(value));
+                        msg.setVideoShareAutoAccept(Boolean.parseBoolean(value));
                     }
                     break;
                 case 203:
                     Messaging temp_msg = Messaging.getInstance();
                     if (temp_msg != null) {
-                        temp_msg.setGroupFileAutoAccept(Boolean.getBoolean(value));
+                        temp_msg.setGroupFileAutoAccept(Boolean.parseBoolean(value));
                     }
                     break;
                 case 204:
                     Messaging auto_msg = Messaging.getInstance();
                     if (auto_msg != null) {
-                        auto_msg.setSupAutoResend(Boolean.getBoolean(value));
+                        auto_msg.setSupAutoResend(Boolean.parseBoolean(value));
                     }
                     break;
                 case 205:
                     Messaging exit_msg = Messaging.getInstance();
                     if (exit_msg != null) {
-                        exit_msg.setIdleExitGrpSendBye(Boolean.getBoolean(value));
+                        exit_msg.setIdleExitGrpSendBye(Boolean.parseBoolean(value));
                     }
                     break;
                 default:
