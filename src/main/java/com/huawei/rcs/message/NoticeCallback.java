@@ -210,7 +210,7 @@ public final class NoticeCallback implements SciImCb.NoticeCallback {
 
                 MessageDbManager.getInstance();
                 String pcSipUri = MessageDbManager.getSingleChatConversationId(threadId);
-                synchronized (messages) {
+                synchronized (NoticeCallback.this) {
                     messages = MessageDbManager.getSendNoticeFailedMessages(threadId);
 
                     int count = messages.size();
