@@ -9,9 +9,11 @@ import android.os.Parcelable;
 public final class Participant implements Parcelable
 {
 
+    public static final Parcelable.Creator<Participant> CREATOR;
+
     static
     {
-        new Parcelable.Creator<Participant>()
+        CREATOR = new Parcelable.Creator<Participant>()
         {
             public final Participant createFromParcel(Parcel in)
             {
@@ -71,7 +73,20 @@ public final class Participant implements Parcelable
     @Override
     public final int hashCode()
     {
-        return super.hashCode();
+        return 31 * hashIgnoreCase(name) + hashIgnoreCase(uri);
+    }
+
+    private static int hashIgnoreCase(String s)
+    {
+        int h = 0;
+        if (s != null)
+        {
+            for (int i = 0; i < s.length(); i++)
+            {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+            }
+        }
+        return h;
     }
 
     @Override
