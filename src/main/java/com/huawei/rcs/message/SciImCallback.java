@@ -452,8 +452,11 @@ public final class SciImCallback implements SciImCb.Callback {
   public final int sciImCbSingleInvite(long id, String conversationID, String offerID)
   {
     this.logger.debug("sciImCbSingleInvite dwSessId = " + id + ",pcUrl=" + conversationID + ",pcName= " + offerID);
-    // The listener is used without a null check, so setListener must have run before invites
-    // arrive.
+    // Invites that arrive before setListener has run are rejected with 1.
+    if (this.listener == null) {
+      this.logger.error("Chat feature event listener is NOT ready. Please check.");
+      return 1;
+    }
     this.listener.handleSingleInvite(id, conversationID, offerID);
     return 0;
   }
@@ -467,7 +470,11 @@ public final class SciImCallback implements SciImCb.Callback {
   @Override
   public final int sciImSessChangeStatus(int errorCode, String offerID) {
     LogApi.d("IM_SciImCbImpl", "sciImSessChangeStatus statusCode = " + errorCode + " peerUri = " + offerID);
-    // Same precondition as sciImCbSingleInvite: the listener must already be set.
+    // Same rule as sciImCbSingleInvite: without a listener the event returns 1.
+    if (this.listener == null) {
+      this.logger.error("Chat feature event listener is NOT ready. Please check.");
+      return 1;
+    }
     this.listener.handleSessionStatus(errorCode, offerID);
     return 0;
   }
