@@ -173,5 +173,6 @@ public class TextMessage extends Message {
 
     protected void setContent(String content) {
         this.body = content;
+        this.bodyJson = null;
     }
 }
