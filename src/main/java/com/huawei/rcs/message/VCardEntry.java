@@ -35,7 +35,7 @@ public class VCardEntry implements Serializable {
     public String middleName;
 
     /** 头像 */
-    public Bitmap vCardAvatar;
+    public transient Bitmap vCardAvatar;
 
     public String vcardName;
 
