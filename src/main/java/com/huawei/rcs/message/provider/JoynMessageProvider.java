@@ -296,6 +296,11 @@ public class JoynMessageProvider  extends ContentProvider {
             case 22:
                 qb.setTables("file_share");
                 break;
+            case 23:
+                qb.setTables("file_share");
+                qb.appendWhere("_id=");
+                qb.appendWhere((CharSequence)uri.getPathSegments().get(1));
+                break;
             case 24:
                 qb.setTables("file_share");
                 qb.appendWhere("msg_id=");
