@@ -362,7 +362,10 @@ public class ACT_CallAudioCall extends ACT_CallBase
 
 	private void initMultiCallList()
 	{
-		inflateContactList();
+		if (multiCallAdapter == null)
+		{
+			inflateContactList();
+		}
 		List<ConfParticipant> currentMemberList = new ArrayList<ConfParticipant>();
 		List<ConfParticipant> memberListFromSession = sessionManager.getCallSession().getParticipantList();
 		for (ConfParticipant owner : memberListFromSession)
@@ -756,7 +759,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		this.createSlideAnimations();
 		this.initCallState();
 
-		if (4 == sessionManager.getCallSession().getStatus())
+		if (4 == sessionManager.getCallSession().getStatus() && outgoingMenuFragment != null)
 		{
 			outgoingMenuFragment.rejectToIncoming(sessionManager.getCallSession());
 		}
