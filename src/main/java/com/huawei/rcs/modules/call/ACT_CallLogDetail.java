@@ -710,9 +710,10 @@ public class ACT_CallLogDetail extends ACT_Base {
 					String str = data.getDataString();
 					// The new contact's id is the last path segment of the returned data URI, so a
 					// URI ending in "/contacts/42" gives 42. A tail that is not a number makes
-					// Long.parseLong throw NumberFormatException. This local shadows the field, so
-					// the reopen at the end still uses the field's value.
+					// Long.parseLong throw NumberFormatException. This local shadows the field, and
+					// the field is then set to it so the reopen at the end shows the new contact.
 					long contactId = Long.parseLong(str.substring(str.lastIndexOf("/") + 1, str.length()));
+					this.contactId = contactId;
 
 					if (1 == requestCode) {
 						Drawable drawable = this.headerImage.getDrawable();
