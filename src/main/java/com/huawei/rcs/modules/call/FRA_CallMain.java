@@ -252,6 +252,7 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
     final void showCopyPastePopup() {
         String digits = enteredText.getText().toString();
         int offset = 0;
+        copyPastePopup = null;
         // Which buttons appear depends on the text and the clipboard. With both there is copy and
         // paste, with only a clipboard there is paste, and with only text there is copy. An empty
         // field keeps offset at 0, so the popup goes to x 280.
