@@ -112,6 +112,7 @@ public class ADA_MultiCallContact extends ADA_Base{
 		else
 		   holder.portraitImage.setImageBitmap(bitmap!=null?bitmap:FrameBitmaps.getFrame(Long.parseLong(key)));
 		// participant status: hung up, connecting, call failed; any other status shows the calling animation
+		targetView.setOnClickListener(null);
 		switch(participant.getStatus()){
 		case 0:
 			holder.rightIcon.setImageResource(R.drawable.call_hang_up_2x);
