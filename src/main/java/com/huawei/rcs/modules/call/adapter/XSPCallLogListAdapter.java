@@ -73,7 +73,8 @@ public class XSPCallLogListAdapter extends BaseAdapter {
 			
 		    protected void showContactName(String name){
 		    	if(!TextUtils.isEmpty(name)){
-		    	    nameView.setText(name);
+		    	    if(number.equals(nameView.getTag()))
+		    	        nameView.setText(name);
 	                synchronized(nameCache){
 	                    nameCache.put(number,name);
 	                }
@@ -145,6 +146,9 @@ public class XSPCallLogListAdapter extends BaseAdapter {
 		
 		if (callLog != null) {
 			final String peerNumber = callLog.getPeerInfo().getAddress();
+			// The tag has to be set before loadContactName, which checks it, and on every bind
+			// so a pending lookup for a recycled row sees the new number.
+			holder.contactName.setTag(peerNumber);
 			if (nameCache.containsKey(peerNumber)) {
 				if(!TextUtils.isEmpty((String)nameCache.get(peerNumber)))
 				    holder.contactName.setText((String) nameCache.get(peerNumber));
@@ -152,8 +156,6 @@ public class XSPCallLogListAdapter extends BaseAdapter {
 					holder.contactName.setText(context.getResources().getString(R.string.str_contact_type_unknown_name_002_001));
 			} else {
 				holder.contactName.setText(context.getResources().getString(R.string.str_contact_type_unknown_name_002_001));
-		        // The tag has to be set before loadContactName, which checks it.
-		        holder.contactName.setTag(peerNumber);
 				loadContactName(peerNumber,holder.contactName,position);
 			}
 			
