@@ -36,6 +36,7 @@ public class CallIncomingReceiver extends BroadcastReceiver {
 		if(callList != null && callList.size() > 1){
 			session.terminate();
 			LogApi.d("CallIncomingReceiver", "currently only support one call, reject the incoming call");
+			return;
 		}
 
 		Intent intentIn = new Intent();
