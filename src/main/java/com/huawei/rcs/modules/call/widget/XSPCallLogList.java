@@ -97,10 +97,11 @@ public class XSPCallLogList extends RelativeLayout {
 	
 	/**
 	 * The list is shown first and then swapped for the empty page when callLogs is null or empty.
-	 * emptyLayout is only ever shown here, never hidden.
+	 * emptyLayout is hidden first and shown again only for the empty page.
 	 */
 	final void refreshEmptyView(){
 		recordListLayout.setVisibility(View.VISIBLE);
+		emptyLayout.setVisibility(View.GONE);
 		if (callLogs == null || callLogs != null && callLogs.isEmpty()) {
 			Log.d(KEY, "showWatermark null");
 			recordListLayout.setVisibility(View.GONE);
@@ -275,5 +276,30 @@ public class XSPCallLogList extends RelativeLayout {
 
 	public void setEventNty(IntentListener nty) {
 		eventListener = nty;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Registered again after a detach (the Keypad tab keeps its view while another tab is
+		// shown), with a reload for the changes missed meanwhile.
+		if (!isInEditMode() && callLogObserver == null) {
+			registerCallLogObserver();
+			registerContactsObserver();
+			reloadCallLogs();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (callLogObserver != null) {
+			context.getContentResolver().unregisterContentObserver(callLogObserver);
+			callLogObserver = null;
+		}
+		if (contactsObserver != null) {
+			context.getContentResolver().unregisterContentObserver(contactsObserver);
+			contactsObserver = null;
+		}
+		super.onDetachedFromWindow();
 	}
 }
