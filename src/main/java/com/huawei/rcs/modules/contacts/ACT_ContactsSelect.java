@@ -459,7 +459,7 @@ public class ACT_ContactsSelect extends ACT_Base
       finish();
       return;
     case 11: 
-      // after this block the multi-call handling below still runs
+      // this block returns, so the multi-call handling below does not run
       if (LoginApi.isImsConnected())
       {
         // When connected on a type other than 1, the page finishes only if CallFactory.enabled,
@@ -469,30 +469,28 @@ public class ACT_ContactsSelect extends ACT_Base
           if (CallFactory.enabled)
           {
             finishWithCallNumbers();
-            break;
+            return;
           }
           showContinueConnDialog();
-          break;
+          return;
         }
         if (i == 1)
         {
           finishWithCallNumbers();
-          break;
+          return;
         }
         showContinueConnDialog();
-        break;
+        return;
       }
       showNoNetworkTips();
-      break;
+      return;
     // Mode 12 does nothing in the switch and goes straight to the tail below.
     case 12: 
       break;
     default: 
       return;
     }
-    // In mode 11 this runs after the branch above, so a second setResult or dialog may follow the
-    // first one. The last setResult is the one returned, and the static dialog field then holds
-    // the later dialog.
+    // Only mode 12 reaches this point; mode 11 returns from its branch above.
     if (CallFactory.enabled) {
       finishWithNumbers();
     } else if ((i != 1) && (LoginApi.isImsConnected())) {
