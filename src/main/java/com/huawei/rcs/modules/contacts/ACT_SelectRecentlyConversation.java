@@ -144,7 +144,7 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
             return;
         }
         for (int i = 0; i < conversations.size(); i++) {
-            listView.setItemChecked(i, false);
+            listView.setItemChecked(i + listView.getHeaderViewsCount(), false);
         }
         if (null == contacts && null == groups) {
             return;
