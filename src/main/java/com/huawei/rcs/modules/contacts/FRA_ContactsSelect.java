@@ -624,6 +624,11 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
                 originalNumbers.addAll(selectedStrings);
             }
 
+            if (12 != sourceType)
+            {
+                phoneById = ContactDataManager.getInstance().getPhoneMap();
+            }
+
             for (Long selectedId : selectedIds)
             {
                 if (phoneById.containsKey(selectedId))
@@ -970,7 +975,10 @@ public class FRA_ContactsSelect extends FRA_ContactsBase
             {
                 List searchedPhones = loadCurrentList();
                 checkSelectedItems(searchedPhones);
-                result.addAll(searchedPhones);
+                if (searchedPhones != null)
+                {
+                    result.addAll(searchedPhones);
+                }
                 refreshAdapter(result);
                 state = 3;
             }
