@@ -66,12 +66,14 @@ public class ADA_ContactsAndGroupsManager extends BaseAdapter {
     }
 
     /**
-     * A recycled view is reused only when the requested type equals the type last inflated.
+     * A recycled view is reused only when the requested type equals the type last inflated and
+     * the view's holder matches the requested type.
      * Otherwise a new row is inflated and that type recorded. Contacts and strangers share one
      * layout. For OTHER the passed view is returned unchanged.
      */
     private View obtainItemView(View view, ConversationType type) {
-        if (view == null || type != this.itemType) {
+        if (view == null || type != this.itemType
+                || (view.getTag() instanceof GroupItemHolder) != (type == ConversationType.GROUP)) {
             this.itemType = type;
             LayoutInflater inflater;
             switch (type) {
@@ -193,7 +195,7 @@ public class ADA_ContactsAndGroupsManager extends BaseAdapter {
         Phone contact = (Phone) item;
         // dividerLetters is keyed by the position written as a decimal string, for example "5". A
         // key marks the first row of a letter section.
-        if (this.dividerLetters.containsKey(Integer.toString(position))) {
+        if (this.dividerLetters != null && this.dividerLetters.containsKey(Integer.toString(position))) {
             holder.nameView.setText((String) this.dividerLetters.get(Integer.toString(position)));
             holder.nameView.setVisibility(View.VISIBLE);
         } else {
@@ -212,7 +214,7 @@ public class ADA_ContactsAndGroupsManager extends BaseAdapter {
         if (!bindLastDivider(holder, position)) {
             // The short divider is hidden on the row just before a new letter section, so the
             // section header is not preceded by a divider.
-            if (this.dividerLetters.containsKey(Integer.toString(position + 1))) {
+            if (this.dividerLetters != null && this.dividerLetters.containsKey(Integer.toString(position + 1))) {
                 holder.portraitView.setVisibility(View.GONE);
             } else {
                 holder.portraitView.setVisibility(View.VISIBLE);
