@@ -166,7 +166,7 @@ public class ADA_Phone extends ADA_ContactsBase {
 			String highlight = phone.getSearchMatchContent();
 			int begin = phone.getSearchMatchBegin();
 			int end = phone.getSearchMatchEnd();
-			boolean isNameText = phone.getDisplayname().equalsIgnoreCase(highlight);
+			boolean isNameText = (name == null) || "".equals(name) || name.equalsIgnoreCase(highlight);
 			TextView highlightView = (isNameText) ? holder.nameView : holder.numberView;
 			highlightView.setText(ContactHelper.highlightText(context, highlight, begin, end));
 		}
