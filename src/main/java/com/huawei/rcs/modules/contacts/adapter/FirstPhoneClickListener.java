@@ -23,10 +23,11 @@ class FirstPhoneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         List<Phone> phoneList = adapter.getPhonesOf(summary);
         String soleRcsNumber = adapter.findSoleRcsNumber(phoneList);
-        // One selectable phone, or a non-empty result from findSoleRcsNumber, selects the first
-        // list entry directly. Otherwise several phones go to the adapter as a list.
+        // One selectable phone, or a non-empty result from findSoleRcsNumber, selects that
+        // number directly. Otherwise several phones go to the adapter as a list.
         if (1 == phoneList.size() || !"".equals(soleRcsNumber)) {
-            adapter.notifyNumberAction(((Phone) phoneList.get(0)).getNumber(), 1);
+            adapter.notifyNumberAction(soleRcsNumber != null && !"".equals(soleRcsNumber)
+                    ? soleRcsNumber : ((Phone) phoneList.get(0)).getNumber(), 1);
         } else if (phoneList.size() > 1) {
             adapter.notifyNumbersAction(phoneList, 1);
         }
