@@ -23,10 +23,11 @@ class SecondPhoneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         List<Phone> phoneList = adapter.getPhonesOf(summary);
         String soleRcsNumber = adapter.findSoleRcsNumber(phoneList);
-        // A non-empty sole number also takes this branch, and the number passed is still the first
-        // list entry's.
+        // A non-empty sole number also takes this branch, and that sole number is the one
+        // passed.
         if (1 == phoneList.size() || !"".equals(soleRcsNumber)) {
-            adapter.notifyNumberAction(((Phone) phoneList.get(0)).getNumber(), 2);
+            adapter.notifyNumberAction(soleRcsNumber == null || "".equals(soleRcsNumber)
+                    ? ((Phone) phoneList.get(0)).getNumber() : soleRcsNumber, 2);
         } else if (phoneList.size() > 1) {
             adapter.notifyNumbersAction(phoneList, 2);
         }
