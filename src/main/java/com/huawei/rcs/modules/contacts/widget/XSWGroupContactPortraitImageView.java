@@ -56,6 +56,10 @@ public class XSWGroupContactPortraitImageView extends RelativeLayout {
 
     public XSWGroupContactPortraitImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.context = context;
+        LayoutInflater.from(context).inflate(
+                R.layout.base_xsw_group_contact_portrait_image, this, true);
+        initViews();
     }
 
     /**
