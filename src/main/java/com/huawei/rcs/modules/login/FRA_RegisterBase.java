@@ -155,6 +155,22 @@ public abstract class FRA_RegisterBase extends XSFragment {
         if (tipsBar.getVisibility() == View.VISIBLE) {
             TranslateAnimation ta = new TranslateAnimation(0, 0, 0, -tipsBar.getHeight());
             ta.setDuration(500);
+            ta.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                    // do nothing
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    tipsBar.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                    // do nothing
+                }
+            });
             tipsBar.startAnimation(ta);
         }
     }
