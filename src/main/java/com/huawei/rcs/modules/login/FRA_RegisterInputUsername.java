@@ -121,7 +121,7 @@ public class FRA_RegisterInputUsername extends FRA_RegisterBase {
     @Override
     protected void initData() {
         super.initData();
-        usernameInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        usernameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         usernameInput.focusAndShowKeyboard();
     }
 
