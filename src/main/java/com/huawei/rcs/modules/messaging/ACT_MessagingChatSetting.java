@@ -184,7 +184,8 @@ public class ACT_MessagingChatSetting extends ACT_Base {
 
         // The notify key is a prefix plus the conversation key id, e.g. id 42 gives
         // "key_single_message_notify42". A key with no stored value counts as on.
-        notifyKey = "ENTER_CHAT_FROM_GROUP_CHAT_MANAGEMENT".equals(entrance)
+        notifyKey = ("ENTER_CHAT_FROM_GROUP_CHAT_MANAGEMENT".equals(entrance)
+                || "ENTER_FROM_MAIN_MESSAGING_GROUP_CHAT_ITEM".equals(entrance))
                 ? "key_group_message_notify" + conversation.getKeyId()
                 : "key_single_message_notify" + conversation.getKeyId();
         notificationSwitch.getSwitchButton().setSwitcherStatus(
