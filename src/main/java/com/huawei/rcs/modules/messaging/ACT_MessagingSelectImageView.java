@@ -94,7 +94,7 @@ public class ACT_MessagingSelectImageView extends Activity implements View.OnTou
         // A sent image keeps its file because its path went back to the caller. The selected
         // source file itself is never deleted here.
         if (!sent) {
-            if (!tempFilePath.equals(imageFilePath)) {
+            if (tempFilePath != null && !tempFilePath.equals(imageFilePath)) {
                 // delete the cache file from the copied file
                 FileUtils.deleteFile(tempFilePath);
             }
@@ -147,9 +147,9 @@ public class ACT_MessagingSelectImageView extends Activity implements View.OnTou
         }
         limitZoom();
         imageView.setImageMatrix(matrix);
-        // Any event that leaves the mode at NONE flips the bars, such as lifting the last finger
-        // after a tap or after a drag.
-        if (MODE_NONE == mode) {
+        // Lifting the last finger with the mode at NONE flips the bars, such as after a tap or
+        // after a drag.
+        if (MODE_NONE == mode && (event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             toggleTitleBar();
         }
         // Returning true keeps the following MOVE and UP events coming to this listener.
@@ -245,11 +245,11 @@ public class ACT_MessagingSelectImageView extends Activity implements View.OnTou
      */
     final void fitImageToScreen() {
         centerImage();
-        float tx = (float)screenWidth / (float)bitmap.getWidth();
-        float ty = (float)screenHeight / (float)bitmap.getHeight();
-        // The remainder is turned into a fraction of the bitmap size and added to the ratio. For a
-        // 1080 px wide screen and an 800 px bitmap, tx is 1.35, 1080 % 800 is 280, px is 0.35 and
-        // tx becomes 1.70.
+        float tx = screenWidth / bitmap.getWidth();
+        float ty = screenHeight / bitmap.getHeight();
+        // The remainder is turned into a fraction of the bitmap size and added to the whole ratio.
+        // For a 1080 px wide screen and an 800 px bitmap, tx is 1, 1080 % 800 is 280, px is 0.35
+        // and tx becomes 1.35.
         double px = (screenWidth % bitmap.getWidth() * 100) / (double)bitmap.getWidth() * 0.01;
         double py = (screenHeight % bitmap.getHeight() * 100) / (double)bitmap.getHeight() * 0.01;
 
