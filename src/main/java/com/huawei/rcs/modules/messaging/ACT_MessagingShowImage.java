@@ -449,7 +449,9 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
         // loadMessage must run first because loadImages matches on keyId.
         loadImages();
         registerReceivers();
-        tryAcceptImage((ImageMessage)imageList.get(0));
+        if (currentIndex < imageList.size()) {
+            tryAcceptImage((ImageMessage)imageList.get(currentIndex));
+        }
         // The title is 1-based, as in "1/5".
         updateTitle(currentIndex + 1, imageList.size());
         setupPager();
