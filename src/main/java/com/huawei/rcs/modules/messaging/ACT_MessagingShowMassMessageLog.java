@@ -116,6 +116,9 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
         List massConversation = MessageUtil2.getMassConversations();
         if (massConversation == null) {
             LogApi.d(TAG, "mMassConversationList is null!");
+            adapter = new XSWMassChatListAdpter(activity, new ArrayList());
+            adapter.setEmptyListener(voiceListener);
+            listView.setAdapter(adapter);
         } else {
             List memberList;
             Message lastMsg;
