@@ -220,7 +220,11 @@ public class ACT_MessagingShowVideo extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        // A new player is created on every onStart. onDestroy releases it.
+        // A new player is created on every onStart, after releasing the previous one. onDestroy
+        // releases the last one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
     }
 
@@ -238,6 +242,7 @@ public class ACT_MessagingShowVideo extends Activity {
         LogApi.d("PlayerActivity", "onKeyDown keyCode = " + keyCode);
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
