@@ -214,6 +214,14 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (recordActive) {
+                hasUnsavedVideo = false;
+                recordActive = false;
+                recording = false;
+                startButton.setEnabled(true);
+                resetState();
+                ToastUtil.showToast(ACT_MessagingTakeVideo.this, R.string.str_base_show_init_camera_failed);
+            }
         }
     }
 
@@ -537,6 +545,7 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
         LogApi.d(TAG, "onKeyDown keyCode = " + keyCode);
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
