@@ -112,7 +112,7 @@ public class ChatItemLongClickListener implements View.OnLongClickListener {
         // Types other than 1 and 3 show no menu, yet the long click is still consumed.
         switch (msg.getType()) {
             case 1: // text
-                dialog.showSelectFourItems(msg, context.getString(R.string.str_base_title_select), title, selectClickListener,
+                dialog.showSelectFourItems(messageItem, context.getString(R.string.str_base_title_select), title, selectClickListener,
                         resources.getString(R.string.str_base_action_copy), copyClickListener,
                         menusTitle, menuListener,
                         context.getString(R.string.str_base_action_delete), deleteClickListener);
