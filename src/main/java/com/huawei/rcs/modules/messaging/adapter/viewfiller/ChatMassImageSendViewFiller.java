@@ -47,7 +47,7 @@ public class ChatMassImageSendViewFiller implements ItemRenderer {
     }
 
     /**
-     * The image, tags, listeners and receiver text are bound only when a scaled preview exists.
+     * Tags, listeners and receiver text are always bound; the image click only with a scaled preview.
      */
     private void bindMassImageSend(Context context, MassViewData item, ChatMassImageSendViewHolder holder, XSWMassChatListAdpter adapter) {
         Message msg = item.conversation.getLastMsg();
@@ -56,8 +56,7 @@ public class ChatMassImageSendViewFiller implements ItemRenderer {
             return;
         }
 
-        // Cleared before the early returns below, so a row without a preview takes no stale
-        // clicks.
+        // Cleared first, so a row without a preview takes no stale image clicks.
         holder.imageContent.setOnClickListener(null);
         holder.imageContent.setOnLongClickListener(null);
 
@@ -70,25 +69,22 @@ public class ChatMassImageSendViewFiller implements ItemRenderer {
             getScaleBitmapIMG = BitmapUtil.scaleBitmap(originalImage, 2.2f, 2.0f);
         }
 
-        // A missing preview or a failed scale ends the bind here, leaving the previous image in a
-        // recycled row.
-        if (null == getScaleBitmapIMG) {
-            return;
-        }
-
+        // A missing preview or a failed scale clears the image, so a recycled row shows none.
         holder.imageContent.setImageBitmap(getScaleBitmapIMG);
 
         // Both tags are set before the listeners that read them are attached.
         holder.massLogLayout.setTag(item);
         holder.imageContent.setTag(item);
-        holder.imageContent
-                .setOnClickListener(new MyMassImImageContentOnClickListener(context));
+        if (null != getScaleBitmapIMG) {
+            holder.imageContent
+                    .setOnClickListener(new MyMassImImageContentOnClickListener(context));
+        }
 
         holder.massLogLayout.setOnLongClickListener(new MassChatLongClickListener(context, adapter));
 
         holder.massLogLayout.setOnTouchListener(new MessageTouchListener());
 
-        // Receiver text is filled last and only when a preview was shown.
+        // Receiver text is filled last.
         bindMassReceiver(context, item, holder.receiverText, holder.countText);
     }
 
