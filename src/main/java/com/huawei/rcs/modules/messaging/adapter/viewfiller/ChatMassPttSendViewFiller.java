@@ -69,12 +69,12 @@ public class ChatMassPttSendViewFiller implements ItemRenderer {
     }
 
     /**
-     * item.selected records whether the playing animation is already set. The icon changes only
-     * when play state flips, so rebinding a playing row does not restart it.
+     * item.selected records whether the playing animation is already set. The animation is set
+     * only when play state flips or the view lacks it, so rebinding a playing row does not restart it.
      */
     private void updatePlayingState(MassViewData item, ChatMassPttSendViewHolder holder, VoiceMessage voiceMsg) {
         if (voiceMsg.isPlaying()) {
-            if (!item.selected) {
+            if (!item.selected || !(holder.pttPlayIcon.getBackground() instanceof AnimationDrawable)) {
                 holder.pttPlayIcon.setBackgroundResource(R.drawable.messaging_selector_015_ptt_playing_right);
                 AnimationDrawable animationDrawable = (AnimationDrawable) holder.pttPlayIcon.getBackground();
                 // start() does nothing on a running animation, so it is stopped first to restart
@@ -84,12 +84,10 @@ public class ChatMassPttSendViewFiller implements ItemRenderer {
                 item.selected = true;
             }
         } else {
-            if (item.selected) {
-                // When playback has stopped, the static icon is restored once and the flag
-                // cleared.
-                holder.pttPlayIcon.setBackgroundResource(R.drawable.im_send_sound);
-                item.selected = false;
-            }
+            // When playback has stopped, the static icon is restored and the flag
+            // cleared.
+            holder.pttPlayIcon.setBackgroundResource(R.drawable.im_send_sound);
+            item.selected = false;
         }
     }
 
