@@ -2,6 +2,7 @@ package com.huawei.rcs.modules.messaging.adapter.viewfiller;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 
 import com.huawei.rcs.R;
 import com.huawei.rcs.message.VoiceMessage;
@@ -80,10 +81,12 @@ public class PttSendViewFiller implements ItemRenderer
 	public void updatePlayState(final MessageItem messItem, final ChatPttSendViewHolder viewHolder)
 	{
 		// pending records that the playing animation was started. The icon changes only when
-		// playback and pending disagree, so rebinding a playing item keeps the animation running.
+		// playback and the row's icon disagree, so rebinding a playing item keeps the animation running.
+		Drawable background = viewHolder.soundIcon.getBackground();
+		boolean animating = background instanceof AnimationDrawable && ((AnimationDrawable) background).isRunning();
 		if (((VoiceMessage) messItem.message).isPlaying())
 		{
-			if (!messItem.pending)
+			if (!animating)
 			{
 				viewHolder.soundIcon.setBackgroundResource(R.drawable.messaging_selector_015_ptt_playing_right);
 				// This background must be an AnimationDrawable for the cast to succeed. Calling
@@ -97,7 +100,7 @@ public class PttSendViewFiller implements ItemRenderer
 		}
 		else
 		{
-			if (messItem.pending)
+			if (messItem.pending || animating)
 			{
 				viewHolder.soundIcon.setBackgroundResource(R.drawable.im_send_sound);
 				messItem.pending = false;
