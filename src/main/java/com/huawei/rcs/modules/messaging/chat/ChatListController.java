@@ -62,6 +62,9 @@ public class ChatListController {
         ((ACT_MessgingBase) ChatListController.context).messageList.setOnScrollListener(new MessageListScrollListener());
         powerManager = (PowerManager) ChatListController.context.getSystemService(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "mylock");
+        if (blackScreen != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(blackScreen.statusReceiver);
+        }
         // blackScreen must exist before registerReceivers, which registers its statusReceiver.
         blackScreen = new HearModeUtil((Activity) ChatListController.context, callback, ((ACT_MessgingBase) ChatListController.context).findViewById(R.id.call_black_screen));
         registerReceivers();
@@ -81,6 +84,9 @@ public class ChatListController {
             hasMoreMessages = ((ACT_MessgingBase) context).messages.size() == pageSize;
         }
         List<MessageItem> items = MessageItem.wrapMessages(((ACT_MessgingBase) context).messages, itemMap);
+        if (((ACT_MessgingBase) context).chatAdapter != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(((ACT_MessgingBase) context).chatAdapter.statusReceiver);
+        }
         ((ACT_MessgingBase) context).chatAdapter = new ChatAdapter(context, items);
         ((ACT_MessgingBase) context).chatAdapter.setConversationId(msgId);
         viewFiller =
