@@ -91,7 +91,7 @@ public class XSWChatList extends XSWLeftSlidingActionListView {
             int headerViewCount = getHeaderViewsCount();
             LogApi.d("IM_XSWChatList", "onItemClickAllList position = " + position + " size = " + conversationList.size() + " headerView size = "
                     + headerViewCount);
-            if (position >= headerViewCount) {
+            if (position >= headerViewCount && position - headerViewCount < conversationList.size()) {
                 ConversationDisplayInfo displayInfo = conversationList.get(position - headerViewCount);
                 Conversation conversation = displayInfo.getConversation();
 
