@@ -64,7 +64,7 @@ public class ACT_MoreModifyPassword extends ACT_Base implements View.OnClickList
     /**
      * Nothing in this class assigns these three strings after construction. submitPasswordChange
      * and onFocusChange read them. Once the network check passes, checkNewPassword dereferences
-     * all three, so they must be non-null by then.
+     * the old and new ones, so they must be non-null by then.
      */
     String oldPassword = null;
 
@@ -301,7 +301,7 @@ public class ACT_MoreModifyPassword extends ACT_Base implements View.OnClickList
         } else if (newPassword.equals(new StringBuffer(userName).reverse().toString())) {
             isValid = false;
             showTipsError(getString(com.huawei.rcs.R.string.register_pwd_different_with_reverse_username));
-        } else if (!repeatPassword.equals(newPassword)) {
+        } else if (!newPassword.equals(repeatPassword)) {
             isValid = false;
             showTipsError(getString(com.huawei.rcs.R.string.register_password_confirm_failed));
         }
