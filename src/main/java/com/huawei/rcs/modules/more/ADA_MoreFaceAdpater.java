@@ -54,7 +54,7 @@ public class ADA_MoreFaceAdpater extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// convertView is ignored, so every call builds a new ImageView. The field keeps only the
 		// most recent one.
-		imageView = new ImageView(activity);
+		imageView = new ImageView(parent.getContext());
 		imageView.setImageResource(FACE_ICONS[position]);
 		// Padding is in raw pixels, not dp.
 		imageView.setPadding(5, 5, 5, 5);
