@@ -72,6 +72,8 @@ public class ADA_MoreFriendsAdapt extends ADA_Base {
 		if (photo != null) {
 			Bitmap bitmap = BitmapUtil.cropCircleBitmap(photo);
 			friendHolder.photoView.setImageBitmap(bitmap);
+		} else {
+			friendHolder.photoView.setImageDrawable(null);
 		}
 
 		String displayname = ((Recommend) recommends.get(position)).getDisplayname();
