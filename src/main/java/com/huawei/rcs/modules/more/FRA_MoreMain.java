@@ -147,6 +147,12 @@ public class FRA_MoreMain extends XSFragment {
 	}
 
 	@Override
+	public void onDestroy() {
+		LocalBroadcastManager.getInstance(this.getActivity()).unregisterReceiver(myInfoReceiver);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 
