@@ -61,16 +61,8 @@ public class CABContactProvider extends ContentProvider {
     @Override
     public Cursor query(Uri paramUri, String[] paramArrayOfString1, String paramString1, String[] paramArrayOfString2,
                         String paramString2) {
-        // Only one cursor is kept open at a time
-        if (this.cursor != null) {
-            if (!this.cursor.isClosed()) {
-                this.cursor.close();
-            }
-        }
-        // A cursor returned earlier is closed by the next query, so callers must finish with it
-        // before querying again.
-        this.cursor = helper.getReadableDatabase().query("CABContact", paramArrayOfString1, paramString1, paramArrayOfString2, null, null, paramString2);
-        return this.cursor;
+        // Each query returns its own cursor; the caller owns it and must close it when finished.
+        return helper.getReadableDatabase().query("CABContact", paramArrayOfString1, paramString1, paramArrayOfString2, null, null, paramString2);
     }
 
     @Override
