@@ -837,6 +837,7 @@ public final class NABApi {
           {
             if ((!NABApi.nabSyncIsRunning) || (NABApi.nabSyncIsStopping)) {
               LogApi.d("NABApi", "sciNabSyncOk() NAB Sync operation is canceled.");
+              return;
             }
             NABApi.nabContactMap.release();
             // Pending saved contact data continues the sync. Only an empty queue ends it and clears
