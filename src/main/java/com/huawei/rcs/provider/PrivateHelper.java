@@ -233,8 +233,9 @@ public class PrivateHelper extends SQLiteOpenHelper {
             }
             // Logs the elapsed milliseconds and the row count, e.g. "spent: 35, iCount = 12".
             LogApi.d("db", "upgradeFromVersion3 spent: " + (System.currentTimeMillis() - lsTime) + ", iCount = " + count);
-            // A version-3 file also lacks the column added for version 4, so that step runs here.
+            // A version-3 file also lacks the columns added for versions 4 and 5, so those steps run here.
             upgradeFromVersion4(db);
+            upgradeFromVersion5(db);
         }
             break;
         // There is no break here, so a version-4 file also runs the version-5 step.
