@@ -495,7 +495,7 @@ public class SysApi {
         }
 
         /**
-         * Read and write errors are only logged, so the caller does not learn of them. The catch-all
+         * Read and write errors are only logged, so the caller has to check the written length. The catch-all
          * around close also covers a stream that never opened.
          */
         private static void writeToOutFile(File out, FileInputStream in) {
@@ -548,7 +548,7 @@ public class SysApi {
 
                     readFileStream = new FileInputStream(srcFile);
                     writeToOutFile(dstFile, readFileStream);
-                    result = true;
+                    result = dstFile.exists() && dstFile.length() == srcFile.length();
                 } catch (IOException e) {
                     Log.e("copyfile", e.getMessage());
                 } finally {
@@ -892,7 +892,8 @@ public class SysApi {
                 return ip;
             } else {
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-                if ((null != wifiManager) && wifiManager.isWifiEnabled()) {
+                if ((null != wifiManager) && wifiManager.isWifiEnabled() && (null != wifiManager.getConnectionInfo())
+                        && (0 != wifiManager.getConnectionInfo().getIpAddress())) {
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     if (null != wifiInfo) {
                         // formatIpAddress turns the int from WifiInfo into dotted IPv4 text.
@@ -1448,6 +1449,9 @@ public class SysApi {
         private static String createCompressImageFile2(String oldFilePath, final Bitmap bitmap, final int quality) {
             String newFileName = null;
             newFileName = getCompressImageFile2(oldFilePath);
+            if (null == newFileName) {
+                return oldFilePath;
+            }
             File f = new File(newFileName);
             if (!f.getParentFile().exists()) {
                 if (!f.getParentFile().mkdirs()) {
@@ -1773,7 +1777,7 @@ public class SysApi {
         /**
          * @@Description: writes the picture scaled to the given size as JPEG to
          *                outPath
-         * @return 1 if the picture could not be decoded, otherwise 0
+         * @return 1 if the picture could not be decoded, scaled or written, otherwise 0
          */
         public static int zoomImage2Path(final Context context, final String picturePath, final int newWidth, final int newHeight, final String outPath,
                 final int quality) {
@@ -1820,7 +1824,7 @@ public class SysApi {
         }
 
         /**
-         * Returns 0 on every path, including failures. Both bitmaps and the stream are released in the
+         * Returns 0 on success and 1 when scaling or writing fails. Both bitmaps and the stream are released in the
          * finally block.
          */
         private static int compressBitmapToPath(final Bitmap source, final int newWidth, final int newHeight, final int srcWidth, final int srcHeight,
@@ -1853,10 +1857,10 @@ public class SysApi {
 
             } catch (Exception e) {
                 LogApi.e(TAG, "zoomImage2Path() createBitmap exception ");
-                return 0;
+                return 1;
             } catch (OutOfMemoryError error) {
                 LogApi.e(TAG, "zoomImage2Path() createBitmap", error);
-                return 0;
+                return 1;
             } finally {
                 if (null != resizedBitmap) {
                     resizedBitmap.recycle();
