@@ -39,6 +39,12 @@ public class Unused_XSPEditTextView extends LinearLayout implements View.OnFocus
         initViews();
         // Must come after initViews(), which assigns editText.
         editText.setOnFocusChangeListener(this);
+        textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setEditMode(true);
+            }
+        });
     }
 
     private void setEditMode(boolean enable) {
