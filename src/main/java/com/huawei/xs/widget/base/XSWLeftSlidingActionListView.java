@@ -103,6 +103,10 @@ public class XSWLeftSlidingActionListView extends ListView {
                 break;
             default:
                 if (slidePosition != -1) {
+                    MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                    cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                     return true;
                 }
                 break;
