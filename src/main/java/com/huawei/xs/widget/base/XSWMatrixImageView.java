@@ -166,7 +166,7 @@ public class XSWMatrixImageView extends ImageView {
 			}
 			imageMatrix.postScale( minScale, minScale, 
 					               viewWidth / 2.0F, viewHeight / 2.0F );
-			maxScale = maxScale * minScale;
+			maxScale = 4F * minScale;
 		}
 		
 		setImageMatrix(imageMatrix);
@@ -319,6 +319,7 @@ public class XSWMatrixImageView extends ImageView {
 		startMatrix.set(imageMatrix);
 		startPoint.set(event.getX(), event.getY());
 		touchMode = 1;
+		moved = false;
 		// Claims the gesture only when there is something to pan, leaving the parent free to
 		// scroll a fitted image.
 		if ( isLargerThanView() ) {
@@ -393,8 +394,8 @@ public class XSWMatrixImageView extends ImageView {
 		Intent i = new Intent("com.huawei.xs.widget.base.XSWMatrixView.EVENT_ACTION_ON_TOUCH");
 		if (null != eventListener) {
 			// Fires only for a one-finger gesture with no recorded movement. After a pinch,
-			// pointer-up has already reset touchMode to 0. moved is updated only while the image
-			// exceeds the view.
+			// pointer-up has already reset touchMode to 0. moved is cleared on each press and set
+			// only while the image exceeds the view.
 			if (1 == this.touchMode && !this.moved) {
 				eventListener.onIntent(i);
 			}
