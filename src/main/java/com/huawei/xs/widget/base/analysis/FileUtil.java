@@ -210,9 +210,8 @@ public class FileUtil {
             }
         }
         if (fileSizeStr != null) {
-            // This parse sits outside the try, so a size beyond int range (about 2 GiB) throws
-            // NumberFormatException to the caller.
-            fileSize = Integer.valueOf(fileSizeStr);
+            // A size beyond int range (about 2 GiB) is capped at Integer.MAX_VALUE.
+            fileSize = (int) Math.min(Long.parseLong(fileSizeStr), Integer.MAX_VALUE);
         }
         return fileSize;
     }
