@@ -32,6 +32,7 @@ public class ScreenDensityUtil {
 
         if (Build.VERSION.SDK_INT >= 17) {
             LogApi.d(TAG, "Build.VERSION >= 17 ");
+            config.densityDpi = 272;
         }
 
         // Forces density 1.7, 272 dpi and font scale 1.0 whatever the device reports. Only
