@@ -89,11 +89,12 @@ public class TimeFormatUtil {
         boolean dateInSameYear = (nowCalendar.get(Calendar.YEAR) == msgCalendar
                 .get(Calendar.YEAR)) ? true : false;
 
-        // Both times are cut into whole days since the epoch by plain division, so day boundaries
-        // fall on UTC midnight. For example, day 10 plus 5 hours against day 11 plus 1 hour gives
-        // 1, which shows as "yesterday".
-        int dateInterval = (int) ((nowCalendar.getTimeInMillis() / MILLS_IN_DAY)
-                - (msgTime / MILLS_IN_DAY));
+        // Both times are shifted by the local zone offset and cut into whole days since the epoch
+        // by plain division, so day boundaries fall on local midnight. For example, day 10 plus 5
+        // hours against day 11 plus 1 hour gives 1, which shows as "yesterday".
+        long nowMillis = nowCalendar.getTimeInMillis();
+        int dateInterval = (int) (((nowMillis + nowCalendar.getTimeZone().getOffset(nowMillis)) / MILLS_IN_DAY)
+                - ((msgTime + msgCalendar.getTimeZone().getOffset(msgTime)) / MILLS_IN_DAY));
 
         // The checks run in order: 0 shows HH:mm, 1 shows yesterday, 2 to 6 show the weekday, a
         // time in the same calendar year shows MM-dd, and anything else shows yyyy-MM-dd.
