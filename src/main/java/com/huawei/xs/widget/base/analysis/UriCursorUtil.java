@@ -3,10 +3,13 @@ package com.huawei.xs.widget.base.analysis;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+
+import java.io.File;
 
 /**
  * Turns file-manager and gallery uris into a cursor over the file path and size. The caller must
@@ -59,7 +62,14 @@ public class UriCursorUtil {
                 cursor = queryFileColumns(context, uri, null, null);
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                 // go to "file://"
-                cursor = queryFileColumns(context, uri, null, null);
+                File file = new File(uri.getPath());
+                MatrixCursor fileCursor = new MatrixCursor(new String[] {
+                        MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE
+                });
+                fileCursor.addRow(new Object[] {
+                        file.getAbsolutePath(), file.length()
+                });
+                cursor = fileCursor;
             }
         } else {
             // Before SDK 19 the uri is queried directly, with no projection, so all columns come
