@@ -24,6 +24,7 @@ public class WakeLockUtil
 	public static void acquireWakeLock( Context context )
 	{
 		PowerManager pManager = ( PowerManager ) context.getSystemService( Context.POWER_SERVICE );
+		releaseWakeLock();
 		// Turns the screen on when acquired and keeps it fully lit until released.
 		wakeLock  = pManager.newWakeLock( PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
 				"acquierWakeLock" );
