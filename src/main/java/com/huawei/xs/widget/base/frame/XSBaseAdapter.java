@@ -78,14 +78,18 @@ public abstract class XSBaseAdapter extends BaseAdapter {
 			vHolder = (ItemViewHolder) convertView.getTag();
 			// A recycled view is reused only for an item of the same type; otherwise a new holder
 			// is built.
-			if (!itemType.equals(vHolder.getViewType()))
+			if (vHolder == null || !itemType.equals(vHolder.getViewType()))
 					vHolder=viewHolderFactory.createItemView(context, itemType);			
 		}
 		
-		// A null holder means the factory has no view for this type; the one shared placeholder
+		// A null holder means the factory has no view for this type; a new placeholder
 		// view is shown.
 		if (vHolder == null)
-			v = unknownItemView;
+		{
+			TextView placeholder = new TextView(context);
+			placeholder.setText(unknownItemView.getText());
+			v = placeholder;
+		}
 		else
 		{
 			v = vHolder.rootView;
