@@ -14,6 +14,7 @@ import com.huawei.xs.widget.base.service.ImageCache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -136,8 +137,8 @@ class ContactLoader {
 		groupObserver = new GroupContactObserver(this);
 		handler = new NotifyHandler(this);
 		lock = new byte[1];
-		contactMap = new HashMap();
-		phoneMap = new HashMap();
+		contactMap = new LinkedHashMap();
+		phoneMap = new LinkedHashMap();
 		executor = Executors.newSingleThreadExecutor();
 		PresenceEntry.getInstance().addObserver(contactObserver);
 		ContactNotifier.getInstance().addObserver(groupObserver);
@@ -183,7 +184,7 @@ class ContactLoader {
 	}
 
 	/**
-	 * Result order follows HashMap iteration, not the order of the loaded contact list.
+	 * Result order follows the map's insertion order, which is the order of the loaded contact list.
 	 */
 	private List filterRcsContacts(HashMap contactMap) {
 		List contactList = null;
