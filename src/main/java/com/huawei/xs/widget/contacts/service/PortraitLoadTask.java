@@ -28,6 +28,9 @@ class PortraitLoadTask implements Runnable {
 		Bitmap contactPortait = BitmapUtil.cropCircleBitmap(original);
 		long contactId = loader.getContactId(contact);
 		Bitmap cachedBitmap = loader.cache.getBitmap(Long.toString(contactId));
+		if (cachedBitmap != null && cachedBitmap.isRecycled()) {
+			cachedBitmap = null;
+		}
 		// Only a non-null portrait that differs from the cached one is stored and announced. This
 		// keeps repeat requests from firing repeat callbacks.
 		if (!loader.isSameBitmap(contactPortait, cachedBitmap) && contactPortait != null) {
