@@ -131,14 +131,19 @@ public class XSContactPortraitLoader {
 	 * @return the unique contact ID
 	 */
 	final long getContactId(Object contact) {
-		// Any other type, including ContactCallLog, yields 0. Such contacts share the cache key
-		// "0".
+		// Any other type, and a call log whose peer has no phone entry, yields 0. Such contacts
+		// share the cache key "0".
 		long contactId = 0;
 		if (contact != null) {
 			if (contact instanceof ContactSummary) {
 				contactId = ((ContactSummary) contact).getContactId();
 			} else if (contact instanceof Phone) {
 				contactId = ((Phone) contact).getContactId();
+			} else if (contact instanceof ContactCallLog) {
+				Phone detail = ContactApi.getPhone(((ContactCallLog) contact).getPeerInfo().getAddress());
+				if (detail != null) {
+					contactId = detail.getContactId();
+				}
 			}
 		}
 		return contactId;
