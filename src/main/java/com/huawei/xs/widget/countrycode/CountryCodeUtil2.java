@@ -119,11 +119,12 @@ public class CountryCodeUtil2
 
     /**
      * HashMap key order is unspecified. When s contains several dial codes, such as "+1" and
-     * "+1264", which one is stripped first is not fixed.
+     * "+1264", the longest one is stripped.
      */
     public static String stripDialCode(String s)
     {
         Iterator iterator = countryCodes.keySet().iterator();
+        String s3 = null;
         do {
             if(!iterator.hasNext()) {
                 break;
@@ -131,12 +132,15 @@ public class CountryCodeUtil2
             String s1 = (String)countryCodes.get((String)iterator.next());
             // Relies on every countryCodes value being "+code*Name".
             String s2 = s1.substring(0, s1.indexOf("*"));
-            if(s.contains(s2)) {
-                // Drops s2.length() characters from the start of s, wherever s2 was found. If no
-                // code is found, s comes back unchanged.
-                return s.substring(s2.length(), s.length());
+            if(s.contains(s2) && (s3 == null || s2.length() > s3.length())) {
+                s3 = s2;
             }
         } while(true);
+        if(s3 != null) {
+            // Drops s3.length() characters from the start of s, wherever s3 was found. If no
+            // code is found, s comes back unchanged.
+            return s.substring(s3.length(), s.length());
+        }
         return s;
     }
 
