@@ -261,7 +261,9 @@ public class GifMovieView
     try {
       in = new BufferedInputStream(new FileInputStream(new File(this.movieFilePath)));
       byte[] data = readStream(in);
-      this.movie = Movie.decodeByteArray(data, 0, data.length);
+      if (data != null) {
+        this.movie = Movie.decodeByteArray(data, 0, data.length);
+      }
     }
     catch (FileNotFoundException e) {
       LogApi.e(getClass().getSimpleName(), "gif does't exist!");
