@@ -19,7 +19,7 @@ class RepeatDeleteTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Press starts repeated deletion through the handler, and release cancels any pending
         // repeat.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
             adapter.input.handler.removeMessages(1000);
 
