@@ -94,7 +94,7 @@ public class XSPFaceInput
   
   private void initFacePages(String type) {
     LayoutInflater inflater = LayoutInflater.from(this.context);
-    View view = inflater.inflate(LayoutIds.messaging_xsp_002_face_input, 
+    View view = (findViewById(Id.addFaceView) != null) ? this : inflater.inflate(LayoutIds.messaging_xsp_002_face_input, 
       this, true);
     int faceCount = this.faceUtil.getCategoryCount(type);
     // Non-normal categories use 2x4, so 8 faces per page and no delete cell.
@@ -145,7 +145,7 @@ public class XSPFaceInput
   
   private void initAllFaces() {
     LayoutInflater inflater = LayoutInflater.from(this.context);
-    View view = inflater.inflate(LayoutIds.messaging_xsp_002_face_input, 
+    View view = (findViewById(Id.addFaceView) != null) ? this : inflater.inflate(LayoutIds.messaging_xsp_002_face_input, 
       this, true);
     this.expressionSelectLayout = 
       ((RelativeLayout)view.findViewById(Id.face_select_layout));
