@@ -8,17 +8,19 @@ package com.huawei.xs.widget.messaging.service;
 class ConversationInfoLoadTask implements Runnable 
 {
 	final ConversationInfoLoader loader; 
+	private final int type;
 	
 	ConversationInfoLoadTask(ConversationInfoLoader loader)
 	{
 		this.loader = loader;
+		this.type = loader.type;
 	}
 
 	@Override
 	public void run() 
 	{
 		// type 0: load names and default portraits, otherwise portraits only
-		if(0 == loader.type)
+		if(0 == type)
 		{
 			synchronized(loader.lock)
 			{
