@@ -169,13 +169,16 @@ public class FileMessageLoader
      */
     public void recycleBitmaps()
     {
-        Iterator iter = loadedKeys.iterator();
-        while (iter.hasNext())
+        synchronized (loadedKeys)
         {
-            Bitmap bitmap = cache.removeBitmap((String) iter.next());
-            if (null != bitmap)
+            Iterator iter = loadedKeys.iterator();
+            while (iter.hasNext())
             {
-                bitmap.recycle();
+                Bitmap bitmap = cache.removeBitmap((String) iter.next());
+                if (null != bitmap)
+                {
+                    bitmap.recycle();
+                }
             }
         }
     }
