@@ -53,9 +53,9 @@ class NameAndHeadImageHandler extends Handler
                 if ((null == bitmap) || bitmap.isRecycled())
                 {
                     LogApi.d("AsynLoadImImageX", "handleMessage WHAT_LOAD_USER_PHOTO_OK, null == bitmap || bitmap.isRecycled()");
-                    setter.setUserPhoto((ImageView) view, key);
                     setter.cache.removeBitmap(key);// remove the bitmap from
                                                    // cache.
+                    ((ImageView) view).setImageResource(FrameBitmaps.getFrameResId(Long.parseLong(key)));
                     break;
                 }
 
