@@ -31,6 +31,10 @@ class UserPhotoLoadTask implements Runnable
     public void run()
     {
         Phone phone = ContactApi.getPhone(phoneNumber);
+        if (null == phone)
+        {
+            return;
+        }
 
         // The key uses the same decimal contact id as trySetUserPhoto, so the photo replaces the
         // cached default.
