@@ -163,6 +163,19 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aCallComingInDuringACallIsRejectedWithoutAScreen() {
+        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1398", "AUDIO")).setup().get();
+        idle();
+        SciCallCb.callCbTalking(CallStateHelper.getPrimaryCallSession().getSessionId(), false);
+        idle();
+        SciCallCb.callCbIncoming(83L, false, false, "Bob", "sip:13900000002@ims", "13900000002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertEquals(null, CallApi.getCallSessionById(83L));
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
     public void muteAndSpeakerSwitchOnAndOffAndTheDeviceFollows() {
         ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1395", "AUDIO")).setup().get();
         idle();
@@ -268,6 +281,50 @@ public class CallJobsTest {
         List logs = CallLogApi.getContactCallLogList(CallLog.TYPE_AUDIO_MISSING, 0);
         assertEquals(1, logs.size());
         assertEquals(5000L, ((ContactCallLog) logs.get(0)).getLastCallTimeLong());
+    }
+
+    @Test
+    public void aCallMissedWhileAnotherTabIsShownReplacesTheKeypadsEmptyPage() throws Exception {
+        Robolectric.setupContentProvider(SysCallLogProvider.class, android.provider.CallLog.AUTHORITY);
+        CallApi.setCustomCfg(CallApi.CFG_USE_SYS_CALLLOG, CallApi.CFG_VALUE_YES);
+        FRA_CallMain keypad = openKeypad();
+        for (int i = 0; i < 40 && !keypad.callLogList.emptyLayout.isShown(); i++) {
+            Thread.sleep(25); // the list loads on its own thread
+            idle();
+        }
+        assertTrue(keypad.callLogList.emptyLayout.isShown());
+        FragmentTabHost tabs = (FragmentTabHost) keypad.getActivity().findViewById(android.R.id.tabhost);
+        tabs.setCurrentTabByTag("MORE_TAB_ID");
+        idle();
+        app.sendBroadcast(new Intent("com.huawei.rcs.messaging.MESSAGE_MISSCALL_RECEIVED")
+                .putExtra("caller", "13900000004").putExtra("timesec", 5000L));
+        idle();
+        tabs.setCurrentTabByTag("KEYPAD_TAB_ID");
+        for (int i = 0; i < 40 && keypad.callLogList.getListCount() == 0; i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertEquals(1, keypad.callLogList.getListCount());
+        assertTrue(!keypad.callLogList.emptyLayout.isShown());
+    }
+
+    @Test
+    public void aNumberAddedToAContactFromItsDetailReopensAsThatContact() throws Exception {
+        TestAddressBook.install();
+        ContactApi.init(app);
+        ACT_CallLogDetail screen = Robolectric.buildActivity(ACT_CallLogDetail.class,
+                new Intent(app, ACT_CallLogDetail.class).putExtra("peer_num_string", "13900000002")).setup().get();
+        idle();
+        screen.addClickListener.onClick(null);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        // The contacts app adds the number to Bob and answers with Bob's contact.
+        long bob = TestAddressBook.add("Bob", "13700000003", "13900000002");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(
+                android.content.ContentUris.withAppendedId(android.provider.ContactsContract.Contacts.CONTENT_URI, bob)));
+        idle();
+        ACT_CallLogDetail again = Robolectric.buildActivity(ACT_CallLogDetail.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("Bob", again.contactNameView.getText().toString());
     }
 
     /** Opens the Keypad tab, types the number and presses the given call button. */
@@ -387,6 +444,33 @@ public class CallJobsTest {
         idle();
         assertEquals(ConferenceApi.PARTICIPANT_STATE_CONNECTED, status(members, "13900000005"));
         assertEquals(ConferenceApi.PARTICIPANT_STATE_DISCONNECTED, status(members, "13900000006"));
+    }
+
+    @Test
+    public void theConferenceReportedTalkingAgainKeepsItsMemberList() {
+        CallModuleInitializer.multiCallEnabled = true;
+        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1397", "AUDIO")).setup().get();
+        idle();
+        SciCallCb.callCbTalking(CallStateHelper.getPrimaryCallSession().getSessionId(), false);
+        idle();
+        screen.findViewById(R.id.ibtn_contact_add).performClick();
+        idle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS",
+                        new ArrayList<String>(Arrays.asList("13900000005", "13900000006"))));
+        idle();
+        long conf = 0;
+        for (Object c : CallApi.getCallSessionList()) {
+            if (((CallSession) c).isConf()) {
+                conf = ((CallSession) c).getSessionId();
+            }
+        }
+        // The library reports the conference talking, and once more later.
+        SciConfCb.confCbTalking(conf, 0);
+        idle();
+        SciConfCb.confCbTalking(conf, 0);
+        idle();
+        assertEquals(3, ((ListView) screen.findViewById(R.id.listview_multi_call_contact)).getAdapter().getCount());
     }
 
     @Test
