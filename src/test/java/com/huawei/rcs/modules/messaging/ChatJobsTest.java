@@ -450,6 +450,25 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void twoPicturesOfOneNameAreKeptInTwoFiles() throws Exception {
+        PausedExecutorService background = new PausedExecutorService(); // the receiver's accepts on Wi-Fi
+        ReflectionHelpers.setField(ReflectionHelpers.getField(MessagingApplication.getInstance(), "messageReceiver"),
+                "executor", background);
+        byte[] png = Base64.decode(PNG, Base64.DEFAULT);
+        for (long id = 51; id <= 52; id++) {
+            SciShareCb.shareCbSetRecvImage(id, "Alice", URI, null, "photo.png", png.length, "gi-" + id,
+                    "2026-12-14T10:3" + id % 10 + ":00Z", "ti-" + id, null, null, null);
+            ShadowLooper.idleMainLooper();
+            background.runAll();
+            settle();
+        }
+        deliver(51, png);
+        deliver(52, new byte[] {1, 2, 3});
+        FileMessage first = (FileMessage) MessageConversation.getConversationByNumber(ALICE).getMessageList(10).get(0);
+        assertEquals(png.length, new File(first.getFileName()).length());
+    }
+
+    @Test
     public void filesReceivedInTheOpenChatAddOneRowEach() throws Exception {
         SciImCb.imCbRecvMsg("g-40", "2026-12-14T10:19:00Z", URI, "Alice", "Hi there".getBytes("UTF-8"), null, null, null, null);
         ACT_MessagingChat chat = openChat();
