@@ -212,6 +212,14 @@ public class MessagingEngineTest {
     }
 
     @Test
+    public void groupThatInvitesUsReceivesMessages() throws Exception {
+        String bob = "sip:" + BOB + "@ims.example";
+        SciImCb.imCbGroupInvited(7L, "Trip", "grp-7", "sip:trip@conf.example", null, null, null);
+        SciImCb.imCbRecvGrpMsg("gm-7", "2026-12-14T10:00:00Z", 7L, bob, bob, "welcome".getBytes("UTF-8"));
+        assertEquals("welcome", last(MessagingApi.EVENT_MESSAGE_INCOMING).getBody());
+    }
+
+    @Test
     public void conversationShowsItsLatestMessageAndAFileItsDate() throws Exception {
         long before = System.currentTimeMillis();
         SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", "sip:" + BOB + "@ims.example", "Bob",
