@@ -24,12 +24,6 @@ public class CABContactProvider extends ContentProvider {
      */
     private static PrivateHelper helper = null;
 
-    /**
-     * Last cursor handed out; the next query closes it, so a caller must be done with one cursor
-     * before anyone queries again.
-     */
-    private Cursor cursor = null;
-
     static {
         Uri.parse("content://" + AUTHORITY + "/CABContact");
     }
@@ -89,16 +83,11 @@ public class CABContactProvider extends ContentProvider {
             final String selection, final String[] selectionArgs,
             final String sortOrder) {
 
-        if (cursor != null && !cursor.isClosed()) { // maybe null
-            cursor.close();
-        }
         SQLiteDatabase db = helper.getReadableDatabase();
         // Selection, projection and sort order are passed straight through; no uri matching
         // happens here.
-        cursor = db.query("CABContact", projection,
+        return db.query("CABContact", projection,
                 selection, selectionArgs, null, null, sortOrder);
-
-        return cursor;
     }
 
     @Override
