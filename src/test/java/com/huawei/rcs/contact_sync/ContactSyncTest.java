@@ -1,6 +1,8 @@
 package com.huawei.rcs.contact_sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -57,6 +59,22 @@ public class ContactSyncTest {
         Intent last = events.get(events.size() - 1);
         assertEquals("EVENT_CONTACTSYNC_OK", last.getAction());
         assertEquals(0, last.getIntExtra("PARAM_CONTACTSYNC_SERVICE_TYPE", -1));
+    }
+
+    @Test
+    public void backupCanceledByTheUserDoesNotEndWithOk() throws Exception {
+        ContactSyncApi.invokeSync(ContactSyncApi.CONTACTSYNC_SERVICE_NAB, ContactSyncApi.CONTACTSYNC_REFRESH_FROM_CLIENT_SYNC);
+        ContactSyncApi.terminateSync(ContactSyncApi.CONTACTSYNC_SERVICE_NAB);
+        for (int i = 0; i < 40; i++) { // the server's late "sync ok" comes in meanwhile
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> actions = new ArrayList<String>();
+        for (Intent event : events) {
+            actions.add(event.getAction());
+        }
+        assertTrue(actions.toString(), actions.contains("EVENT_CONTACTSYNC_TERMINATE_OK"));
+        assertFalse(actions.toString(), actions.contains("EVENT_CONTACTSYNC_OK"));
     }
 
     @Test
