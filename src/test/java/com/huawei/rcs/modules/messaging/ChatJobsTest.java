@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -55,6 +56,7 @@ import com.huawei.rcs.modules.contacts.ACT_ContactsSelect;
 import com.huawei.rcs.modules.main.ACT_Main;
 import com.huawei.rcs.modules.messaging.chat.ChatListController;
 import com.huawei.rcs.modules.messaging.adapter.viewfiller.ACT_IM_Url;
+import com.huawei.rcs.modules.more.MoreScreensTest;
 import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciImCb;
 import com.huawei.sci.SciShareCb;
@@ -403,6 +405,16 @@ public class ChatJobsTest {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.tv_right_button).getVisibility()); // forward / save
     }
 
+    @Test
+    public void aLocationSentAsTextIsCopiedFromItsMenu() throws Exception {
+        Intent where = new Intent().putExtra("accuracy", "10").putExtra("latitude", "48.85").putExtra("longitude", "2.35");
+        MessageConversation.getConversationByNumber(ALICE).sendText("Paris", where);
+        ACT_MessagingChat chat = openChat();
+        row(chat, 0).findViewById(R.id.layoutMapBackground).performLongClick();
+        MoreScreensTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy").performClick();
+        assertEquals("Paris", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+    }
+
     /** The accepted file's bytes arrive where the record says and the network reports them received. */
     private void deliver(long id, byte[] bytes) throws Exception {
         Cursor c = app.getContentResolver().query(Uri.parse("content://com.huawei.rcs.message/filetransfer"), null,
@@ -638,5 +650,14 @@ public class ChatJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(view).getResultCode());
         assertTrue(shadowOf(view).getResultIntent().getBooleanExtra("need_compress_photo", false));
         assertTrue(new File(shadowOf(view).getResultIntent().getStringExtra("imageFilePath")).exists());
+    }
+
+    @Test
+    public void anImageLeftBeforeItLoadsClosesQuietly() throws Exception {
+        Intent sel = new Intent(app, ACT_MessagingSelectImageView.class).putExtra("imageFilePath", photo("p4.png"));
+        ActivityController<ACT_MessagingSelectImageView> view = Robolectric.buildActivity(ACT_MessagingSelectImageView.class, sel).setup();
+        view.get().findViewById(R.id.ibtn_left).performClick(); // back at once, before the 100 ms load
+        view.pause().stop().destroy();
+        assertTrue(view.get().isFinishing());
     }
 }
