@@ -28,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -153,6 +154,22 @@ public class ChatJobsTest {
         int header = tab.chatList.getHeaderViewsCount();
         assertEquals(header + 1, adapter.getCount() - tab.chatList.getFooterViewsCount());
         assertEquals("hello", rowText(tab.chatList, header, R.id.chat_list_content));
+    }
+
+    @Test
+    public void tappingLoadMoreOnTheChatTabOpensNoChat() throws Exception {
+        for (int i = 10; i < 25; i++) { // a full page of 15 conversations
+            MessageConversation.getConversationByNumber("+86138000000" + i).sendText("hello");
+        }
+        ACT_Main main = Robolectric.buildActivity(ACT_Main.class).setup().get();
+        settle();
+        ListView list = chatTab(main.getSupportFragmentManager()).chatList;
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "scrollListener");
+        scroll.onScroll(list, 0, list.getCount(), list.getCount()); // scrolled to the end, then let go
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        int footer = list.getCount() - 1;
+        list.performItemClick(list.getAdapter().getView(footer, null, list), footer, footer);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     /** The Chat tab's "+": the picker opens; its done button hands the checked rows on. */
