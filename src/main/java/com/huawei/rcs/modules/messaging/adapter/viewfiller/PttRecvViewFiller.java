@@ -69,12 +69,12 @@ public class PttRecvViewFiller implements ItemRenderer
 	public void updatePlayState(final MessageItem messItem, final ChatPttRecvViewHolder viewHolder)
 	{	
 		// pending records that the playing animation was started for this item. The icon changes
-		// only when playback and pending disagree, so rebinding a playing item does not restart
-		// its animation.
+		// only when playback and pending disagree or a playing item's row lacks the animation, so
+		// rebinding a playing item does not restart its animation.
 		Message message = messItem.message;
 		if (((VoiceMessage) message).isPlaying())
 		{
-			if (!messItem.pending)
+			if (!messItem.pending || !(viewHolder.soundIcon.getBackground() instanceof AnimationDrawable))
 			{
 				viewHolder.soundIcon.setBackgroundResource(R.drawable.messaging_selector_014_ptt_playing_left);
 				// This background must be an AnimationDrawable for the cast to succeed. Calling
