@@ -90,8 +90,8 @@ public class MassVideoSendViewFiller implements ItemRenderer
 		VideoMessage videoMessage = (VideoMessage)message;
 		Bitmap showBmp;
 		Bitmap transBmp;
-		// Preview listeners are cleared before the preview check, so they stay off when no scaled
-		// bitmap results. The preview long-click is never set again below.
+		// Preview listeners are cleared before the preview check, so the preview click stays off
+		// when no scaled bitmap results. The preview long-click is never set again below.
 		viewHolder.videoPreview.setOnClickListener(null);
 		viewHolder.videoPreview.setOnLongClickListener(null);
 		FileMessage fileMessage = (FileMessage) message;
@@ -104,19 +104,19 @@ public class MassVideoSendViewFiller implements ItemRenderer
 		{
 			transBmp = null;
 		}
-		// All binding below runs only when a scaled preview exists. Without one, the duration,
-		// tags, listeners and receiver title are not set here.
+		// Without a scaled preview the image is cleared and the preview takes no click; the
+		// duration, tags, other listeners and receiver title are always set.
+		viewHolder.videoPreview.setImageBitmap(transBmp);
+		viewHolder.durationView.setText(TimeFormatUtil.formatClock(videoMessage.getDuration()));
+		viewHolder.contentLayout.setTag(viewData);
+		viewHolder.videoPreview.setTag(viewData);
 		if (transBmp != null)
 		{
-			viewHolder.videoPreview.setImageBitmap(transBmp);
-			viewHolder.durationView.setText(TimeFormatUtil.formatClock(videoMessage.getDuration()));
-			viewHolder.contentLayout.setTag(viewData);
-			viewHolder.videoPreview.setTag(viewData);
 			viewHolder.videoPreview.setOnClickListener(new MyMassImVideoContentOnClickListener(context));
-			viewHolder.contentLayout.setOnLongClickListener(new MassChatLongClickListener(context,cmsListAdpter));
-			viewHolder.contentLayout.setOnTouchListener(new MessageTouchListener());
-			setReceiverTitle(context,viewData,viewHolder.receiverView,viewHolder.receiverCountView);
 		}
+		viewHolder.contentLayout.setOnLongClickListener(new MassChatLongClickListener(context,cmsListAdpter));
+		viewHolder.contentLayout.setOnTouchListener(new MessageTouchListener());
+		setReceiverTitle(context,viewData,viewHolder.receiverView,viewHolder.receiverCountView);
 	}
 		
 		@Override
