@@ -724,6 +724,7 @@ public final class ContactManager {
 			BitmapFactory.Options opt = new BitmapFactory.Options();
 			opt.inJustDecodeBounds = true;
 			BitmapFactory.decodeStream(photoInput, null, opt);
+			photoInput.getChannel().position(0);
 			opt.inJustDecodeBounds = false;
 			opt.inSampleSize = BitmapUtils.calculateInSampleSize(opt, 90, 90);
 			contactsBitmap = BitmapFactory.decodeFileDescriptor(photoInput.getFD(), null, opt);
