@@ -1,6 +1,7 @@
 package com.huawei.rcs.modules.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.widget.ListView;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.Phone;
 import com.huawei.rcs.contact.TestAddressBook;
+import com.huawei.rcs.modules.call.biz.CallFactory;
+import com.huawei.rcs.modules.main.StartTest;
 import com.huawei.sci.SciCapqCb;
 import com.huawei.xs.widget.contacts.service.ContactDataManager;
 
@@ -125,6 +128,26 @@ public class ContactPickerTest {
         }
         ACT_ContactsSelect picker = open(11, 1, 5);
         assertEquals(3, rows(picker));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void callPickerKeepsATypedNumber() throws Exception {
+        StartTest.loginVerified("13700000000");
+        CallFactory.enabled = true; // adding people to a running call
+        ACT_ContactsSelect picker = open(11, 1, 5);
+        click(picker.contactsFragment.listView, 0);
+        picker.onTabSelected(1);
+        Intent input = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(input, Activity.RESULT_OK,
+                new Intent().putExtra("com.huawei.rcs.modules.contacts.MANUAL_INPUT_CONTACT", "13600000009"));
+        ContactsTabTest.settle();
+        picker.finishSelection(11);
+        CallFactory.enabled = false;
+        ArrayList<String> numbers = (ArrayList<String>) shadowOf(picker).getResultIntent()
+                .getSerializableExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS");
+        assertTrue(numbers.contains("13600000009"));
+        assertTrue(numbers.contains("13900000002"));
     }
 
     @Test
