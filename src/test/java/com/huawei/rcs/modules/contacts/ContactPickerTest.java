@@ -82,7 +82,7 @@ public class ContactPickerTest {
     }
 
     /** The network answers capability queries: the library stores each answer, then notifies. */
-    private static void answerCapability(String... numbers) throws Exception {
+    static void answerCapability(String... numbers) throws Exception {
         SciCapqCb.CAP_INFO info = new SciCapqCb.CAP_INFO();
         info.stCap = new SciCapqCb.CAP();
         info.stCap.bIsSuptIm = true;

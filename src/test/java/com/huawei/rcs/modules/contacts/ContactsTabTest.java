@@ -106,6 +106,17 @@ public class ContactsTabTest {
     }
 
     @Test
+    public void quickMessageGoesToTheOnlyRcsNumber() throws Exception {
+        FRA_ContactsMain tab = contactsTab();
+        ContactPickerTest.answerCapability("13700000003"); // Bob's second number
+        int position = tab.listView.getHeaderViewsCount() + 1; // Bob
+        View row = tab.listView.getAdapter().getView(position, null, tab.listView);
+        row.findViewById(R.id.quick_action_im).performClick();
+        Intent chat = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals("13700000003", chat.getStringExtra("papam_number"));
+    }
+
+    @Test
     public void letterIndexStandsAtTheRightEdge() throws Exception {
         FRA_ContactsMain tab = contactsTab();
         View window = tab.getActivity().getWindow().getDecorView();
