@@ -112,6 +112,14 @@ public class ContactPickerTest {
     }
 
     @Test
+    public void rcsPickerListsItsUsersInNameOrder() throws Exception {
+        ACT_ContactsSelect picker = open(0, 2, 40);
+        answerCapability("13800000001", "13900000002");
+        ListView list = picker.contactsFragment.listView;
+        assertEquals("Alice", ((Phone) list.getAdapter().getItem(list.getHeaderViewsCount())).getDisplayname());
+    }
+
+    @Test
     public void rcsPickerOpensOnAnEmptyAddressBook() throws Exception {
         TestAddressBook.install();
         ContactApi.init(RuntimeEnvironment.getApplication());
