@@ -81,7 +81,7 @@ public class ButtonDialog extends Dialog {
 		if (resID != null && listener != null && (resID.length == 0 || resID.length == listener.length)) {
 			// Texts and listeners pair by index. A null or shorter textColor or bgID leaves the
 			// remaining buttons with layout defaults.
-			for (int i = 0; i < resID.length && i < buttonCount; i++) {
+			for (int i = 0; i < resID.length && i + 1 < buttonCount; i++) {
 				TextView buttonTv = (TextView) (buttonLayout.getChildAt(i + 1));
 				buttonTv.setText(resID[i]);
 
