@@ -45,7 +45,7 @@ public class XSPDownUpPopupWindow extends PopupWindow {
             tv.setText(titleResID);
             tv.setVisibility(View.VISIBLE);
         }
-        for (int i = 0; i < resID.length && i + 1 < popLayout.getChildCount(); i++) {
+        for (int i = 0; resID != null && i < resID.length && i + 1 < popLayout.getChildCount(); i++) {
             TextView tv = (TextView) popLayout.getChildAt(i + 1);
             tv.setText(resID[i]);
             if (backgroundResID != null && i < backgroundResID.length) {
