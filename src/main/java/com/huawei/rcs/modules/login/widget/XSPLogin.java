@@ -235,9 +235,9 @@ public class XSPLogin extends LinearLayout {
      * 设备输入框类型，密码需要设置
      */
     private void setInputTypes() {
-        accountInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        accountInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // The password variation is combined with the text class so input is masked; the account
-        // field only turns off suggestions.
+        // field is plain text without suggestions.
         passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
     }
 
