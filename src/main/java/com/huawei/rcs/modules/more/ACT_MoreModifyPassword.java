@@ -388,6 +388,7 @@ public class ACT_MoreModifyPassword extends ACT_Base implements View.OnClickList
     final void hideTips() {
         if (tipsBar.getVisibility() == View.VISIBLE) {
             tipsBar.startAnimation(hideTipsAnimation);
+            tipsBar.setVisibility(View.GONE);
         }
     }
     
