@@ -279,6 +279,23 @@ public class LoginTest {
     }
 
     @Test
+    public void backFromTheNicknameStepTheSubmittingTipIsGone() {
+        ACT_Register register = Robolectric.buildActivity(ACT_Register.class).setup().get();
+        FragmentManager fm = register.getSupportFragmentManager();
+        View number = page(fm, 428);
+        ((XSWInputBox) number.findViewById(R.id.username)).setContent("13800000023");
+        number.findViewById(R.id.register_next_step).performClick();
+        setPassword(page(fm, 612), "secret23");
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_button_2).performClick();
+        View code = page(fm, 987);
+        ((XSWInputBox) code.findViewById(R.id.register_identification_code)).setContent("123456");
+        code.findViewById(R.id.register_next_step).performClick();
+        page(fm, 989).findViewById(R.id.tv_left_button).performClick();
+        page(fm, 987);
+        assertFalse(code.findViewById(R.id.register_tips).isShown());
+    }
+
+    @Test
     public void aLoginStatusNotifyBecomesTheLocalStatusChange() {
         List<Intent> got = localReceived(LoginApi.EVENT_LOGIN_STATUS_CHANGED);
         // the client library: disconnected (2), authentication failed (3)
