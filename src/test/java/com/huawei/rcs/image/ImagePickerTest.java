@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Parcel;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The photo picker as the chat's "+" menu opens it: albums from the media store, pick, send. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +129,31 @@ public class ImagePickerTest {
         eleventh.setChecked(true);
         assertEquals(false, eleventh.isChecked());
         assertEquals(10, album.getSelectedImages().size());
+    }
+
+    @Test
+    public void aPhotoUnmarkedInThePreviewIsNotSentAfterTheScreenTurns() {
+        MultiGallertyActivity album = openAlbum();
+        GridView grid = (GridView) album.findViewById(ImageViewIds.gridview);
+        box(grid, 0).setChecked(true);
+        box(grid, 2).setChecked(true);
+        album.findViewById(ImageViewIds.button_preview).performClick();
+        Intent preview = shadowOf(album).getNextStartedActivityForResult().intent;
+        Parcel parcel = Parcel.obtain(); // on a device the pager gets its own copies of the images
+        preview.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        preview = Intent.CREATOR.createFromParcel(parcel);
+        preview.setExtrasClassLoader(ImageEntity.class.getClassLoader());
+        parcel.recycle();
+        ActivityController<ImagePagerActivity> pager = Robolectric.buildActivity(ImagePagerActivity.class, preview).setup();
+        pager.get().titleBar.rightButton.performClick(); // unmarks p1, the page shown
+        pager.recreate();
+        assertEquals("1", ((TextView) pager.get().findViewById(ImageViewIds.image_count)).getText().toString());
+        pager.get().titleBar.leftButton.performClick();
+        shadowOf(album).receiveResult(preview, Activity.RESULT_OK, shadowOf(pager.get()).getResultIntent());
+
+        album.findViewById(ImageViewIds.button_send).performClick();
+        assertEquals(Arrays.asList("/sdcard/DCIM/p3.jpg"),
+                shadowOf(albumList.get()).getResultIntent().getStringArrayListExtra("images"));
     }
 }
