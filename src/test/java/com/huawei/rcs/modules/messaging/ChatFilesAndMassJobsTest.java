@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -102,6 +106,39 @@ public class ChatFilesAndMassJobsTest {
         assertTrue(sent instanceof FileMessage);
         assertEquals(16, sent.getStatus());
         assertEquals(300, ((FileMessage) sent).getFileCurSize());
+    }
+
+    /** The device's media store holding one long video, 3 GB. */
+    public static class Videos extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor videos = new MatrixCursor(new String[] {"_data", "_size"});
+            videos.addRow(new Object[] {"/sdcard/Movies/trip.mp4", 3000000000L});
+            return videos;
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aVideoOverTwoGigabytesFromTheChatMenuIsOfferedForSending() throws Exception {
+        Robolectric.setupContentProvider(Videos.class, "media");
+        Intent intent = new Intent(app, ACT_MessagingChat.class).putExtra("papam_entrance", "enter_from_number")
+                .putExtra("papam_number", ALICE);
+        ACT_MessagingChat chat = Robolectric.buildActivity(ACT_MessagingChat.class, intent).setup().get();
+        ChatJobsTest.settle();
+        for (View v : (List<View>) ReflectionHelpers.getField(chat.chatMenu, "menuViews")) {
+            TextView t = (TextView) v.findViewById(R.id.tv_menu_name);
+            if (t != null && chat.getString(R.string.str_messaging_menu_file).equals(t.getText().toString())) {
+                v.performClick();
+            }
+        }
+        ShadowActivity.IntentForResult chooser = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/video/media/7")));
+        assertNotNull(MoreScreensTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
     }
 
     @Test
