@@ -224,6 +224,9 @@ public class ConversationInfoLoader {
     private Bitmap loadContactPortrait(String number) {
 
         Phone phone = ContactApi.getPhone(number);
+        if (null == phone) {
+            return FrameBitmaps.getFrame(0L);
+        }
         String contactId = Long.toString(phone.getContactId());
 
         Bitmap portrait = portraitCache.getBitmap(contactId);
