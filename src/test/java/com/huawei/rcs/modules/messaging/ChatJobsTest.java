@@ -29,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -286,6 +287,30 @@ public class ChatJobsTest {
         assertEquals("hi there", rowText(chat.messageList, header, R.id.tvSMSSendContent));
         List stored = MessageConversation.getConversationByNumber(ALICE).getMessageList(10);
         assertEquals("hi there", ((Message) stored.get(0)).getBody());
+    }
+
+    @Test
+    public void facePanelSwitchesCategoriesInPlaceAndADeleteCutOffByASwipeStops() throws Exception {
+        ACT_MessagingChat chat = openChat();
+        chat.messageInput.setText("hello");
+        chat.messageInput.setSelection(5);
+        chat.faceButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ViewGroup faces = (ViewGroup) chat.findViewById(R.id.faceInput);
+        assertEquals(View.VISIBLE, faces.getVisibility());
+        faces.findViewById(R.id.face_page_2).performClick();
+        faces.findViewById(R.id.face_page_1).performClick();
+        settle();
+        assertEquals(1, faces.getChildCount()); // one picker, its pages replaced
+
+        // the delete cell is held, then the pager takes the swipe and cancels the touch
+        GridView grid = (GridView) ((ViewPager) faces.findViewById(R.id.addFaceView)).getChildAt(0);
+        View delete = grid.getAdapter().getView(grid.getCount() - 1, null, grid).findViewById(R.id.face_Text);
+        delete.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowLooper.idleMainLooper();
+        delete.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("hell", chat.messageInput.getText().toString());
     }
 
     @Test
