@@ -178,7 +178,7 @@ public class ChatManager implements MessageStore {
         return msgId;
     }
 
-    protected void sendImAck(String remote) {
+    protected void sendComposingStatus(String remote) {
         if (imService != null) {
             imService.sendComposingStatus(remote);
         }

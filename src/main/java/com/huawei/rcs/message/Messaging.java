@@ -1347,7 +1347,7 @@ public class Messaging implements FileTransferListener,
      */
     public int sendComposingStatus(String remote) {
         if (imManager != null) {
-            imManager.sendImAck(remote);
+            imManager.sendComposingStatus(remote);
         }
         return 0;
     }
