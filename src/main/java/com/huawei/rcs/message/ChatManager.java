@@ -374,7 +374,7 @@ public class ChatManager implements MessageStore {
     /**
      * Text to a group; the location of the intent, when it has one, goes as location text.
      */
-    protected long sendLocationWithIntent(String groupName, String text, Intent intent) {
+    protected long sendGroupTextMessage(String groupName, String text, Intent intent) {
         String body = Conversation.getTextLocationJson(text, intent);
         return sendGroupText(groupName, body == null ? text : body, -1);
     }

@@ -1403,7 +1403,7 @@ public class Messaging implements FileTransferListener,
         if (imManager == null) {
         	return 0;
         }else {
-        	return imManager.sendLocationWithIntent(contactNumber, body, intent);
+        	return imManager.sendGroupTextMessage(contactNumber, body, intent);
         }
     }
 
