@@ -357,7 +357,7 @@ public class ChatManager implements MessageStore {
         broadcastGroup(MessagingApi.EVENT_GROUP_DELETED, info.getName());
     }
 
-    protected void clearGroupChatHistory2(long threadId) {
+    protected void clearGroupChatHistory(long threadId) {
         ChatGroupMessageDao.deleteGroupMessagesByThreadId(MessageDbManager.resolver, threadId);
         MessagingApi.broadcastDbChanged();
     }

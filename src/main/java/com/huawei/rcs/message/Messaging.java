@@ -583,7 +583,7 @@ public class Messaging implements FileTransferListener,
                     }
                 }.start();
             }
-            imManager.clearGroupChatHistory2(threadId);
+            imManager.clearGroupChatHistory(threadId);
         }
     }
 
