@@ -367,7 +367,7 @@ public class ChatManager implements MessageStore {
         return info == null ? null : info.getOwner();
     }
 
-    protected void removeGroupMessageList2(long threadId) {
+    protected void markThreadSendingMessagesFailed(long threadId) {
         MessageDbManager.markThreadSendingMessagesFailed(threadId);
     }
 

@@ -181,7 +181,7 @@ public class MessageResendManager {
 				logger.debug("create group timeout(WHAT_GROUP_CREATE_TIMEOUT)");
 				MessageResendManager.removeFromReCreateGroupList(lThreadId);
 				// Falls into default, which only breaks.
-				ManagerRegistry.getPrimaryManager().removeGroupMessageList2(lThreadId);
+				ManagerRegistry.getPrimaryManager().markThreadSendingMessagesFailed(lThreadId);
 			}
 			default:
 				break;
@@ -572,7 +572,7 @@ public class MessageResendManager {
 		} else {
 			chatSender.onResult(12, threadId, -1, null);
 			removeFromReCreateGroupList(threadId);
-			ManagerRegistry.getPrimaryManager().removeGroupMessageList2(threadId);
+			ManagerRegistry.getPrimaryManager().markThreadSendingMessagesFailed(threadId);
 		}
 		return false;
 	}
