@@ -19,7 +19,7 @@ public interface FileTransferSession extends IInterface {
 
     boolean isIncoming();
 
-    long getFileSize() throws RemoteException;
+    long getRecordId() throws RemoteException;
     
     int getDirection();
 

@@ -59,7 +59,7 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
     }
     
     @Override
-    public long getFileSize() {
+    public long getRecordId() {
         return sessionId;
     }
     

@@ -37,9 +37,9 @@ public abstract class FileTransferSessionStub extends Binder implements
 			break;
 		case 1:
 			data.enforceInterface("com.huawei.rcs.message.IFileTransferSession");
-			long fileSize = getFileSize();
+			long recordId = getRecordId();
 			reply.writeNoException();
-			reply.writeLong(fileSize);
+			reply.writeLong(recordId);
 			break;
 		case 2:
 			data.enforceInterface("com.huawei.rcs.message.IFileTransferSession");

@@ -572,7 +572,7 @@ public class GroupConversation extends Conversation {
         FileMessage message = null;
         try {
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
-            message = MessageDbManager.getFileMessageByRecordId(fs.getFileSize());
+            message = MessageDbManager.getFileMessageByRecordId(fs.getRecordId());
             if (null != message) {
                 // The local date time is stamped with the device clock at the moment of this call,
                 // not taken from the stored record.
@@ -685,7 +685,7 @@ public class GroupConversation extends Conversation {
         ImageMessage message = null;
         try {
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
-            message = (ImageMessage)MessageDbManager.getFileMessageByRecordId(fs.getFileSize());
+            message = (ImageMessage)MessageDbManager.getFileMessageByRecordId(fs.getRecordId());
             if (null != message) {
                 message.setLocalDateTime(System.currentTimeMillis());
             }
@@ -919,7 +919,7 @@ public class GroupConversation extends Conversation {
         VcardMessage message = null;
         try {
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
-            message = (VcardMessage)MessageDbManager.getFileMessageByRecordId(fs.getFileSize());
+            message = (VcardMessage)MessageDbManager.getFileMessageByRecordId(fs.getRecordId());
             if (null != message) {
                 message.setLocalDateTime(System.currentTimeMillis());
             }
@@ -1038,7 +1038,7 @@ public class GroupConversation extends Conversation {
         VideoMessage message = null;
         try {
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
-            message = (VideoMessage)MessageDbManager.getFileMessageByRecordId(fs.getFileSize());
+            message = (VideoMessage)MessageDbManager.getFileMessageByRecordId(fs.getRecordId());
             if (null != message) {
                 message.setLocalDateTime(System.currentTimeMillis());
             }
@@ -1115,7 +1115,7 @@ public class GroupConversation extends Conversation {
         
         try {
             MessageDbManager messageDbManager = MessageDbManager.getInstance();
-            message = (VoiceMessage)MessageDbManager.getFileMessageByRecordId(fs.getFileSize());
+            message = (VoiceMessage)MessageDbManager.getFileMessageByRecordId(fs.getRecordId());
             if (null != message) {
                 message.setLocalDateTime(System.currentTimeMillis());
             }

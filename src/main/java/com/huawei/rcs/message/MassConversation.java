@@ -153,8 +153,7 @@ public class MassConversation   extends Conversation
             return fileMessage;
         }
         try{
-            // The value from getFileSize() is used as the record id to load the stored message.
-            long recordId = fileSession.getFileSize();
+            long recordId = fileSession.getRecordId();
             MessageDbManager.getInstance();
             fileMessage = MessageDbManager.getFileMessageByRecordId(recordId);
             if (fileMessage != null) {
@@ -221,7 +220,7 @@ public class MassConversation   extends Conversation
         }
         
         try{
-            long fileId= fileSession.getFileSize();
+            long fileId= fileSession.getRecordId();
             MessageDbManager.getInstance();
             fileMessage = (ImageMessage)MessageDbManager.getFileMessageByRecordId(fileId);
 			if (fileMessage != null) {
@@ -278,7 +277,7 @@ public class MassConversation   extends Conversation
 			return fileMessage;
 		}
 		try {
-			long recordId = fileSession.getFileSize();
+			long recordId = fileSession.getRecordId();
 			MessageDbManager.getInstance();
 			fileMessage = (VideoMessage) MessageDbManager.getFileMessageByRecordId(recordId);
 			if (fileMessage != null) {
@@ -320,7 +319,7 @@ public class MassConversation   extends Conversation
             return fileMessage;
         }
         try{
-            long recordId = fileSession.getFileSize();
+            long recordId = fileSession.getRecordId();
             MessageDbManager.getInstance();
             fileMessage = (VoiceMessage) MessageDbManager.getFileMessageByRecordId(recordId);
 			if (fileMessage != null) {
@@ -382,7 +381,7 @@ public class MassConversation   extends Conversation
 			return fileMessage;
 		}
 		try {
-			long recordId = fileSession.getFileSize();
+			long recordId = fileSession.getRecordId();
 			MessageDbManager.getInstance();
 			fileMessage = (VcardMessage) MessageDbManager.getFileMessageByRecordId(recordId);
 			if (fileMessage != null) {
@@ -437,7 +436,7 @@ public class MassConversation   extends Conversation
 			try {
 				MessageDbManager.getInstance();
 				msg = (TextMessage) MessageDbManager.getFileMessageToTextMessage(fileSession
-						.getFileSize());
+						.getRecordId());
 			} catch (RemoteException e) {
 				// do nothing
 			}

@@ -105,7 +105,7 @@ public class MessageConversation extends Conversation {
         }
         FileMessage message = null;
         try {
-            message = MessageDbManager.getFileMessageByRecordId(session.getFileSize());
+            message = MessageDbManager.getFileMessageByRecordId(session.getRecordId());
             if (message != null) {
                 message.setLocalDateTime(System.currentTimeMillis());
             }

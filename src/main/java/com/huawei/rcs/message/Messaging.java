@@ -272,7 +272,7 @@ public class Messaging implements FileTransferListener,
                     continue;
                 }
 
-                long fileDbId = session.getFileSize();
+                long fileDbId = session.getRecordId();
                 if (0 >= fileDbId) {
                     continue;
                 }
@@ -317,7 +317,7 @@ public class Messaging implements FileTransferListener,
                     continue;
                 }
 
-                long fileDbId = session.getFileSize();
+                long fileDbId = session.getRecordId();
                 if (0 >= fileDbId) {
                     continue;
                 }

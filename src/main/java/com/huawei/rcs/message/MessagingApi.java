@@ -649,7 +649,7 @@ public class MessagingApi {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        long recordId = session.getFileSize();
+                        long recordId = session.getRecordId();
                         FileMessage msg2 = MessageDbManager.getInstance().getFileMessageByRecordId(recordId);
                         if (msg2 != null) {
                             msg2.setLocalDateTime(System.currentTimeMillis());
@@ -693,7 +693,7 @@ public class MessagingApi {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    long recordId = session.getFileSize();
+                    long recordId = session.getRecordId();
                     ImageMessage msg2 = (ImageMessage) MessageDbManager.getInstance().getFileMessageByRecordId(recordId);
                     if (msg2 != null) {
                         msg2.setLocalDateTime(System.currentTimeMillis());
