@@ -23,7 +23,7 @@ public interface FileTransferSession extends IInterface {
     
     int getDirection();
 
-    long getTransferredSize();
+    long getTransferId();
 
     String getContactNumber();
 

@@ -95,7 +95,7 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
     }
 
     @Override
-    public long getTransferredSize() {
+    public long getTransferId() {
         return transferId;
     }
 

@@ -43,9 +43,9 @@ public abstract class FileTransferSessionStub extends Binder implements
 			break;
 		case 2:
 			data.enforceInterface("com.huawei.rcs.message.IFileTransferSession");
-			long transferredSize = getTransferredSize();
+			long transferId = getTransferId();
 			reply.writeNoException();
-			reply.writeLong(transferredSize);
+			reply.writeLong(transferId);
 			break;
 		case 3:
 			data.enforceInterface("com.huawei.rcs.message.IFileTransferSession");

@@ -325,7 +325,7 @@ public class Messaging implements FileTransferListener,
                 if (contact.equals(session.getContactNumber())) {
                     paramList.add(fileDbId);
                     fileTransferManager.closeFileTransfer(fileDbId, session.getDirection(),
-                            session.getTransferredSize(), needDeleteRecord);
+                            session.getTransferId(), needDeleteRecord);
                     logger.debug("removeAllGroupFile groupName=" + contact + " fileDbId="
                             + fileDbId);
                 }
