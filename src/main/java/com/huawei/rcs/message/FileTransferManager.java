@@ -496,7 +496,7 @@ public class FileTransferManager implements MessageStore2 {
     /**
      * Ends the transfer of a group session; the record goes too when needDelete.
      */
-    void closeFileTransfer(long recordId, int direction, long transferId, boolean needDelete) {
+    void closeFileTransfer(long recordId, int shareType, long transferId, boolean needDelete) {
         FileTransferEntry entry = MessageDbManager.getInstance().getFileTransferEntryByRecordId(recordId);
         if (entry == null) {
             return;

@@ -21,7 +21,7 @@ public interface FileTransferSession extends IInterface {
 
     long getRecordId() throws RemoteException;
     
-    int getDirection();
+    int getShareType();
 
     long getTransferId();
 

@@ -23,7 +23,7 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
     private String peerUri;
     private String filePath;
     private String compressPath;
-    private int chatType;
+    private int shareType;
     /**
      * Stays 1 until setTransferType is called.
      */
@@ -99,8 +99,8 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
         return transferId;
     }
 
-    public void setChatType(int chatType) {
-        this.chatType = chatType;
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
     }
 
     
@@ -170,8 +170,8 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
     }
 
     @Override
-    public int getDirection() {
-        return this.chatType;
+    public int getShareType() {
+        return this.shareType;
     }
 
     /**
@@ -194,8 +194,8 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
     public void reject() throws RemoteException {
         if (callback != null) {
             try {
-                // Reject and cancel also pass chatType. Accept passes only the session id.
-                callback.rejectFileTransferSession(this.sessionId, this.chatType);
+                // Reject and cancel also pass shareType. Accept passes only the session id.
+                callback.rejectFileTransferSession(this.sessionId, this.shareType);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new RemoteException();
@@ -207,7 +207,7 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
     public void cancel() throws RemoteException {
         if (callback != null) {
             try {
-                callback.cancelFileTransferSession(this.sessionId, this.chatType);
+                callback.cancelFileTransferSession(this.sessionId, this.shareType);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new RemoteException();

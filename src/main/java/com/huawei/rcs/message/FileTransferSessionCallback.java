@@ -5,6 +5,6 @@ package com.huawei.rcs.message;
  */
 public interface FileTransferSessionCallback {
     public void acceptFileTransferSession(long sessionId);
-    public void rejectFileTransferSession(long sessionId, int chatType);
-    public void cancelFileTransferSession(long sessionId, int chatType);
+    public void rejectFileTransferSession(long sessionId, int shareType);
+    public void cancelFileTransferSession(long sessionId, int shareType);
 }

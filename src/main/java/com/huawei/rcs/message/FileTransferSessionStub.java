@@ -74,9 +74,9 @@ public abstract class FileTransferSessionStub extends Binder implements
 			break;
 		case 7:
 			data.enforceInterface("com.huawei.rcs.message.IFileTransferSession");
-			int direction = getDirection();
+			int shareType = getShareType();
 			reply.writeNoException();
-			reply.writeInt(direction);
+			reply.writeInt(shareType);
 			break;
 		case 8:
 			data.enforceInterface("com.huawei.rcs.message.IFileTransferSession");

@@ -203,7 +203,7 @@ public class Messaging implements FileTransferListener,
         session.setPeerUri(contact);
         session.setFilePath(path);
         session.setTransferId(messageId2);
-        session.setChatType(isTrans);
+        session.setShareType(isTrans);
         session.setAccepted(isAccept);
         session.setGlobalMsgId(globalMsgId);
         session.setContributionId(null);
@@ -280,7 +280,7 @@ public class Messaging implements FileTransferListener,
                 if (contact.equals(session.getContactNumber())) {
                     session.setResumable(false);
                     recordId = fileTransferManager.transferGroupFile(contact,
-                            session.getSessionId(), session.getDirection(),
+                            session.getSessionId(), session.getShareType(),
                             0, fileDbId, messageId, session.getCompressPath(),
                             session.getGlobalMsgId(), session.getContributionId());
                     logger.debug("reSendAllGroupFile groupName=" + contact
@@ -324,7 +324,7 @@ public class Messaging implements FileTransferListener,
 
                 if (contact.equals(session.getContactNumber())) {
                     paramList.add(fileDbId);
-                    fileTransferManager.closeFileTransfer(fileDbId, session.getDirection(),
+                    fileTransferManager.closeFileTransfer(fileDbId, session.getShareType(),
                             session.getTransferId(), needDeleteRecord);
                     logger.debug("removeAllGroupFile groupName=" + contact + " fileDbId="
                             + fileDbId);
