@@ -15,7 +15,7 @@ public interface FileTransferSession extends IInterface {
 
     void cancel() throws RemoteException;
 
-    String getSessionId();
+    String getFilePath();
 
     boolean isIncoming();
 

@@ -165,7 +165,7 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
     }
 
     @Override
-    public String getSessionId() {
+    public String getFilePath() {
         return this.filePath;
     }
 

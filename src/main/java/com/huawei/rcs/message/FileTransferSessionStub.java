@@ -68,9 +68,9 @@ public abstract class FileTransferSessionStub extends Binder implements
 			break;
 		case 6:
 			data.enforceInterface("com.huawei.rcs.message.IFileTransferSession");
-			String sessionId = getSessionId();
+			String filePath = getFilePath();
 			reply.writeNoException();
-			reply.writeString(sessionId);
+			reply.writeString(filePath);
 			break;
 		case 7:
 			data.enforceInterface("com.huawei.rcs.message.IFileTransferSession");

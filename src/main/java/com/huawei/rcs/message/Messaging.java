@@ -280,7 +280,7 @@ public class Messaging implements FileTransferListener,
                 if (contact.equals(session.getContactNumber())) {
                     session.setResumable(false);
                     recordId = fileTransferManager.transferGroupFile(contact,
-                            session.getSessionId(), session.getShareType(),
+                            session.getFilePath(), session.getShareType(),
                             0, fileDbId, messageId, session.getCompressPath(),
                             session.getGlobalMsgId(), session.getContributionId());
                     logger.debug("reSendAllGroupFile groupName=" + contact
