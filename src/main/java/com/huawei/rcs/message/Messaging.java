@@ -155,7 +155,7 @@ public class Messaging implements FileTransferListener,
         }
 
         long messageId[] = {0};
-        FileTransferSession2 session = null;
+        FileTransferSessionImpl session = null;
         long recordId = 0;
         String contributionId = null;
         // A fresh group id is generated on every call, including resends of an existing record.
@@ -180,9 +180,9 @@ public class Messaging implements FileTransferListener,
         return session;
     }
 
-    private FileTransferSession2 createFileSession(long recordId, String contact,
+    private FileTransferSessionImpl createFileSession(long recordId, String contact,
             String file, int isTrans, long messageId2) {
-        FileTransferSession2 session = createFileTransferSession2(recordId, contact,
+        FileTransferSessionImpl session = createFileTransferSession2(recordId, contact,
                 file, isTrans, messageId2, 1,
                 false, null, false, null, null);
         return session;
@@ -193,11 +193,11 @@ public class Messaging implements FileTransferListener,
      * record id. transMode is 1 for one-to-one transfers, 2 for group transfers and 3 for mass
      * transfers.
      */
-    private FileTransferSession2 createFileTransferSession2(long recordId,
+    private FileTransferSessionImpl createFileTransferSession2(long recordId,
             String contact, String path, int isTrans, long messageId2,
             int transMode, boolean supResumeTrans, String compressPath,
             boolean isAccept, String globalMsgId, String contributionId) {
-        FileTransferSession2 session = new FileTransferSession2(recordId,
+        FileTransferSessionImpl session = new FileTransferSessionImpl(recordId,
                 this);
         session.setSessionId(recordId);
         session.setPeerUri(contact);
@@ -259,7 +259,7 @@ public class Messaging implements FileTransferListener,
             long messageId[] = {0};
             long recordId = 0;
             for (Iterator it = fileTransferSessions.values().iterator(); it.hasNext();) {
-                FileTransferSession2 session = (FileTransferSession2) it.next();
+                FileTransferSessionImpl session = (FileTransferSessionImpl) it.next();
                 if (session == null) {
                     continue;
                 }
@@ -308,7 +308,7 @@ public class Messaging implements FileTransferListener,
         try {
             List paramList = new ArrayList();
             for (Iterator it = fileTransferSessions.values().iterator(); it.hasNext();) {
-                FileTransferSession2 session = (FileTransferSession2) it.next();
+                FileTransferSessionImpl session = (FileTransferSessionImpl) it.next();
                 if (session == null) {
                     continue;
                 }
@@ -654,7 +654,7 @@ public class Messaging implements FileTransferListener,
             Collection sessions = fileTransferSessions.values();
             List result = new ArrayList(sessions.size());
             for (Iterator iterator = sessions.iterator(); iterator.hasNext();) {
-                FileTransferSession2 session = (FileTransferSession2) iterator.next();
+                FileTransferSessionImpl session = (FileTransferSessionImpl) iterator.next();
                 if (session != null) {
                     result.add(session.asBinder());
                 }
@@ -945,14 +945,14 @@ public class Messaging implements FileTransferListener,
     @Override
     public void onFileTransferAccepted(long recordId) {
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.get(recordId)).notifyTransferAccepted();
+            ((FileTransferSessionImpl) fileTransferSessions.get(recordId)).notifyTransferAccepted();
         }
     }
 
     @Override
     public void onFileTransferCanceled(long recordId) {
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferTerminated();
+            ((FileTransferSessionImpl) fileTransferSessions.remove(recordId)).notifyTransferTerminated();
         }
     }
 
@@ -960,27 +960,27 @@ public class Messaging implements FileTransferListener,
     public void onFileTransferCompleted(long recordId) {
         logger.debug("onFileTransferCompleted recordId = " + recordId);
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferCompleted();
+            ((FileTransferSessionImpl) fileTransferSessions.remove(recordId)).notifyTransferCompleted();
         }
     }
 
     @Override
     public void onFileTransferFailed(long recordId) {
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferFailed();
+            ((FileTransferSessionImpl) fileTransferSessions.remove(recordId)).notifyTransferFailed();
         }
     }
 
     @Override
     public void onFileTransferRejected(long recordId) {
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferTerminated();
+            ((FileTransferSessionImpl) fileTransferSessions.remove(recordId)).notifyTransferTerminated();
         }
     }
 
     public void onFileTransferTerminated(long recordId) {
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.remove(recordId)).notifyTransferTerminated();
+            ((FileTransferSessionImpl) fileTransferSessions.remove(recordId)).notifyTransferTerminated();
         }
     }
 
@@ -1045,7 +1045,7 @@ public class Messaging implements FileTransferListener,
             return;
         }
         if (!fileTransferSessions.containsKey(recordId)) {
-            FileTransferSession2 session = createFileTransferSession2(
+            FileTransferSessionImpl session = createFileTransferSession2(
                     recordId, contact, path, transUnitId, sessionId,
                     2, false, thumPath,
                     true, null, null);
@@ -1139,7 +1139,7 @@ public class Messaging implements FileTransferListener,
     @Override
     public void onUpdateFileTransferProgress(long recordId, int bytesTransfered, int totalSize) {
         if (fileTransferSessions.containsKey(recordId)) {
-            ((FileTransferSession2) fileTransferSessions.get(recordId)).notifyProgressUpdated(
+            ((FileTransferSessionImpl) fileTransferSessions.get(recordId)).notifyProgressUpdated(
                     bytesTransfered,
                     totalSize);
         }
@@ -1703,7 +1703,7 @@ public class Messaging implements FileTransferListener,
         SciIm.imSetSentDisp(true);
         long recordId = fileTransferManager.transferLocationFile2(contact, locationInfo,
                 path, messageId, dateUTC);
-        FileTransferSession2 fileTransferSession = createFileSession(recordId, contact, path,
+        FileTransferSessionImpl fileTransferSession = createFileSession(recordId, contact, path,
                 isTrans, dateUTC > 0 ? dateUTC : messageId[0]);
 
         return fileTransferSession;
@@ -1734,7 +1734,7 @@ public class Messaging implements FileTransferListener,
                 dateUTC, messageId, fileName,
                 globalGrpId, contributionId);
         
-        FileTransferSession2 session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
                 3, messageId[0],
                 3,
                 false, fileName, false, globalGrpId, contributionId);
@@ -1766,7 +1766,7 @@ public class Messaging implements FileTransferListener,
                 contactList, file, isTrans, 0, dateUTC, messageId, firName,
                 globalGrpId, contributionId);
         
-        FileTransferSession2 session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
                 0, messageId[0],
                 3,
                 false, firName, false, globalGrpId, contributionId);
@@ -1802,7 +1802,7 @@ public class Messaging implements FileTransferListener,
                 contactList, locationInfo, path, isTrans, 0, 0, messageId, null,
                 globalGrpId, contributionId);
         
-        FileTransferSession2 session = createFileTransferSession2(recordId, null, path,
+        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, path,
                 5, messageId[0],
                 3,
                 false, null, false, globalGrpId, contributionId);
@@ -1832,7 +1832,7 @@ public class Messaging implements FileTransferListener,
                 contactList, file, isTrans, duration, dateUTC, messageId, null,
                 globalGrpId, contributionId);
         
-        FileTransferSession2 session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
                 1, messageId[0],
                 3,
                 false, null, false, globalGrpId, contributionId);
@@ -1862,7 +1862,7 @@ public class Messaging implements FileTransferListener,
                 contactList, file, isTrans, 0, dateUTC, messageId, fileName,
                 globalGrpId, contributionId);
         
-        FileTransferSession2 session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
                 2, messageId[0],
                 3,
                 false, null, false, globalGrpId, contributionId);
@@ -1899,7 +1899,7 @@ public class Messaging implements FileTransferListener,
                 contactList, file, isTrans, duration, dateUTC, messageId, preFileName,
                 globalGrpId, contributionId);
 
-        FileTransferSession2 session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
                 4, messageId[0],
                 3,
                 false, null, false, globalGrpId, contributionId);
@@ -1922,7 +1922,7 @@ public class Messaging implements FileTransferListener,
         long recordId = fileTransferManager.transferPttFile2(contact, file,
                 messageId, (int) duration, dateUTC);
 
-        FileTransferSession2 fileTransferSession = createFileSession(recordId, contact, file,
+        FileTransferSessionImpl fileTransferSession = createFileSession(recordId, contact, file,
                 1, dateUTC > 0 ? dateUTC : messageId[0]);
 
         return fileTransferSession;
@@ -1963,7 +1963,7 @@ public class Messaging implements FileTransferListener,
         long recordId = fileTransferManager.transferVcardFile2(contact, path,
                 messageId, dateUTC, fileName);
 
-        FileTransferSession2 session = createFileSession(recordId, contact, path,
+        FileTransferSessionImpl session = createFileSession(recordId, contact, path,
                 2, dateUTC > 0 ? dateUTC : messageId[0]);
 
         return session;
@@ -1984,7 +1984,7 @@ public class Messaging implements FileTransferListener,
         long recordId = fileTransferManager.transferVideoFile2(contact, path,
                 messageId, dateUTC, fileName);
 
-        FileTransferSession2 session = createFileSession(recordId, contact, path,
+        FileTransferSessionImpl session = createFileSession(recordId, contact, path,
                 4, dateUTC > 0 ? dateUTC : messageId[0]);
 
         return session;

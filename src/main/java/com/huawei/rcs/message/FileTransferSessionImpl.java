@@ -9,7 +9,7 @@ import com.huawei.rcs.utils.logger.Logger;
  * File transfer API: file transfer session
  * 
  */
-public final class FileTransferSession2 extends FileTransferSessionStub {
+public final class FileTransferSessionImpl extends FileTransferSessionStub {
 
     private Logger logger = Logger.getLogger(getClass().getName());
     /**
@@ -44,7 +44,7 @@ public final class FileTransferSession2 extends FileTransferSessionStub {
      * transferId starts at 0 until setTransferId. A null callback makes accept, reject and cancel
      * return without doing anything.
      */
-    public FileTransferSession2(long sessionId, FileTransferSessionCallback callback) {
+    public FileTransferSessionImpl(long sessionId, FileTransferSessionCallback callback) {
         this.sessionId = sessionId;
         this.transferId = 0;
         this.callback = callback;
