@@ -175,14 +175,14 @@ public class Messaging implements FileTransferListener,
                         previewImage, globalGrpId, contributionId, null);
             }
         }
-        session = createFileTransferSession2(recordId, contact, file, isTrans, messageId[0],
+        session = createFileTransferSession(recordId, contact, file, isTrans, messageId[0],
                 2, supResumeTrans, previewImage, false, globalGrpId, contributionId);
         return session;
     }
 
     private FileTransferSessionImpl createFileSession(long recordId, String contact,
             String file, int isTrans, long messageId2) {
-        FileTransferSessionImpl session = createFileTransferSession2(recordId, contact,
+        FileTransferSessionImpl session = createFileTransferSession(recordId, contact,
                 file, isTrans, messageId2, 1,
                 false, null, false, null, null);
         return session;
@@ -193,7 +193,7 @@ public class Messaging implements FileTransferListener,
      * record id. transMode is 1 for one-to-one transfers, 2 for group transfers and 3 for mass
      * transfers.
      */
-    private FileTransferSessionImpl createFileTransferSession2(long recordId,
+    private FileTransferSessionImpl createFileTransferSession(long recordId,
             String contact, String path, int isTrans, long messageId2,
             int transMode, boolean supResumeTrans, String compressPath,
             boolean isAccept, String globalMsgId, String contributionId) {
@@ -1045,7 +1045,7 @@ public class Messaging implements FileTransferListener,
             return;
         }
         if (!fileTransferSessions.containsKey(recordId)) {
-            FileTransferSessionImpl session = createFileTransferSession2(
+            FileTransferSessionImpl session = createFileTransferSession(
                     recordId, contact, path, transUnitId, sessionId,
                     2, false, thumPath,
                     true, null, null);
@@ -1734,7 +1734,7 @@ public class Messaging implements FileTransferListener,
                 dateUTC, messageId, fileName,
                 globalGrpId, contributionId);
         
-        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
                 3, messageId[0],
                 3,
                 false, fileName, false, globalGrpId, contributionId);
@@ -1766,7 +1766,7 @@ public class Messaging implements FileTransferListener,
                 contactList, file, isTrans, 0, dateUTC, messageId, firName,
                 globalGrpId, contributionId);
         
-        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
                 0, messageId[0],
                 3,
                 false, firName, false, globalGrpId, contributionId);
@@ -1802,7 +1802,7 @@ public class Messaging implements FileTransferListener,
                 contactList, locationInfo, path, isTrans, 0, 0, messageId, null,
                 globalGrpId, contributionId);
         
-        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, path,
+        FileTransferSessionImpl session = createFileTransferSession(recordId, null, path,
                 5, messageId[0],
                 3,
                 false, null, false, globalGrpId, contributionId);
@@ -1832,7 +1832,7 @@ public class Messaging implements FileTransferListener,
                 contactList, file, isTrans, duration, dateUTC, messageId, null,
                 globalGrpId, contributionId);
         
-        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
                 1, messageId[0],
                 3,
                 false, null, false, globalGrpId, contributionId);
@@ -1862,7 +1862,7 @@ public class Messaging implements FileTransferListener,
                 contactList, file, isTrans, 0, dateUTC, messageId, fileName,
                 globalGrpId, contributionId);
         
-        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
                 2, messageId[0],
                 3,
                 false, null, false, globalGrpId, contributionId);
@@ -1899,7 +1899,7 @@ public class Messaging implements FileTransferListener,
                 contactList, file, isTrans, duration, dateUTC, messageId, preFileName,
                 globalGrpId, contributionId);
 
-        FileTransferSessionImpl session = createFileTransferSession2(recordId, null, file,
+        FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
                 4, messageId[0],
                 3,
                 false, null, false, globalGrpId, contributionId);
