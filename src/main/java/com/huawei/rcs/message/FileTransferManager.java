@@ -30,7 +30,7 @@ import java.util.List;
  * Transfer status of a record: 0 ready, 1 accepted, 2 transferring, 3 completed, 4 canceled,
  * 5 rejected, 6 terminated, 7 failed (MessageConsts.FileStatus).
  */
-public class FileTransferManager implements MessageStore2 {
+public class FileTransferManager implements FileTransferStore {
     static final List fileTransferListeners = new ArrayList();
     /**
      * Whether a received file also gets its label row in the conversation once completed.
@@ -605,7 +605,7 @@ public class FileTransferManager implements MessageStore2 {
         notifyMessageStatus(message, direction == 1 ? 4 : 16);
     }
 
-    // ---- MessageStore2: what the client library reports, by record id ----
+    // ---- FileTransferStore: what the client library reports, by record id ----
 
     /**
      * Links the record to the library's transfer id.
@@ -913,7 +913,7 @@ public class FileTransferManager implements MessageStore2 {
         }
     }
 
-    // ---- MessageStore2 members no callback of the client library uses ----
+    // ---- FileTransferStore members no callback of the client library uses ----
 
     @Override
     public void insertFileRecordWithSize(long threadId, String peerUri, String fileName, String filePath,

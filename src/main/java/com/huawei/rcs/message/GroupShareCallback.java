@@ -12,7 +12,7 @@ public final class GroupShareCallback implements SciShareCb.GrpShareCallback {
     /**
      * Stays null until setListener runs; without it every receive callback returns 1.
      */
-    private MessageStore2 listener;
+    private FileTransferStore listener;
 
     private Logger logger = Logger.getLogger(getClass().getName());
 
@@ -38,7 +38,7 @@ public final class GroupShareCallback implements SciShareCb.GrpShareCallback {
      * Set file transfer feature listener.
      * @param listener File transfer message listener
      */
-    public void setListener(MessageStore2 listener) {
+    public void setListener(FileTransferStore listener) {
         this.listener = listener;
     }
 

@@ -35,7 +35,7 @@ public class ImManager {
 
     private static MessageStore chatCallback = null;
 
-    private static MessageStore2 transferCallback = null;
+    private static FileTransferStore transferCallback = null;
 
     private static SciImCallback imCallback = SciImCallback.getInstance();
 
@@ -213,9 +213,9 @@ public class ImManager {
     }
 
     /**
-     * The same MessageStore2 serves both one-to-one and group share callbacks.
+     * The same FileTransferStore serves both one-to-one and group share callbacks.
      */
-    public static void setTransferCallback(MessageStore2 callback) {
+    public static void setTransferCallback(FileTransferStore callback) {
         transferCallback = callback;
         shareCallback.setListener(transferCallback);
         groupShareCallback.setListener(transferCallback);

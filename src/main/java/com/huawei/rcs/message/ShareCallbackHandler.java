@@ -10,7 +10,7 @@ import com.huawei.sci.SciShare;
 import com.huawei.sci.SciShareCb;
 
 /**
- * Receives share-transfer callbacks and forwards each one to the MessageStore2 listener. Every
+ * Receives share-transfer callbacks and forwards each one to the FileTransferStore listener. Every
  * callback returns 1 when the event is ignored or the listener is not set, and 0 once the listener
  * was called.
  */
@@ -19,7 +19,7 @@ public final class ShareCallbackHandler implements SciShareCb.Callback {
 	private static ShareCallbackHandler instance = null;
 	private  Logger logger = Logger.getLogger("IM_SciImShareCbImpl");
 
-	private MessageStore2 listener;
+	private FileTransferStore listener;
 
 	private ShareCallbackHandler() {
 
@@ -60,7 +60,7 @@ public final class ShareCallbackHandler implements SciShareCb.Callback {
 
 	}
 
-     public final  void setListener(MessageStore2 listener) {
+     public final  void setListener(FileTransferStore listener) {
 		this.listener = listener;
 	}
 

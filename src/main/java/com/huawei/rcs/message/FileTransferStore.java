@@ -4,7 +4,7 @@ package com.huawei.rcs.message;
  * Persistence for file transfer records, keyed by recordId or by a thread together with a global
  * transfer id string.
  */
-public interface MessageStore2 {
+public interface FileTransferStore {
     void deleteRecord(long threadId, long recordId);
 
     long findRecordIdByGlobalId(String globalTransId);
