@@ -269,15 +269,15 @@ public class FileTransferManager implements FileTransferStore {
         return send(recordId, contact, file, preview, duration, shareType);
     }
 
-    long transferImageFile2(String contact, String file, long[] msgId, long dateUTC, String preview) {
+    long transferImageFile(String contact, String file, long[] msgId, long dateUTC, String preview) {
         return transfer(contact, file, msgId, dateUTC, preview, 0, 0);
     }
 
-    long transferPttFile2(String contact, String file, long[] msgId, int duration, long dateUTC) {
+    long transferPttFile(String contact, String file, long[] msgId, int duration, long dateUTC) {
         return transfer(contact, file, msgId, dateUTC, null, duration, 1);
     }
 
-    long transferVcardFile2(String contact, String file, long[] msgId, long dateUTC, String preview) {
+    long transferVcardFile(String contact, String file, long[] msgId, long dateUTC, String preview) {
         return transfer(contact, file, msgId, dateUTC, preview, 0, 2);
     }
 
@@ -285,7 +285,7 @@ public class FileTransferManager implements FileTransferStore {
         return transfer(contact, file, msgId, dateUTC, preview, 0, 3);
     }
 
-    long transferVideoFile2(String contact, String file, long[] msgId, long dateUTC, String preview) {
+    long transferVideoFile(String contact, String file, long[] msgId, long dateUTC, String preview) {
         int duration = 0;
         if (!TextUtils.isEmpty(file)) {
             Object[] obj = getVideoImageAndDuration2(context, file);
@@ -300,7 +300,7 @@ public class FileTransferManager implements FileTransferStore {
     /**
      * The location is written to the file at path, which is what goes to the peer.
      */
-    long transferLocationFile2(String contact, String locationInfo, String path, long[] msgId, long dateUTC) {
+    long transferLocationFile(String contact, String locationInfo, String path, long[] msgId, long dateUTC) {
         try {
             FileOutputStream out = new FileOutputStream(path);
             try {

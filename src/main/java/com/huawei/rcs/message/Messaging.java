@@ -1668,7 +1668,7 @@ public class Messaging implements FileTransferListener,
 
         long messageId[] = {0};
         SciIm.imSetSentDisp(true);
-        long recordId = fileTransferManager.transferImageFile2(contact,
+        long recordId = fileTransferManager.transferImageFile(contact,
                 file, messageId, dateUTC, fileName);
 
         return createFileSession(recordId, contact, file, 0,
@@ -1701,7 +1701,7 @@ public class Messaging implements FileTransferListener,
             0
         };
         SciIm.imSetSentDisp(true);
-        long recordId = fileTransferManager.transferLocationFile2(contact, locationInfo,
+        long recordId = fileTransferManager.transferLocationFile(contact, locationInfo,
                 path, messageId, dateUTC);
         FileTransferSessionImpl fileTransferSession = createFileSession(recordId, contact, path,
                 isTrans, dateUTC > 0 ? dateUTC : messageId[0]);
@@ -1919,7 +1919,7 @@ public class Messaging implements FileTransferListener,
         SciIm.imSetSentDisp(true);
         long messageId[] = {0};
         // The long duration is narrowed to int. For example, 2147483648 becomes -2147483648.
-        long recordId = fileTransferManager.transferPttFile2(contact, file,
+        long recordId = fileTransferManager.transferPttFile(contact, file,
                 messageId, (int) duration, dateUTC);
 
         FileTransferSessionImpl fileTransferSession = createFileSession(recordId, contact, file,
@@ -1960,7 +1960,7 @@ public class Messaging implements FileTransferListener,
 
         SciIm.imSetSentDisp(true);
         long messageId[] = {0};
-        long recordId = fileTransferManager.transferVcardFile2(contact, path,
+        long recordId = fileTransferManager.transferVcardFile(contact, path,
                 messageId, dateUTC, fileName);
 
         FileTransferSessionImpl session = createFileSession(recordId, contact, path,
@@ -1981,7 +1981,7 @@ public class Messaging implements FileTransferListener,
 
         SciIm.imSetSentDisp(true);
         long messageId[] = {0};
-        long recordId = fileTransferManager.transferVideoFile2(contact, path,
+        long recordId = fileTransferManager.transferVideoFile(contact, path,
                 messageId, dateUTC, fileName);
 
         FileTransferSessionImpl session = createFileSession(recordId, contact, path,
