@@ -83,7 +83,7 @@ public class FileTransferManager implements FileTransferStore {
      * Element 0 is a JPEG of the video's first frame saved beside it (or the default preview),
      * element 1 the duration in seconds.
      */
-    static Object[] getVideoImageAndDuration2(Context context, String file) {
+    static Object[] getVideoImageAndDuration(Context context, String file) {
         String preview = defaultPreviewPath;
         int duration = 0;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -288,7 +288,7 @@ public class FileTransferManager implements FileTransferStore {
     long transferVideoFile(String contact, String file, long[] msgId, long dateUTC, String preview) {
         int duration = 0;
         if (!TextUtils.isEmpty(file)) {
-            Object[] obj = getVideoImageAndDuration2(context, file);
+            Object[] obj = getVideoImageAndDuration(context, file);
             duration = ((Integer) obj[1]).intValue();
             if (TextUtils.isEmpty(preview)) {
                 preview = (String) obj[0];
@@ -1132,7 +1132,7 @@ public class FileTransferManager implements FileTransferStore {
             if (1 == this.val$entry.getTransferDirection()) {
                 if (TextUtils.isEmpty(this.val$entry.getCompressPath()) || !SysApi.FileUtils.isFileExist(this.val$entry.getCompressPath())) {
                     isSupIconMode = false;
-                    Object[] bmArray = FileTransferManager.getVideoImageAndDuration2(this.this$0.context, this.val$entry.getFileName());
+                    Object[] bmArray = FileTransferManager.getVideoImageAndDuration(this.this$0.context, this.val$entry.getFileName());
                     // A null first element becomes an empty string, so the stored thumbnail path is
                     // never null.
                     String videoThumbPath = bmArray[0] != null ? (String) bmArray[0] : "";

@@ -1632,7 +1632,7 @@ public class Messaging implements FileTransferListener,
 
         int isTrans = 4;
         // Element 0 is the preview image, element 1 the duration
-        Object[] obj = FileTransferManager.getVideoImageAndDuration2(MessagingApi.context, file);
+        Object[] obj = FileTransferManager.getVideoImageAndDuration(MessagingApi.context, file);
         // Unboxing throws NullPointerException if no duration comes back.
         int duration = (Integer) obj[1];
         String preFileName = fileName;
@@ -1649,7 +1649,7 @@ public class Messaging implements FileTransferListener,
      * Unlike transferGroupVideoFile, the path is not checked for emptiness before probing.
      */
     public long transferGroupVideoFileAsFail(String groupId2, String file) {
-        Object[] obj = FileTransferManager.getVideoImageAndDuration2(MessagingApi.context,
+        Object[] obj = FileTransferManager.getVideoImageAndDuration(MessagingApi.context,
                 file);
         int duration = (Integer) obj[1];
         return transferFailedFile(groupId2, file, 4,
@@ -1882,7 +1882,7 @@ public class Messaging implements FileTransferListener,
         }
         
         int isTrans = 4;
-        Object[] obj = FileTransferManager.getVideoImageAndDuration2(MessagingApi.context, file);
+        Object[] obj = FileTransferManager.getVideoImageAndDuration(MessagingApi.context, file);
         int duration = (Integer) obj[1];
         String preFileName = fileName;
         if (TextUtils.isEmpty(fileName)) {
