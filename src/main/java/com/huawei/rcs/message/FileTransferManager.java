@@ -484,7 +484,7 @@ public class FileTransferManager implements FileTransferStore {
     void cancelFileTransferByEntry(long recordId, boolean isBurn) {
         FileTransferEntry entry = MessageDbManager.getInstance().getFileTransferEntryByRecordId(recordId);
         if (entry != null) {
-            ImManager.getInstance().cancelFileTransfer2(recordId, entry.getTransferId(), 0);
+            ImManager.getInstance().cancelFileTransfer(recordId, entry.getTransferId(), 0);
             applyTransferState(entry.getThreadId(), recordId, entry.getChatType(), 4);
         }
     }

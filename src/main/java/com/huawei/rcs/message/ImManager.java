@@ -333,7 +333,7 @@ public class ImManager {
         logger.debug(" -- " + msg);
     }
 
-    public final boolean cancelFileTransfer2(long msgID, long transferId,
+    public final boolean cancelFileTransfer(long msgID, long transferId,
             int isFromFileUi) {
         if (logger.isActivated()) {
             logDebug("cancelFileTransfer() transferId = " + transferId
