@@ -341,7 +341,7 @@ public class FileMessage extends Message
         // peer-based session instead.
         if (-1 != recordId)
         {
-            fmg.rejectFileTransferSession2(recordId, getType());
+            fmg.rejectFileTransferSession(recordId, getType());
             MessageDbManager.getInstance();
             MessageDbManager.getImageMessagesByThread(getConversationId(), 5);
         }

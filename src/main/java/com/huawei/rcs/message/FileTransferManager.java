@@ -477,7 +477,7 @@ public class FileTransferManager implements FileTransferStore {
         }
     }
 
-    void rejectFileTransferSession2(long recordId, int reason) {
+    void rejectFileTransferSession(long recordId, int reason) {
         rejectIncomingFileTransfer(recordId, false);
     }
 
@@ -489,7 +489,7 @@ public class FileTransferManager implements FileTransferStore {
         }
     }
 
-    void cancelFileTransferSession2(long recordId, int reason) {
+    void cancelFileTransferSession(long recordId, int reason) {
         cancelFileTransferByEntry(recordId, false);
     }
 

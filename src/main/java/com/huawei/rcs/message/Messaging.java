@@ -542,7 +542,7 @@ public class Messaging implements FileTransferListener,
                     reason = 3;
             }
 
-            fileTransferManager.cancelFileTransferSession2(session, reason);
+            fileTransferManager.cancelFileTransferSession(session, reason);
 
         } catch (Exception e) {
             throw rethrowUnchecked(e);
@@ -1233,7 +1233,7 @@ public class Messaging implements FileTransferListener,
                     reason = 3;
             }
 
-            fileTransferManager.rejectFileTransferSession2(session, reason);
+            fileTransferManager.rejectFileTransferSession(session, reason);
 
         } catch (Exception e) {
             throw rethrowUnchecked(e);
