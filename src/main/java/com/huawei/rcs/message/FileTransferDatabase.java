@@ -415,7 +415,7 @@ public class FileTransferDatabase {
      * @param state
      * @return count
      */
-    public static int updateTransferStatusAndProgress2(ContentResolver cr, long recordId, int state, long progress,
+    public static int updateTransferStatusAndProgress(ContentResolver cr, long recordId, int state, long progress,
             long fileSize) {
 
         int count = 0;

@@ -230,7 +230,7 @@ public class FileTransferManager implements FileTransferStore {
         long recordId = uri == null ? -1 : Long.parseLong(uri.getLastPathSegment());
         if (failed) {
             MessageDbManager.markOutgoingTextFailed(messageId);
-            FileTransferDatabase.updateTransferStatusAndProgress2(MessageDbManager.resolver, recordId, 7, 0, 0);
+            FileTransferDatabase.updateTransferStatusAndProgress(MessageDbManager.resolver, recordId, 7, 0, 0);
         } else {
             MessageDbManager.markOutgoingTextSending(messageId);
         }
@@ -261,7 +261,7 @@ public class FileTransferManager implements FileTransferStore {
             if (entry != null) {
                 msgId[0] = entry.getMessageId();
                 MessageDbManager.markOutgoingTextSending(entry.getMessageId());
-                FileTransferDatabase.updateTransferStatusAndProgress2(MessageDbManager.resolver, dateUTC, 0, 0, 0);
+                FileTransferDatabase.updateTransferStatusAndProgress(MessageDbManager.resolver, dateUTC, 0, 0, 0);
                 return send(dateUTC, contact, file, preview, duration, shareType);
             }
         }
@@ -359,7 +359,7 @@ public class FileTransferManager implements FileTransferStore {
         FileTransferEntry entry = MessageDbManager.getInstance().getFileTransferEntryByRecordId(fileDbId);
         if (entry != null) {
             msgId[0] = entry.getMessageId();
-            FileTransferDatabase.updateTransferStatusAndProgress2(MessageDbManager.resolver, fileDbId, 0, 0, 0);
+            FileTransferDatabase.updateTransferStatusAndProgress(MessageDbManager.resolver, fileDbId, 0, 0, 0);
         }
         return fileDbId;
     }
@@ -516,7 +516,7 @@ public class FileTransferManager implements FileTransferStore {
     }
 
     void setTransferStatus(FileTransferEntry entry, int status) {
-        FileTransferDatabase.updateTransferStatusAndProgress2(MessageDbManager.resolver, entry.getRecordId(), status,
+        FileTransferDatabase.updateTransferStatusAndProgress(MessageDbManager.resolver, entry.getRecordId(), status,
                 0, 0);
     }
 
@@ -548,7 +548,7 @@ public class FileTransferManager implements FileTransferStore {
      * Stores a transfer state and tells the screens (state as in the class comment).
      */
     void applyTransferState(long threadId, long recordId, int chatType, int state) {
-        FileTransferDatabase.updateTransferStatusAndProgress2(MessageDbManager.resolver, recordId, state, 0, 0);
+        FileTransferDatabase.updateTransferStatusAndProgress(MessageDbManager.resolver, recordId, state, 0, 0);
         FileMessage message = MessageDbManager.getFileMessageByRecordId(recordId);
         if (message != null) {
             notifyMessageStatus(message, state == 7 ? 64 : message.getStatus());
@@ -620,7 +620,7 @@ public class FileTransferManager implements FileTransferStore {
      */
     @Override
     public void updateRecordStatus(long recordId, long transferId, int bytes, int total) {
-        FileTransferDatabase.updateTransferStatusAndProgress2(MessageDbManager.resolver, recordId, 2, bytes, total);
+        FileTransferDatabase.updateTransferStatusAndProgress(MessageDbManager.resolver, recordId, 2, bytes, total);
         for (FileTransferListener listener : (List<FileTransferListener>) fileTransferListeners) {
             listener.onUpdateFileTransferProgress(recordId, bytes, total);
         }
@@ -635,7 +635,7 @@ public class FileTransferManager implements FileTransferStore {
      */
     @Override
     public void deleteRecord(long recordId, long transferId) {
-        FileTransferDatabase.updateTransferStatusAndProgress2(MessageDbManager.resolver, recordId, 3, 0, 0);
+        FileTransferDatabase.updateTransferStatusAndProgress(MessageDbManager.resolver, recordId, 3, 0, 0);
         FileTransferEntry entry = MessageDbManager.getInstance().getFileTransferEntryByRecordId(recordId);
         if (entry == null) {
             return;

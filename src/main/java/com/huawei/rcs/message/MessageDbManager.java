@@ -1717,7 +1717,7 @@ public class MessageDbManager {
         if (chatType != 2) {
             return false;
         }
-        if (FileTransferDatabase.updateTransferStatusAndProgress2(resolver, threadId, chatType, ransporttatus, code) <= 0) {
+        if (FileTransferDatabase.updateTransferStatusAndProgress(resolver, threadId, chatType, ransporttatus, code) <= 0) {
             z = false;
         }
         return z;
@@ -1754,7 +1754,7 @@ public class MessageDbManager {
 
     public static boolean updateFileRecordStatusByGlobalMsgId(String ftId, int tp) {
         long recordId = queryFileRecordIdByMsgIdAndType(ftId, 1);
-        int cnt = FileTransferDatabase.updateTransferStatusAndProgress2(resolver, recordId, 5, 0L, 0L);
+        int cnt = FileTransferDatabase.updateTransferStatusAndProgress(resolver, recordId, 5, 0L, 0L);
         return cnt > 0;
     }
 
@@ -2524,7 +2524,7 @@ public class MessageDbManager {
     }
 
     public static boolean updateFileStatusFlag(long threadId, int status) {
-        int cnt = FileTransferDatabase.updateTransferStatusAndProgress2(resolver, threadId, status, 0L, 0L);
+        int cnt = FileTransferDatabase.updateTransferStatusAndProgress(resolver, threadId, status, 0L, 0L);
         return cnt > 0;
     }
 
