@@ -385,7 +385,7 @@ public class FileTransferDatabase {
      * ContentValues(1) is only a size hint, so both values fit. The fileName argument goes into
      * file_path, and only when non-empty.
      */
-    public static int updateFileMsgIdAndFileContent2(ContentResolver cr, long recordId, long msgId, String fileName) {
+    public static int updateFileMsgIdAndFileContent(ContentResolver cr, long recordId, long msgId, String fileName) {
         Uri uri = Uri.withAppendedPath(CONTENT_URI, String.valueOf(recordId));
         ContentValues values = new ContentValues(1);
         values.put("msg_id", msgId);

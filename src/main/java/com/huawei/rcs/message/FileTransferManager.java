@@ -584,7 +584,7 @@ public class FileTransferManager implements FileTransferStore {
      */
     void addReceivedToConversation(FileTransferEntry entry, boolean addRow, String label, String body) {
         if (body != null) {
-            FileTransferDatabase.updateFileMsgIdAndFileContent2(MessageDbManager.resolver, entry.getRecordId(),
+            FileTransferDatabase.updateFileMsgIdAndFileContent(MessageDbManager.resolver, entry.getRecordId(),
                     entry.getMessageId(), body);
         }
         FileMessage message = MessageDbManager.getFileMessageByRecordId(entry.getRecordId());

@@ -1736,7 +1736,7 @@ public class MessageDbManager {
     }
 
     public static boolean saveFileTransferIdWithStr(long msgId, long transferId, String contributionId, int chatType) {
-        return FileTransferDatabase.updateFileMsgIdAndFileContent2(resolver, msgId, transferId, contributionId) > 0;
+        return FileTransferDatabase.updateFileMsgIdAndFileContent(resolver, msgId, transferId, contributionId) > 0;
     }
 
     public static boolean saveGlobalMsgIdByMsgId(long msgId, String globalMsgId) {
