@@ -997,7 +997,7 @@ public class ChatManager implements MessageStore {
               this.chatManager.imService.handleExitGroup(threadId, cge.getScGroupId(), cge.getCreator());
             }
   
-            MessageDbManager.getInstance().isMessageFlagged3(threadId);
+            MessageDbManager.getInstance().isTopGroupThread(threadId);
             this.chatManager.groupsByScId.remove(Long.valueOf(cge.getScGroupId()));
             for (ChatGroupListener listener : (List<ChatGroupListener>) ChatManager.chatListeners)
               listener.onChatGroupDeleted(cge.getName(), cge.getCreator());

@@ -300,7 +300,7 @@ public final class ConversationTable {
 
     protected static boolean isTopConversation(long id) {
         MessageDbManager.getInstance();
-        return MessageDbManager.isMessageFlagged3(id);
+        return MessageDbManager.isTopGroupThread(id);
     }
 
     /**

@@ -3709,7 +3709,7 @@ public class MessageDbManager {
     /**
      * Whether the group thread is pinned to the top of the conversation list.
      */
-    public static boolean isMessageFlagged3(long threadId) {
+    public static boolean isTopGroupThread(long threadId) {
         return ConversationTopManager.getTopConversationIds(1).contains(Long.valueOf(threadId));
     }
 
