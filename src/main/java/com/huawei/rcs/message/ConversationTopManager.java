@@ -129,14 +129,14 @@ public class ConversationTopManager {
 
         }
 
-        saveData2(chatType);
+        saveData(chatType);
 
     }
 
     /*
      * 保存数据到磁盘
      */
-    private static void saveData2(int chatType) {
+    private static void saveData(int chatType) {
         // Writes only the map of this chat type, but also saves the shared weight counter.
         HashMap map = chatType == 0 ? singleTopWeights : groupTopWeights;
         Set entries = map.entrySet();
@@ -170,7 +170,7 @@ public class ConversationTopManager {
         // Writes to disk only when something was actually removed.
         if (map.remove(conversationId) != null) {
 
-            saveData2(type);
+            saveData(type);
         }
 
     }
