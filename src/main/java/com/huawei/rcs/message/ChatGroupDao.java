@@ -238,7 +238,7 @@ public class ChatGroupDao {
 	 * counts joined in. It returns null when no row matches. If an exception occurs partway, it
 	 * returns the entries read so far.
 	 */
-	protected static HashMap getAllGroupInfo2() {
+	protected static HashMap getAllGroupInfo() {
 		HashMap groupHashMap = null;
 		String me = MessageDbManager.getInstance().getMyAddress();
 		// The query text is passed as the only projection entry; the trailing "--" comments out what follows it.
@@ -406,7 +406,7 @@ public class ChatGroupDao {
 	}
 
 	/**
-	 * Works like getAllGroupInfo2 but selects this owner's rows saved to contacts, and chair_man
+	 * Works like getAllGroupInfo but selects this owner's rows saved to contacts, and chair_man
 	 * is not read. It returns null when no row matches.
 	 */
 	protected static HashMap getSavedGroupInfo() {
@@ -478,7 +478,7 @@ public class ChatGroupDao {
 	}
 
 	/**
-	 * Writes the display flag for the thread's rows, and getAllGroupInfo2 selects on this flag
+	 * Writes the display flag for the thread's rows, and getAllGroupInfo selects on this flag
 	 * being 1.
 	 */
 	public static int updateDispInChatListByThreadId(ContentResolver resolver, long threadId, int isDispInChatList) {

@@ -384,7 +384,7 @@ public final class ConversationTable {
         }
 
         HashMap<Long, ChatGroupInfo> entryHashMap = ChatGroupDao
-                .getAllGroupInfo2();
+                .getAllGroupInfo();
 
         // Groups with no info in entryHashMap are skipped while the rows are filled in.
         if (entryHashMap != null) {
