@@ -464,7 +464,7 @@ public class ChatGroupMessageDao
    * Rows with an empty or null rcs_id are skipped, so the list can be shorter than the member row
    * count.
    */
-  protected static List getGroupMemberNumbers2(long msgThreadId)
+  protected static List getGroupMemberNumbers(long msgThreadId)
   {
     List memberList = new ArrayList();
     Cursor cursor = null;

@@ -253,7 +253,7 @@ public class ChatManager implements MessageStore {
     protected MassConversation initiateMassChat(List participants) {
         long threadId = MessageDbManager.getOrCreateThreadId(TextUtils.join(";", participants));
         // The same recipients reopen the same thread, whose members are already stored.
-        List stored = ChatGroupMessageDao.getGroupMemberNumbers2(threadId);
+        List stored = ChatGroupMessageDao.getGroupMemberNumbers(threadId);
         for (Object member : participants) {
             if (!stored.contains(String.valueOf(member))) {
                 MessageDbManager.addGroupChatMember(threadId, String.valueOf(member), 0);

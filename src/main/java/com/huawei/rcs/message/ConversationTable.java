@@ -905,7 +905,7 @@ public final class ConversationTable {
                     }
 
                     List massNumber = ChatGroupMessageDao
-                            .getGroupMemberNumbers2(conversationId);
+                            .getGroupMemberNumbers(conversationId);
                     MassConversation conversation = new MassConversation(
                             massNumber, lastMessage, conversationId);
                     conversation.setTime(sms_date);

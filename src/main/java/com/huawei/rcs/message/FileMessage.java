@@ -312,7 +312,7 @@ public class FileMessage extends Message
                     long recordId = MessageDbManager.queryFileRecordIdByMsgId(Long.toString(msgId), 3);
                     // Chat type 3 resends to the members of the thread the message was stored in.
                     messaging.transferMassFile(oldungrouptheadid,
-                        ChatGroupMessageDao.getGroupMemberNumbers2(oldungrouptheadid), getFileName(), recordId,
+                        ChatGroupMessageDao.getGroupMemberNumbers(oldungrouptheadid), getFileName(), recordId,
                         getPreviewfile());
                     break;
                 }

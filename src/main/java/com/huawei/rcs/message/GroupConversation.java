@@ -309,7 +309,7 @@ public class GroupConversation extends Conversation {
      * @return
      */
     public List getMembers(){
-        return ChatGroupMessageDao.getGroupMemberNumbers2(threadId);
+        return ChatGroupMessageDao.getGroupMemberNumbers(threadId);
     }
     /**
      * get group owner

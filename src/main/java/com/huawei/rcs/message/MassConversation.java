@@ -64,7 +64,7 @@ public class MassConversation   extends Conversation
         // Members are read from the stored group data for this thread id, not from the recipients
         // given at creation.
         return ChatGroupMessageDao
-                .getGroupMemberNumbers2(this.threadId);
+                .getGroupMemberNumbers(this.threadId);
     }
     
     @Override

@@ -160,7 +160,7 @@ public class TextMessage extends Message {
                     long mascount = ChatGroupMessageDao.getGroupThreadIdByMsgId(context,
                             oldMessageId);
                     List number = ChatGroupMessageDao
-                            .getGroupMemberNumbers2(mascount);
+                            .getGroupMemberNumbers(mascount);
                     instance.resendMassTextMessage(mascount, oldMessageId,
                             oldgGlobalmsgID, number, body);
                     break;
