@@ -117,7 +117,7 @@ public final class ConversationTable {
      * Never returns null: when no row matches, it returns a new conversation carrying only the
      * number and the thread id.
      */
-    protected static MessageConversation getConversation2(String number) {
+    protected static MessageConversation getConversation(String number) {
         long threadId = MessageDbManager.getThreadIdByAddress(number);
         String where = "address is not null and thread_id = " + threadId
                 + " and thread_id not in (select _id from threads where type = 1) ";

@@ -31,7 +31,7 @@ public class MessageConversation extends Conversation {
      * Never null: a number without messages gives an empty conversation with that number.
      */
     public static MessageConversation getConversationByNumber(String number) {
-        return ConversationTable.getConversation2(number);
+        return ConversationTable.getConversation(number);
     }
 
     /**

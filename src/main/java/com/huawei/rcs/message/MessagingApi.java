@@ -405,7 +405,7 @@ public class MessagingApi {
     }
 
     public static MessageConversation getConversation(String address) {
-        return ConversationTable.getConversation2(address);
+        return ConversationTable.getConversation(address);
     }
 
     public static List getConversationList() {
