@@ -492,7 +492,7 @@ public final class ConversationTable {
     /**
      * Never returns null. A failed query or an empty result gives an empty list.
      */
-    protected static List getMessageConversationList2(Context context, int limit) {
+    protected static List getMessageConversationList(Context context, int limit) {
         Cursor cursor = null;
         List<Conversation> array = null;
         logger.debug("getMessageConversationList Build.MODEL: " + Build.MODEL);

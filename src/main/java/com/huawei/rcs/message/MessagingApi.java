@@ -420,7 +420,7 @@ public class MessagingApi {
         if (limit <= 0) {
             limit = 0;
         }
-        return ConversationTable.getMessageConversationList2(context, limit);
+        return ConversationTable.getMessageConversationList(context, limit);
     }
 
     public static List getConversations(int limit) {
