@@ -612,7 +612,7 @@ public class MessageDbManager {
         } else {
             id = Long.parseLong(result.getLastPathSegment());
             logger.debug("addNewMessage address:" + destAddress + ", threadId:" + threadId + ",smsType:" + serviceType + ",isSend:" + isSend + ", msgId:" + id + ", contId:" + contId + ",replyToContId:" + replyToContId + ", replyTo:" + replyTo);
-            MessageExtTable.addExtMessage2(resolver, id, threadId, isSend, isSend ? 0 : 1, globalId, globalDate, serviceType, destAddress, contId, replyToContId, replyTo);
+            MessageExtTable.addExtMessage(resolver, id, threadId, isSend, isSend ? 0 : 1, globalId, globalDate, serviceType, destAddress, contId, replyToContId, replyTo);
         }
         return id;
     }

@@ -93,7 +93,7 @@ public final class MessageExtTable {
         return resolver.query(msgExtUri, allColumns, where, null, null);
     }
 
-    public static Uri addExtMessage2(ContentResolver resolver, long msgId, long thread_Id,
+    public static Uri addExtMessage(ContentResolver resolver, long msgId, long thread_Id,
             boolean read, int status, String global_msgid, String global_date, String type,
             String address, String contFull, String referenceContFull, String reply) {
         // Deletes any existing row for msgId before inserting, so calling this twice for the same
