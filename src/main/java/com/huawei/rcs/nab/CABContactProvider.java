@@ -16,7 +16,6 @@ public class CABContactProvider extends ContentProvider {
     private static PrivateHelper helper = null;
     static String authority = "com.huawei.rcs.CABcontact";
     static Uri contentUri = Uri.parse("content://" + authority + "/CABContact");
-    private Cursor cursor = null;
 
     /**
      * Rebuilds contentUri so it always matches the current authority.
