@@ -20,8 +20,8 @@ public class CABContactProvider extends ContentProvider {
     /**
      * Rebuilds contentUri so it always matches the current authority.
      */
-    public static void setAuth(String paramString) {
-        authority = paramString;
+    public static void setAuth(String auth) {
+        authority = auth;
         contentUri = Uri.parse("content://" + authority + "/CABContact");
     }
 
@@ -29,27 +29,27 @@ public class CABContactProvider extends ContentProvider {
      * Must be called before any query, insert, update or delete; while helper is still null those
      * calls throw NullPointerException.
      */
-    public static void setHelper(PrivateHelper paramPrivateHelper) {
-        helper = paramPrivateHelper;
+    public static void setHelper(PrivateHelper privateHelper) {
+        helper = privateHelper;
     }
 
     @Override
-    public int delete(Uri paramUri, String paramString, String[] paramArrayOfString) {
-        SQLiteDatabase localSQLiteDatabase = helper.getWritableDatabase();
-        return localSQLiteDatabase.delete("CABContact", paramString, paramArrayOfString);
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        return db.delete("CABContact", selection, selectionArgs);
     }
 
     @Override
-    public String getType(Uri paramUri) {
+    public String getType(Uri uri) {
         return null;
     }
 
     @Override
-    public Uri insert(Uri paramUri, ContentValues paramContentValues) {
-        SQLiteDatabase localSQLiteDatabase = helper.getWritableDatabase();
+    public Uri insert(Uri uri, ContentValues values) {
+        SQLiteDatabase db = helper.getWritableDatabase();
         // SQLiteDatabase.insert returns the new row id, or -1 on failure, so a failed insert
         // yields a URI ending in "/-1".
-        return Uri.withAppendedPath(paramUri, "" + localSQLiteDatabase.insert("CABContact", null, paramContentValues));
+        return Uri.withAppendedPath(uri, "" + db.insert("CABContact", null, values));
     }
 
     @Override
@@ -58,15 +58,15 @@ public class CABContactProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri paramUri, String[] paramArrayOfString1, String paramString1, String[] paramArrayOfString2,
-                        String paramString2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+                        String sortOrder) {
         // Each query returns its own cursor; the caller owns it and must close it when finished.
-        return helper.getReadableDatabase().query("CABContact", paramArrayOfString1, paramString1, paramArrayOfString2, null, null, paramString2);
+        return helper.getReadableDatabase().query("CABContact", projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override
-    public int update(Uri paramUri, ContentValues paramContentValues, String paramString, String[] paramArrayOfString) {
-        SQLiteDatabase localSQLiteDatabase = helper.getWritableDatabase();
-        return localSQLiteDatabase.update("CABContact", paramContentValues, paramString, paramArrayOfString);
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        return db.update("CABContact", values, selection, selectionArgs);
     }
 }
