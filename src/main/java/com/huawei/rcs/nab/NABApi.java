@@ -377,7 +377,7 @@ public final class NABApi {
 
     final static class AddressBookObserver extends ContentObserver
     {
-      AddressBookObserver(NABApi paramNABApi, Handler handler)
+      AddressBookObserver(NABApi api, Handler handler)
       {
         super(handler);
       }
@@ -487,12 +487,12 @@ public final class NABApi {
             }
         }
 
-        public final void runInThread(Runnable paramRunnable) {
-            if ((this.executor != null) && (paramRunnable != null)) {
+        public final void runInThread(Runnable task) {
+            if ((this.executor != null) && (task != null)) {
                 try {
                     // A submit after shutdown throws RejectedExecutionException, which is logged here
                     // and the task is dropped.
-                    this.executor.submit(paramRunnable);
+                    this.executor.submit(task);
                 } catch (Exception e) {
                     LogApi.e("NABApi", new StringBuilder("ContactSyncExecutorService runInThread() mExecutor.submit throw exception.").append(e.getMessage()).toString());
                 }
@@ -504,10 +504,10 @@ public final class NABApi {
 
     final static class ImsStatusReceiver extends BroadcastReceiver
     {
-      ImsStatusReceiver(NABApi paramNABApi) {}
+      ImsStatusReceiver(NABApi api) {}
   
       @Override
-      public final void onReceive(Context paramContext, Intent intent) {
+      public final void onReceive(Context context, Intent intent) {
         LogApi.d("NABApi", "imsConnectStatusChangeReceiver receive broadcast.");
         // A missing extra reads as -1 and is ignored; only status 1 triggers an upload.
         int value = intent.getIntExtra("new_status", -1);
@@ -536,9 +536,9 @@ public final class NABApi {
        */
       private int serviceType;
 
-      InvokeCabSyncTask(int paramInt)
+      InvokeCabSyncTask(int serviceType)
       {
-        this.serviceType = paramInt;
+        this.serviceType = serviceType;
       }
   
       @Override
@@ -604,8 +604,8 @@ public final class NABApi {
             }
             List keys = new ArrayList();
             Set entry = this.map.keySet();
-            for (Iterator localIterator = entry.iterator(); localIterator.hasNext(); ) {
-                Long key = (Long) localIterator.next();
+            for (Iterator it = entry.iterator(); it.hasNext(); ) {
+                Long key = (Long) it.next();
                 keys.add(key);
             }
             return keys;
@@ -862,9 +862,9 @@ public final class NABApi {
        */
       private int serviceType;
 
-      RunSyncTask(int paramInt)
+      RunSyncTask(int serviceType)
       {
-        this.serviceType = paramInt;
+        this.serviceType = serviceType;
       }
   
       @Override
@@ -878,7 +878,7 @@ public final class NABApi {
       extends AsyncTask
     {
       @Override
-      protected final Object doInBackground(Object[] paramArrayOfObject)
+      protected final Object doInBackground(Object[] params)
       {
         // Clears the NAB stopping flag before starting the CAB sync on the background thread.
         NABApi.setNabSyncStopping(false);
@@ -898,9 +898,9 @@ public final class NABApi {
     {
       private int serviceType;
 
-      TerminateTask(int paramInt)
+      TerminateTask(int serviceType)
       {
-        this.serviceType = paramInt;
+        this.serviceType = serviceType;
       }
   
       @Override
