@@ -181,9 +181,9 @@ public class Messaging implements FileTransferListener,
     }
 
     private FileTransferSessionImpl createFileSession(long recordId, String contact,
-            String file, int isTrans, long messageId2) {
+            String file, int isTrans, long messageId) {
         FileTransferSessionImpl session = createFileTransferSession(recordId, contact,
-                file, isTrans, messageId2, 1,
+                file, isTrans, messageId, 1,
                 false, null, false, null, null);
         return session;
     }
@@ -194,7 +194,7 @@ public class Messaging implements FileTransferListener,
      * transfers.
      */
     private FileTransferSessionImpl createFileTransferSession(long recordId,
-            String contact, String path, int isTrans, long messageId2,
+            String contact, String path, int isTrans, long messageId,
             int transMode, boolean supResumeTrans, String compressPath,
             boolean isAccept, String globalMsgId, String contributionId) {
         FileTransferSessionImpl session = new FileTransferSessionImpl(recordId,
@@ -202,7 +202,7 @@ public class Messaging implements FileTransferListener,
         session.setSessionId(recordId);
         session.setPeerUri(contact);
         session.setFilePath(path);
-        session.setTransferId(messageId2);
+        session.setTransferId(messageId);
         session.setShareType(isTrans);
         session.setAccepted(isAccept);
         session.setGlobalMsgId(globalMsgId);
@@ -215,7 +215,7 @@ public class Messaging implements FileTransferListener,
         }
         if (logger.isActivated())
             logger.debug("createFileTransferSession() recipient:" + contact
-                    + ", messageId: " + messageId2 + " recordId:" + recordId + "file:" + path);
+                    + ", messageId: " + messageId + " recordId:" + recordId + "file:" + path);
         fileTransferSessions.put(recordId, session);
         return session;
     }
@@ -1545,27 +1545,27 @@ public class Messaging implements FileTransferListener,
      * The dateUTC argument is passed on as fileDbId, so a positive value can reset an existing
      * record in transferGroupFileInternal. fileName is passed on as the preview image.
      */
-    public FileTransferSession transferGroupFile(String groupId2, String file, long dateUTC,
+    public FileTransferSession transferGroupFile(String groupId, String file, long dateUTC,
             String fileName) {
         if (logger.isActivated()) {
-            logger.debug("Transfer file to " + groupId2 + ", file: " + file + " fileDbId = "
+            logger.debug("Transfer file to " + groupId + ", file: " + file + " fileDbId = "
                     + dateUTC);
         }
         int isTrans = 3;
         int duration = 0;
-        return transferGroupFileInternal(groupId2, file, isTrans, duration, dateUTC,
+        return transferGroupFileInternal(groupId, file, isTrans, duration, dateUTC,
                     fileName);
     }
 
-    public long transferGroupFileAsFail(String groupId2, String file, String fileName) {
-        return transferFailedFileWithPreview(groupId2, file,
+    public long transferGroupFileAsFail(String groupId, String file, String fileName) {
+        return transferFailedFileWithPreview(groupId, file,
                 3, 0, fileName);
     }
 
-    public FileTransferSession transferGroupImageFile(String groupId2, String file,
+    public FileTransferSession transferGroupImageFile(String groupId, String file,
             long dateUTC, String fileName) {
         if (logger.isActivated()) {
-            logger.debug("Transfer image to " + groupId2 + ", file: " + file + " fileDbId = "
+            logger.debug("Transfer image to " + groupId + ", file: " + file + " fileDbId = "
                     + dateUTC + ", previewImage: " + fileName);
         }
         int isTrans = 0;
@@ -1574,55 +1574,55 @@ public class Messaging implements FileTransferListener,
         if (TextUtils.isEmpty(fileName)) {
             firName = SysApi.BitmapUtils.createBitMapCompressFile(context, file);
         }
-        return transferGroupFileInternal(groupId2, file, isTrans, 0, dateUTC,
+        return transferGroupFileInternal(groupId, file, isTrans, 0, dateUTC,
                 firName);
     }
 
-    public long transferGroupImageFileAsFail(String groupId2, String file) {
-        return transferFailedFileWithPreview(groupId2, file,
+    public long transferGroupImageFileAsFail(String groupId, String file) {
+        return transferFailedFileWithPreview(groupId, file,
                 0, 0,
                 SysApi.BitmapUtils.createBitMapCompressFile(context, file));
     }
 
-    public FileTransferSession transferGroupPttFile(String groupId2, String file,
+    public FileTransferSession transferGroupPttFile(String groupId, String file,
             int duration, long dateUTC) {
         if (logger.isActivated()) {
-            logger.debug("Transfer ptt to " + groupId2 + ", file: " + file + " fileDbId = " + dateUTC);
+            logger.debug("Transfer ptt to " + groupId + ", file: " + file + " fileDbId = " + dateUTC);
         }
-        logger.debug("sa_SendGroupPtt: goupName = " + groupId2 + " file = " + file + " fileDbId = "
+        logger.debug("sa_SendGroupPtt: goupName = " + groupId + " file = " + file + " fileDbId = "
                 + dateUTC);
         int isTrans = 1;
-        return transferGroupFileInternal(groupId2, file, isTrans, duration,
+        return transferGroupFileInternal(groupId, file, isTrans, duration,
                 dateUTC, null);
     }
 
-    public long transferGroupPttFileAsFail(String groupId2, String file, int duration) {
-        return transferFailedFile(groupId2, file, 1,
+    public long transferGroupPttFileAsFail(String groupId, String file, int duration) {
+        return transferFailedFile(groupId, file, 1,
                 duration);
 
     }
 
-    public FileTransferSession transferGroupVcardFile(String groupId2, String file,
+    public FileTransferSession transferGroupVcardFile(String groupId, String file,
             long dateUTC, String fileName) {
         if (logger.isActivated()) {
-            logger.debug("Transfer vcard to " + groupId2 + ", file: " + file + " fileDbId = "
+            logger.debug("Transfer vcard to " + groupId + ", file: " + file + " fileDbId = "
                     + dateUTC);
         }
         int isTrans = 2;
         int duration = 0;
-        return transferGroupFileInternal(groupId2, file, isTrans, duration,
+        return transferGroupFileInternal(groupId, file, isTrans, duration,
                 dateUTC, fileName);
     }
 
-    public long transferGroupVcardFileAsFail(String groupId2, String file, String fileName) {
-        return transferFailedFileWithPreview(groupId2, file,
+    public long transferGroupVcardFileAsFail(String groupId, String file, String fileName) {
+        return transferFailedFileWithPreview(groupId, file,
                 2, 0, fileName);
     }
 
-    public FileTransferSession transferGroupVideoFile(String groupId2, String file,
+    public FileTransferSession transferGroupVideoFile(String groupId, String file,
             long dateUTC, String fileName) {
         if (logger.isActivated()) {
-            logger.debug("Transfer video to " + groupId2 + ", file: " + file + " fileDbId = "
+            logger.debug("Transfer video to " + groupId + ", file: " + file + " fileDbId = "
                     + dateUTC + ", previewImage: " + fileName);
         }
         // An empty path returns null before the video is probed for its preview and duration.
@@ -1641,18 +1641,18 @@ public class Messaging implements FileTransferListener,
         }
         logger.debug("transferGroupVideoFile() duration = " + duration + ",file:" + file
                 + ",previewImage:" + preFileName);
-        return transferGroupFileInternal(groupId2, file, isTrans, duration,
+        return transferGroupFileInternal(groupId, file, isTrans, duration,
                 dateUTC, preFileName);
     }
 
     /**
      * Unlike transferGroupVideoFile, the path is not checked for emptiness before probing.
      */
-    public long transferGroupVideoFileAsFail(String groupId2, String file) {
+    public long transferGroupVideoFileAsFail(String groupId, String file) {
         Object[] obj = FileTransferManager.getVideoImageAndDuration(MessagingApi.context,
                 file);
         int duration = (Integer) obj[1];
-        return transferFailedFile(groupId2, file, 4,
+        return transferFailedFile(groupId, file, 4,
                 duration);
     }
 
