@@ -1772,16 +1772,16 @@ public class MessageDbManager {
     private static boolean fillMessageFromCursor(List list, Cursor cursor, String msgService) {
         boolean isFilled = false;
         long msgid = cursor.getLong(cursor.getColumnIndex("_id"));
-        String msgService2 = cursor.getString(cursor.getColumnIndex("service_center"));
-        boolean bIsSmsService = msgService2 == null || !msgService2.startsWith("rcs.");
-        LogApi.i("RCS", "bIsSmsService = " + bIsSmsService + " msgService = " + msgService2);
+        String serviceCenter = cursor.getString(cursor.getColumnIndex("service_center"));
+        boolean bIsSmsService = serviceCenter == null || !serviceCenter.startsWith("rcs.");
+        LogApi.i("RCS", "bIsSmsService = " + bIsSmsService + " msgService = " + serviceCenter);
         if ("".equals(msgService)) {
             if (bIsSmsService) {
                 boolean isSend = cursor.getLong(cursor.getColumnIndex("type")) != 1;
                 String chatId = cursor.getString(cursor.getColumnIndex("address"));
                 PeerInfo peerInfo = new PeerInfo(chatId);
                 String strGlobalMsgId = getGlobalMsgId(msgid);
-                TextMessage cMsg = new TextMessage(msgid, isSend, peerInfo, strGlobalMsgId, "", mapMessageType(msgService2), 1);
+                TextMessage cMsg = new TextMessage(msgid, isSend, peerInfo, strGlobalMsgId, "", mapMessageType(serviceCenter), 1);
                 cMsg.setStatus(cursor.getInt(cursor.getColumnIndex("status")));
                 cMsg.setContent(cursor.getString(cursor.getColumnIndex("body")));
                 cMsg.setBody(cursor.getString(cursor.getColumnIndex("body")));
@@ -1791,12 +1791,12 @@ public class MessageDbManager {
                 isFilled = true;
             }
         } else if ("rcs.im".equals(msgService)) {
-            if (msgService.equals(msgService2)) {
+            if (msgService.equals(serviceCenter)) {
                 boolean isSend = cursor.getLong(cursor.getColumnIndex("type")) != 1;
                 String chatId = cursor.getString(cursor.getColumnIndex("address"));
                 PeerInfo peerInfo = new PeerInfo(chatId);
                 String strGlobalMsgId = getGlobalMsgId(msgid);
-                TextMessage cMsg = new TextMessage(msgid, isSend, peerInfo, strGlobalMsgId, "", mapMessageType(msgService2), 1);
+                TextMessage cMsg = new TextMessage(msgid, isSend, peerInfo, strGlobalMsgId, "", mapMessageType(serviceCenter), 1);
                 cMsg.setStatus(cursor.getInt(cursor.getColumnIndex("status")));
                 cMsg.setContent(cursor.getString(cursor.getColumnIndex("body")));
                 cMsg.setBody(cursor.getString(cursor.getColumnIndex("body")));
@@ -1805,12 +1805,12 @@ public class MessageDbManager {
                 LogApi.i("RCS", " IM BODY = " + cursor.getString(cursor.getColumnIndex("body")));
                 isFilled = true;
             }
-        } else if (msgService.equals("rcs.location") && msgService.equals(msgService2)) {
+        } else if (msgService.equals("rcs.location") && msgService.equals(serviceCenter)) {
             boolean isSend = cursor.getLong(cursor.getColumnIndex("type")) != 1;
             String chatId = cursor.getString(cursor.getColumnIndex("address"));
             PeerInfo peerInfo = new PeerInfo(chatId);
             String strGlobalMsgId = getGlobalMsgId(msgid);
-            LocationMessage cMsg = new LocationMessage(msgid, isSend, peerInfo, strGlobalMsgId, "", mapMessageType(msgService2), 1);
+            LocationMessage cMsg = new LocationMessage(msgid, isSend, peerInfo, strGlobalMsgId, "", mapMessageType(serviceCenter), 1);
             cMsg.setBody(cursor.getString(cursor.getColumnIndex("body")));
             cMsg.setStatus(cursor.getInt(cursor.getColumnIndex("status")));
             cMsg.setGlobalMsgTime(cursor);
