@@ -1167,7 +1167,7 @@ public class MessageDbManager {
         System.arraycopy(ChatGroupMessageDao.groupMessageColumns, 0, columns, 0, ChatGroupMessageDao.groupMessageColumns.length);
         columns[columns.length - 1] = "length(address) as " + "strLeng";
         String strOrder = "_id DESC limit " + matchSize;
-        Cursor cursor = resolver.query(ChatGroupMessageDao.groupMessageUri, columns, where.toString(), (String[]) whereArgs.toArray(new String[whereArgs.size()]), strOrder);
+        Cursor cursor = resolver.query(ChatGroupMessageDao.groupMessageUri, columns, where.toString(), whereArgs.toArray(new String[whereArgs.size()]), strOrder);
         List<Message> result = new ArrayList<>(matchSize);
         // fromStart true over a DESC result keeps the newest message first.
         fillGroupMessagesFromCursor(result, cursor, true);
@@ -1279,7 +1279,7 @@ public class MessageDbManager {
                 // compared in one form.
                 HashMap<String, String> nameOnlyMap = new HashMap<>(entrySet.size() + 1);
                 for (Map.Entry<String, String> entry : entrySet) {
-                    nameOnlyMap.put(SysApi.PhoneUtils.getOnlyUri((String) entry.getKey()), entry.getValue());
+                    nameOnlyMap.put(SysApi.PhoneUtils.getOnlyUri(entry.getKey()), entry.getValue());
                 }
                 for (Conversation conversation : chats) {
                     if (conversation.isGroup()) {
@@ -1303,7 +1303,7 @@ public class MessageDbManager {
                                 // the body scan below does not add it again.
                                 sbStatus.append(conversation.getThreadId()).append("|");
                             } else if (!TextUtils.isEmpty((CharSequence) nameOnlyMap.get(SysApi.PhoneUtils.getOnlyUri(address.replaceAll(" ", "").replaceAll("-", ""))))) {
-                                if (((String) nameOnlyMap.get(SysApi.PhoneUtils.getOnlyUri(address.replaceAll(" ", "").replaceAll("-", "")))).toLowerCase(Locale.getDefault()).contains(lowerCaseKey)) {
+                                if (nameOnlyMap.get(SysApi.PhoneUtils.getOnlyUri(address.replaceAll(" ", "").replaceAll("-", ""))).toLowerCase(Locale.getDefault()).contains(lowerCaseKey)) {
                                     list.add(conversation);
                                     sbStatus.append(conversation.getThreadId()).append("|");
                                 }
@@ -1376,7 +1376,7 @@ public class MessageDbManager {
                                 // earlier, newer body hit, so each group is added once. A thread
                                 // id absent from hashMap is a group that is not in chats.
                                 if (!hashSet.containsKey(threadId)) {
-                                    Conversation cs = (Conversation) hashMap.get(threadId);
+                                    Conversation cs = hashMap.get(threadId);
                                     if (cs != null) {
                                         cs.getLastMsg().setKeyId(msgId);
                                         cs.getLastMsg().setBody(cursor.getString(indexBody));
@@ -1614,7 +1614,7 @@ public class MessageDbManager {
             do {
                 long id = cur.getLong(0);
                 Long oldThreadId = Long.valueOf(cur.getLong(1));
-                Long newThreadId = (Long) idMaps.get(oldThreadId);
+                Long newThreadId = idMaps.get(oldThreadId);
                 if (newThreadId == null) {
                     Cursor cursor = resolver.query(Uri.parse("content://sms"), new String[]{"DISTINCT address"}, "thread_id=" + oldThreadId, null, null);
                     if (cursor.moveToFirst()) {
@@ -2290,7 +2290,7 @@ public class MessageDbManager {
         }
         Message msg = null;
         if (!list.isEmpty()) {
-            msg = (Message) list.get(0);
+            msg = list.get(0);
         }
         return msg;
     }
@@ -3129,8 +3129,8 @@ public class MessageDbManager {
         FileMessage fileMessage = null;
         if (!(list == null || list.isEmpty())) {
             // The local time is replaced with the date of the linked message row.
-            dateTimeByMessageId = getDateTimeByMessageId(context, ((Message) list.get(0)).getMsgId(), ((Message) list.get(0)).getChatType());
-            ((Message) list.get(0)).setLocalDateTime(dateTimeByMessageId);
+            dateTimeByMessageId = getDateTimeByMessageId(context, list.get(0).getMsgId(), list.get(0).getChatType());
+            list.get(0).setLocalDateTime(dateTimeByMessageId);
             fileMessage = (FileMessage) list.get(0);
         }
         return fileMessage;
@@ -3186,9 +3186,9 @@ public class MessageDbManager {
         }
         Message message = null;
         if (!(list == null || list.isEmpty())) {
-            dateTimeByMessageId = getDateTimeByMessageId(context, ((Message) list.get(0)).getMsgId(), ((Message) list.get(0)).getChatType());
-            ((Message) list.get(0)).setLocalDateTime(dateTimeByMessageId);
-            message = (Message) list.get(0);
+            dateTimeByMessageId = getDateTimeByMessageId(context, list.get(0).getMsgId(), list.get(0).getChatType());
+            list.get(0).setLocalDateTime(dateTimeByMessageId);
+            message = list.get(0);
         }
         return message;
     }
@@ -3218,8 +3218,8 @@ public class MessageDbManager {
         }
         FileMessage message = null;
         if (!(list == null || list.isEmpty())) {
-            dateTimeByMessageId = getDateTimeByMessageId(context, ((Message) list.get(0)).getMsgId(), ((Message) list.get(0)).getChatType());
-            ((Message) list.get(0)).setLocalDateTime(dateTimeByMessageId);
+            dateTimeByMessageId = getDateTimeByMessageId(context, list.get(0).getMsgId(), list.get(0).getChatType());
+            list.get(0).setLocalDateTime(dateTimeByMessageId);
             message = (FileMessage) list.get(0);
         }
         return message;
