@@ -320,9 +320,9 @@ public class MessageResendManager {
 				groupWaitCreateMap).entrySet();
 		Iterator<Map.Entry<Long, ChatGroupInfo>> iterator = set.iterator();
 		while (iterator.hasNext()) {
-			Map.Entry<Long, ChatGroupInfo> mapentry = (Map.Entry<Long, ChatGroupInfo>) iterator
+			Map.Entry<Long, ChatGroupInfo> mapentry = iterator
 					.next();
-			Long lThreadId = (Long) mapentry.getKey();
+			Long lThreadId = mapentry.getKey();
 			logger.debug("reLoopCreateGroup lThreadId = " + lThreadId);
 			reCreateGroup(lThreadId);
 		}
@@ -892,10 +892,10 @@ public class MessageResendManager {
 
 		while (iterator.hasNext()) {
 
-			Map.Entry<Long, ConcurrentHashMap> mapentry = (Map.Entry<Long, ConcurrentHashMap>) iterator
+			Map.Entry<Long, ConcurrentHashMap> mapentry = iterator
 					.next();
 
-			Long lThreadId = (Long) mapentry.getKey();
+			Long lThreadId = mapentry.getKey();
 
 			logger.debug("reLoopAutoCreateGroup lThreadId = "
 					+ lThreadId);
