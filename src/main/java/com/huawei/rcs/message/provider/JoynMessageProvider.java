@@ -217,7 +217,7 @@ public class JoynMessageProvider  extends ContentProvider {
                 qb.setTables(tables);
                 // The "*" pattern accepts any text, so the address is quoted with sqlEscapeString
                 // rather than appended raw.
-                String address = (String)uri.getPathSegments().get(1);
+                String address = uri.getPathSegments().get(1);
                 String where1;
                 if (TextUtils.isEmpty(address)) {
                     where1 = null;
@@ -255,7 +255,7 @@ public class JoynMessageProvider  extends ContentProvider {
                 qb.appendWhere("global_group_id=");
                 // The group id comes from a "*" segment, so it is appended as an escaped string
                 // literal.
-                qb.appendWhereEscapeString((String)uri.getPathSegments().get(1));
+                qb.appendWhereEscapeString(uri.getPathSegments().get(1));
                 break;
             case 13:
                 qb.setTables("rcs_groups");
@@ -273,7 +273,7 @@ public class JoynMessageProvider  extends ContentProvider {
             case 17:
                 qb.setTables("rcs_group_members");
                 qb.appendWhere("rcs_id=");
-                qb.appendWhereEscapeString((String)uri.getPathSegments().get(1));
+                qb.appendWhereEscapeString(uri.getPathSegments().get(1));
                 break;
             case 18:
                 qb.setTables("rcs_group_members");
