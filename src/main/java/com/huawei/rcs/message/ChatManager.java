@@ -894,7 +894,7 @@ public class ChatManager implements MessageStore {
                 this.chatManager.logger.debug("onReceiveIncomingGroupMessage : scGroupId = " + scGroupId
                         + ", senderName = " + senderName + ", senderNum = " + senderNumber);
             }
-            ChatGroupInfo entry = (ChatGroupInfo) this.chatManager.groupsByScId.get(scGroupId);
+            ChatGroupInfo entry = this.chatManager.groupsByScId.get(scGroupId);
             // If no group is known for this scGroupId, the message is dropped: nothing is stored
             // and no listener is called.
             if (entry == null) {

@@ -751,7 +751,7 @@ public final class ConversationTable {
                     // advances.
                     continue;
                 }
-                ChatGroupInfo groupInfo = (ChatGroupInfo) entryHashMap
+                ChatGroupInfo groupInfo = entryHashMap
                         .get(conversationId);
                 long id = cursor.getLong(idIndex);
                 String counter = cursor.getString(addressIndex);

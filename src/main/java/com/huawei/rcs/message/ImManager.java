@@ -806,7 +806,7 @@ public class ImManager {
 
         long ls_p = SciPartp.lstCreate();
         for (String sTemp : array) {
-            SciPartp.lstAddPartp(ls_p, sTemp, (String) sTemp);
+            SciPartp.lstAddPartp(ls_p, sTemp, sTemp);
         }
 
         result = (0 == SciIm.imAddMemberX(scGroupId, ls_p));
