@@ -978,12 +978,12 @@ public class ChatManager implements MessageStore {
           }
           break;
         case 5:
-          FileTransferInfo tbe3 = (FileTransferInfo)data;
-          if (tbe3 != null)
+          FileTransferInfo resendMessage = (FileTransferInfo)data;
+          if (resendMessage != null)
           {
             // imMode arrives as a long and is narrowed to int for sendMessage.
-            this.chatManager.sendMessage(tbe3.getAddress(), tbe3.getBody(), tbe3.getRecordId(), tbe3.getConversationId(), tbe3.getGlobalMsgId(), (int)imMode);
-            this.chatManager.logger.debug("CMD_SINGLE_RESEND_MESSAGE address=" + tbe3.getAddress() + ",body=" + tbe3.getBody() + ",mId=" + tbe3.getRecordId() + ",GlobalMsgId:" + tbe3.getGlobalMsgId() + ",imMode = " + imMode);
+            this.chatManager.sendMessage(resendMessage.getAddress(), resendMessage.getBody(), resendMessage.getRecordId(), resendMessage.getConversationId(), resendMessage.getGlobalMsgId(), (int)imMode);
+            this.chatManager.logger.debug("CMD_SINGLE_RESEND_MESSAGE address=" + resendMessage.getAddress() + ",body=" + resendMessage.getBody() + ",mId=" + resendMessage.getRecordId() + ",GlobalMsgId:" + resendMessage.getGlobalMsgId() + ",imMode = " + imMode);
           }
           break;
         // Local cleanup runs even when offline: the group leaves the resend list, the in-memory map
@@ -1006,43 +1006,43 @@ public class ChatManager implements MessageStore {
           break;
 
         case 6:
-          FileTransferInfo tbe2 = (FileTransferInfo)data;
-          if (tbe2 != null)
+          FileTransferInfo resendLocation = (FileTransferInfo)data;
+          if (resendLocation != null)
           {
             // Only the part of the body from the first "http:" onward is resent.
-            int indexT = tbe2.getBody().indexOf("http:");
-            String strbody = indexT >= 0 ? tbe2.getBody().substring(indexT) : tbe2.getBody();
+            int indexT = resendLocation.getBody().indexOf("http:");
+            String strbody = indexT >= 0 ? resendLocation.getBody().substring(indexT) : resendLocation.getBody();
             // When offline the resend is skipped and only logged; nothing is queued here.
             if (this.chatManager.isNetAndImsAvailable()) {
-              this.chatManager.imService.handleSendLocation(tbe2.getRecordId(), tbe2.getAddress(), strbody, tbe2.getGlobalMsgId());
+              this.chatManager.imService.handleSendLocation(resendLocation.getRecordId(), resendLocation.getAddress(), strbody, resendLocation.getGlobalMsgId());
             }
-            this.chatManager.logger.debug("CMD_SINGLE_RESEND_LOCATION address = " + tbe2.getAddress() + ",body = " + tbe2.getBody() + ",mId = " + tbe2.getRecordId());
+            this.chatManager.logger.debug("CMD_SINGLE_RESEND_LOCATION address = " + resendLocation.getAddress() + ",body = " + resendLocation.getBody() + ",mId = " + resendLocation.getRecordId());
           }
           break;
         case 8:
-          ChatGroupEntry cge2 = (ChatGroupEntry)data;
-          if (cge2 != null)
+          ChatGroupEntry groupMessage = (ChatGroupEntry)data;
+          if (groupMessage != null)
           {
-            ChatGroupInfo cgi2 = MessageDbManager.getInstance().getChatGroupEntryByThreadId(cge2.getThreadId());
-            if (cgi2 != null)
+            ChatGroupInfo groupInfo = MessageDbManager.getInstance().getChatGroupEntryByThreadId(groupMessage.getThreadId());
+            if (groupInfo != null)
             {
-              this.chatManager.sendGroupPublicMessage(cgi2, cge2.getMsgId(), cge2.getBody(), cge2.getGlobalMsgId());
-              this.chatManager.logger.debug("CMD_GROUP_RESEND_MESSAGE msgId = " + cge2.getMsgId() + ",globalmsgid = " + cge2.getGlobalMsgId());
+              this.chatManager.sendGroupPublicMessage(groupInfo, groupMessage.getMsgId(), groupMessage.getBody(), groupMessage.getGlobalMsgId());
+              this.chatManager.logger.debug("CMD_GROUP_RESEND_MESSAGE msgId = " + groupMessage.getMsgId() + ",globalmsgid = " + groupMessage.getGlobalMsgId());
             }
           }
           break;
         case 11:
-          ChatGroupEntry cge3 = (ChatGroupEntry)data;
-          if (cge3 != null)
+          ChatGroupEntry groupLocation = (ChatGroupEntry)data;
+          if (groupLocation != null)
           {
             // As with single location resends, only the text from the first "http:" onward is sent.
-            int index = cge3.getBody().indexOf("http:");
-            String body = index >= 0 ? cge3.getBody().substring(index) : cge3.getBody();
-            ChatGroupInfo cgi3 = MessageDbManager.getInstance().getChatGroupEntryByThreadId(cge3.getThreadId());
-            if (cgi3 != null)
+            int index = groupLocation.getBody().indexOf("http:");
+            String body = index >= 0 ? groupLocation.getBody().substring(index) : groupLocation.getBody();
+            ChatGroupInfo groupInfo = MessageDbManager.getInstance().getChatGroupEntryByThreadId(groupLocation.getThreadId());
+            if (groupInfo != null)
             {
-              this.chatManager.sendGroupPublicMessage(cgi3, cge3.getMsgId(), body, cge3.getGlobalMsgId());
-              this.chatManager.logger.debug("CMD_GROUP_RESEND_MESSAGE msgId = " + cge3.getMsgId() + ",globalmsgid = " + cge3.getGlobalMsgId() + " body = " + body);
+              this.chatManager.sendGroupPublicMessage(groupInfo, groupLocation.getMsgId(), body, groupLocation.getGlobalMsgId());
+              this.chatManager.logger.debug("CMD_GROUP_RESEND_MESSAGE msgId = " + groupLocation.getMsgId() + ",globalmsgid = " + groupLocation.getGlobalMsgId() + " body = " + body);
             }
           }
         }
