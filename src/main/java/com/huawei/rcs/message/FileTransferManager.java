@@ -998,10 +998,10 @@ public class FileTransferManager implements FileTransferStore {
     }
 
     static final class ResultDispatcher implements ResultCallback {
-        private FileTransferManager this$0;
+        private FileTransferManager manager;
 
         ResultDispatcher(FileTransferManager manager) {
-            this.this$0 = manager;
+            this.manager = manager;
         }
 
         @Override
@@ -1010,58 +1010,58 @@ public class FileTransferManager implements FileTransferStore {
             switch (status) {
                 case 2:
                     // The cast assumes data is a String, and any other type throws ClassCastException.
-                    this.this$0.logger.debug("STATUS_SINGLE_FILE_SEND_FAIL globalTransId =" + ((String) data));
+                    this.manager.logger.debug("STATUS_SINGLE_FILE_SEND_FAIL globalTransId =" + ((String) data));
                     entry = MessageDbManager.getInstance().getFileTransferEntryByGlobalTransId((String) data);
                     // An unknown global id yields null, and the failure is dropped without further
                     // action.
                     if (entry != null) {
                         // Single and group send failures are handled the same way: setTransferStatus with 7,
                         // then notifyMessageStatus with 64 on what toMessage builds from the entry.
-                        this.this$0.setTransferStatus(entry, 7);
-                        this.this$0.notifyMessageStatus(this.this$0.toMessage(entry), 64);
-                        this.this$0.logger.debug("STATUS_SINGLE_FILE_SEND_FAIL recordId = " + entry.getRecordId() + ", transferId =" + entry.getTransferId());
+                        this.manager.setTransferStatus(entry, 7);
+                        this.manager.notifyMessageStatus(this.manager.toMessage(entry), 64);
+                        this.manager.logger.debug("STATUS_SINGLE_FILE_SEND_FAIL recordId = " + entry.getRecordId() + ", transferId =" + entry.getTransferId());
                         return;
                     }
                     return;
                 case 4:
-                    this.this$0.logger.debug("STATUS_GROUP_FILE_SEND_FAIL globalTransId =" + ((String) data));
+                    this.manager.logger.debug("STATUS_GROUP_FILE_SEND_FAIL globalTransId =" + ((String) data));
                     entry = MessageDbManager.getInstance().getFileTransferEntryByGlobalTransId((String) data);
                     if (entry != null) {
-                        this.this$0.setTransferStatus(entry, 7);
-                        this.this$0.notifyMessageStatus(this.this$0.toMessage(entry), 64);
-                        this.this$0.logger.debug("STATUS_GROUP_FILE_SEND_FAIL recordId = " + entry.getRecordId() + ", transferId =" + entry.getTransferId());
+                        this.manager.setTransferStatus(entry, 7);
+                        this.manager.notifyMessageStatus(this.manager.toMessage(entry), 64);
+                        this.manager.logger.debug("STATUS_GROUP_FILE_SEND_FAIL recordId = " + entry.getRecordId() + ", transferId =" + entry.getTransferId());
                         return;
                     }
                     return;
                 case 7:
                     entry = (FileTransferEntry) data;
                     if (entry == null) {
-                        this.this$0.logger.debug("CMD_SINGLE_RESEND_FILE null == fileTransferEntry");
+                        this.manager.logger.debug("CMD_SINGLE_RESEND_FILE null == fileTransferEntry");
                         return;
                     }
                     // A single-chat resend is dispatched again through updateFileTransferType with the
                     // entry's stored details.
-                    this.this$0.updateFileTransferType(entry.getRecordId(), entry.getPeerUri(), entry.getFileName(), entry.getCompressPath(), entry.getDuration(), entry.getFileType());
-                    this.this$0.logger.debug("CMD_SINGLE_RESEND_FILE reSendFileMsg PeerUri=" + entry.getPeerUri() + ",Filename=" + entry.getFileName() + ",RecordId=" + entry.getRecordId() + ",Filetype=" + entry.getFileType() + ",Duration=" + entry.getDuration() + ",CompressPath=" + entry.getCompressPath());
+                    this.manager.updateFileTransferType(entry.getRecordId(), entry.getPeerUri(), entry.getFileName(), entry.getCompressPath(), entry.getDuration(), entry.getFileType());
+                    this.manager.logger.debug("CMD_SINGLE_RESEND_FILE reSendFileMsg PeerUri=" + entry.getPeerUri() + ",Filename=" + entry.getFileName() + ",RecordId=" + entry.getRecordId() + ",Filetype=" + entry.getFileType() + ",Duration=" + entry.getDuration() + ",CompressPath=" + entry.getCompressPath());
                     return;
                 case 9:
                     entry = (FileTransferEntry) data;
                     if (entry == null) {
-                        this.this$0.logger.debug("CMD_GROUP_RESEND_FILE null == fileTransferEntry");
+                        this.manager.logger.debug("CMD_GROUP_RESEND_FILE null == fileTransferEntry");
                         return;
                     }
                     ChatGroupInfo groupInfo = MessageDbManager.getInstance().getChatGroupEntryByThreadId(entry.getThreadId());
                     // The resend type is computed before the group lookup, so it is computed even when
                     // that lookup returns null.
-                    int reSendType = this.this$0.toSciShareType(entry.getFileType());
+                    int reSendType = this.manager.toSciShareType(entry.getFileType());
                     // Without group info there is nothing to resend to, so the branch stops after
                     // logging.
                     if (groupInfo == null) {
-                        this.this$0.logger.debug("CMD_GROUP_RESEND_FILE null == entry");
+                        this.manager.logger.debug("CMD_GROUP_RESEND_FILE null == entry");
                         return;
                     }
-                    this.this$0.resendGroupFile(groupInfo, entry.getRecordId(), entry.getFileName(), reSendType, entry.getDuration(), entry.getGlobalTransId(), entry.getCompressPath(), entry.getSenderName(), entry.getSenderNumber());
-                    this.this$0.logger.debug("reSendGroupFile groupthreadid=" + entry.getThreadId() + ",Filename=" + entry.getFileName() + ",globaltransferid=" + entry.getGlobalTransId() + ",RecordId=" + entry.getRecordId() + ",SciFileType=" + reSendType + ",Duration=" + entry.getDuration() + ",CompressPath=" + entry.getCompressPath());
+                    this.manager.resendGroupFile(groupInfo, entry.getRecordId(), entry.getFileName(), reSendType, entry.getDuration(), entry.getGlobalTransId(), entry.getCompressPath(), entry.getSenderName(), entry.getSenderNumber());
+                    this.manager.logger.debug("reSendGroupFile groupthreadid=" + entry.getThreadId() + ",Filename=" + entry.getFileName() + ",globaltransferid=" + entry.getGlobalTransId() + ",RecordId=" + entry.getRecordId() + ",SciFileType=" + reSendType + ",Duration=" + entry.getDuration() + ",CompressPath=" + entry.getCompressPath());
                     return;
                 default:
                     return;
@@ -1070,12 +1070,12 @@ public class FileTransferManager implements FileTransferStore {
     }
 
     static final class ImageCompletedThread extends Thread {
-        private FileTransferManager this$0;
-        private FileTransferEntry val$entry;
+        private FileTransferManager manager;
+        private FileTransferEntry entry;
 
         ImageCompletedThread(FileTransferManager manager, FileTransferEntry fileTransferEntry) {
-            this.this$0 = manager;
-            this.val$entry = fileTransferEntry;
+            this.manager = manager;
+            this.entry = fileTransferEntry;
         }
 
         @Override
@@ -1084,18 +1084,18 @@ public class FileTransferManager implements FileTransferStore {
             // directions keep it true.
             boolean isSupIconMode = true;
             boolean flag = false;
-            if (1 == this.val$entry.getTransferDirection()) {
+            if (1 == this.entry.getTransferDirection()) {
                 // With no usable compressed file, one is generated from the full file and its path is
                 // stored on the record.
-                if (TextUtils.isEmpty(this.val$entry.getCompressPath()) || !SysApi.FileUtils.isFileExist(this.val$entry.getCompressPath())) {
+                if (TextUtils.isEmpty(this.entry.getCompressPath()) || !SysApi.FileUtils.isFileExist(this.entry.getCompressPath())) {
                     isSupIconMode = false;
-                    String compressFile = SysApi.BitmapUtils.createBitMapCompressFile(this.this$0.context, this.val$entry.getFileName());
-                    MessageDbManager.updateTransferCompressedFilename(this.val$entry.getRecordId(), compressFile);
+                    String compressFile = SysApi.BitmapUtils.createBitMapCompressFile(this.manager.context, this.entry.getFileName());
+                    MessageDbManager.updateTransferCompressedFilename(this.entry.getRecordId(), compressFile);
                 }
-                this.this$0.logger.debug("onImageTransferCompleted() isSupIconMode:" + isSupIconMode + ",entry.getCompressPath():" + this.val$entry.getCompressPath() + ",file:" + this.val$entry.getFileName());
+                this.manager.logger.debug("onImageTransferCompleted() isSupIconMode:" + isSupIconMode + ",entry.getCompressPath():" + this.entry.getCompressPath() + ",file:" + this.entry.getFileName());
                 SciLog.logQoePrint("ImageShare_downloadOK");
-                FileTransferManager fileTransferManager = this.this$0;
-                FileTransferEntry fileTransferEntry = this.val$entry;
+                FileTransferManager fileTransferManager = this.manager;
+                FileTransferEntry fileTransferEntry = this.entry;
                 // True only when addAfterCompleted is set and the compressed file had to be generated
                 // here.
                 if (FileTransferManager.addAfterCompleted && !isSupIconMode) {
@@ -1109,18 +1109,18 @@ public class FileTransferManager implements FileTransferStore {
             }
             // Both messages go to the same handler in this order, so listeners hear of completion
             // before the what-1 step runs for the record.
-            this.this$0.handler.obtainMessage(2, this.val$entry.getTransferDirection(), 0, Long.valueOf(this.val$entry.getRecordId())).sendToTarget();
-            this.this$0.handler.obtainMessage(1, isSupIconMode ? 1 : 0, 0, Long.valueOf(this.val$entry.getRecordId())).sendToTarget();
+            this.manager.handler.obtainMessage(2, this.entry.getTransferDirection(), 0, Long.valueOf(this.entry.getRecordId())).sendToTarget();
+            this.manager.handler.obtainMessage(1, isSupIconMode ? 1 : 0, 0, Long.valueOf(this.entry.getRecordId())).sendToTarget();
         }
     }
 
     static final class VideoCompletedThread extends Thread {
-        private FileTransferManager this$0;
-        private FileTransferEntry val$entry;
+        private FileTransferManager manager;
+        private FileTransferEntry entry;
 
         VideoCompletedThread(FileTransferManager manager, FileTransferEntry fileTransferEntry) {
-            this.this$0 = manager;
-            this.val$entry = fileTransferEntry;
+            this.manager = manager;
+            this.entry = fileTransferEntry;
         }
 
         @Override
@@ -1129,20 +1129,20 @@ public class FileTransferManager implements FileTransferStore {
             // to be generated.
             boolean isSupIconMode = true;
             boolean z = false;
-            if (1 == this.val$entry.getTransferDirection()) {
-                if (TextUtils.isEmpty(this.val$entry.getCompressPath()) || !SysApi.FileUtils.isFileExist(this.val$entry.getCompressPath())) {
+            if (1 == this.entry.getTransferDirection()) {
+                if (TextUtils.isEmpty(this.entry.getCompressPath()) || !SysApi.FileUtils.isFileExist(this.entry.getCompressPath())) {
                     isSupIconMode = false;
-                    Object[] bmArray = FileTransferManager.getVideoImageAndDuration(this.this$0.context, this.val$entry.getFileName());
+                    Object[] bmArray = FileTransferManager.getVideoImageAndDuration(this.manager.context, this.entry.getFileName());
                     // A null first element becomes an empty string, so the stored thumbnail path is
                     // never null.
                     String videoThumbPath = bmArray[0] != null ? (String) bmArray[0] : "";
-                    MessageDbManager.updateTransferCompressedFilename(this.val$entry.getRecordId(), videoThumbPath);
+                    MessageDbManager.updateTransferCompressedFilename(this.entry.getRecordId(), videoThumbPath);
                 }
                 // Only chat type 1 reaches addReceivedToConversation here, while the image path calls it for any
                 // chat type.
-                if (1 == this.val$entry.getChatType()) {
-                    FileTransferManager fileTransferManager = this.this$0;
-                    FileTransferEntry fileTransferEntry = this.val$entry;
+                if (1 == this.entry.getChatType()) {
+                    FileTransferManager fileTransferManager = this.manager;
+                    FileTransferEntry fileTransferEntry = this.entry;
                     if (FileTransferManager.addAfterCompleted && !isSupIconMode) {
                         z = true;
                     }
@@ -1151,18 +1151,18 @@ public class FileTransferManager implements FileTransferStore {
             }
             // Completion is posted before the what-1 message for the record, as in the other media
             // paths.
-            this.this$0.handler.obtainMessage(2, this.val$entry.getTransferDirection(), 0, Long.valueOf(this.val$entry.getRecordId())).sendToTarget();
-            this.this$0.handler.obtainMessage(1, isSupIconMode ? 1 : 0, 0, Long.valueOf(this.val$entry.getRecordId())).sendToTarget();
+            this.manager.handler.obtainMessage(2, this.entry.getTransferDirection(), 0, Long.valueOf(this.entry.getRecordId())).sendToTarget();
+            this.manager.handler.obtainMessage(1, isSupIconMode ? 1 : 0, 0, Long.valueOf(this.entry.getRecordId())).sendToTarget();
         }
     }
 
     static final class VcardCompletedThread extends Thread {
-        private FileTransferManager this$0;
-        private FileTransferEntry val$entry;
+        private FileTransferManager manager;
+        private FileTransferEntry entry;
 
         VcardCompletedThread(FileTransferManager manager, FileTransferEntry fileTransferEntry) {
-            this.this$0 = manager;
-            this.val$entry = fileTransferEntry;
+            this.manager = manager;
+            this.entry = fileTransferEntry;
         }
 
         @Override
@@ -1170,10 +1170,10 @@ public class FileTransferManager implements FileTransferStore {
             boolean z = false;
             // No compressed file is generated on this path. The flag only records whether one already
             // exists.
-            boolean isSupIconMode = !TextUtils.isEmpty(this.val$entry.getCompressPath()) && SysApi.FileUtils.isFileExist(this.val$entry.getCompressPath());
-            if (1 == this.val$entry.getTransferDirection()) {
-                VCardEntry vCardEntry = MessageUtil.readVCard(this.val$entry.getFileName());
-                LogApi.d("IM_FileTransferManager", "onVCardTransferCompleted vCardEntry:" + vCardEntry + ", chatType:" + this.val$entry.getChatType());
+            boolean isSupIconMode = !TextUtils.isEmpty(this.entry.getCompressPath()) && SysApi.FileUtils.isFileExist(this.entry.getCompressPath());
+            if (1 == this.entry.getTransferDirection()) {
+                VCardEntry vCardEntry = MessageUtil.readVCard(this.entry.getFileName());
+                LogApi.d("IM_FileTransferManager", "onVCardTransferCompleted vCardEntry:" + vCardEntry + ", chatType:" + this.entry.getChatType());
                 // An unreadable vCard returns before either handler message is posted, so no listener
                 // is told of this completion.
                 if (vCardEntry == null) {
@@ -1181,41 +1181,41 @@ public class FileTransferManager implements FileTransferStore {
                 }
                 // Chat type 2 stores the vCard text on the record. Other chat types pass the text to
                 // addReceivedToConversation as its last argument.
-                if (2 == this.val$entry.getChatType()) {
-                    MessageDbManager.getInstance().saveFileTransferIdWithStr(this.val$entry.getRecordId(), this.val$entry.getMessageId(), vCardEntry.toString(), this.val$entry.getChatType());
+                if (2 == this.entry.getChatType()) {
+                    MessageDbManager.getInstance().saveFileTransferIdWithStr(this.entry.getRecordId(), this.entry.getMessageId(), vCardEntry.toString(), this.entry.getChatType());
                 } else {
-                    FileTransferManager fileTransferManager = this.this$0;
-                    FileTransferEntry fileTransferEntry = this.val$entry;
+                    FileTransferManager fileTransferManager = this.manager;
+                    FileTransferEntry fileTransferEntry = this.entry;
                     if (FileTransferManager.addAfterCompleted && !isSupIconMode) {
                         z = true;
                     }
                     fileTransferManager.addReceivedToConversation(fileTransferEntry, z, "[vCard]", vCardEntry.toString());
                 }
             }
-            this.this$0.handler.obtainMessage(2, this.val$entry.getTransferDirection(), 0, Long.valueOf(this.val$entry.getRecordId())).sendToTarget();
-            this.this$0.handler.obtainMessage(1, isSupIconMode ? 1 : 0, 0, Long.valueOf(this.val$entry.getRecordId())).sendToTarget();
+            this.manager.handler.obtainMessage(2, this.entry.getTransferDirection(), 0, Long.valueOf(this.entry.getRecordId())).sendToTarget();
+            this.manager.handler.obtainMessage(1, isSupIconMode ? 1 : 0, 0, Long.valueOf(this.entry.getRecordId())).sendToTarget();
         }
     }
 
     static final class LocationCompletedThread extends Thread {
-        private FileTransferManager this$0;
-        private FileTransferEntry val$entry;
+        private FileTransferManager manager;
+        private FileTransferEntry entry;
 
         LocationCompletedThread(FileTransferManager manager, FileTransferEntry fileTransferEntry) {
-            this.this$0 = manager;
-            this.val$entry = fileTransferEntry;
+            this.manager = manager;
+            this.entry = fileTransferEntry;
         }
 
         @Override
         public final void run() {
-            if (1 == this.val$entry.getTransferDirection()) {
+            if (1 == this.entry.getTransferDirection()) {
                 // One-element arrays act as out-parameters filled by readRcsLocFile.
                 String[] latArray = new String[1];
                 String[] lonArray = new String[1];
                 String[] descArray = new String[1];
                 String[] labelArray = new String[1];
-                LogApi.d("IM_FileTransferManager", "onLocationTransferCompleted FileName:" + this.val$entry.getFileName());
-                SciShare.readRcsLocFile(latArray, lonArray, descArray, labelArray, this.val$entry.getFileName());
+                LogApi.d("IM_FileTransferManager", "onLocationTransferCompleted FileName:" + this.entry.getFileName());
+                SciShare.readRcsLocFile(latArray, lonArray, descArray, labelArray, this.entry.getFileName());
                 LogApi.d("IM_FileTransferManager", "onLocationTransferCompleted longitude:" + lonArray[0]);
                 String json = Conversation.getTextLocationJson(latArray[0], lonArray[0], descArray[0], labelArray[0]);
                 // A null json returns early and skips both handler messages.
@@ -1223,78 +1223,78 @@ public class FileTransferManager implements FileTransferStore {
                     return;
                 }
                 // Always passes true, whatever addAfterCompleted holds.
-                this.this$0.addReceivedToConversation(this.val$entry, true, "[Location]", json);
+                this.manager.addReceivedToConversation(this.entry, true, "[Location]", json);
             }
             // arg2 5 routes the handler to onLocationCompleted. The what-1 message below always carries arg1
             // 1.
-            this.this$0.handler.obtainMessage(2, this.val$entry.getTransferDirection(), 5, Long.valueOf(this.val$entry.getRecordId())).sendToTarget();
-            this.this$0.handler.obtainMessage(1, 1, 0, Long.valueOf(this.val$entry.getRecordId())).sendToTarget();
+            this.manager.handler.obtainMessage(2, this.entry.getTransferDirection(), 5, Long.valueOf(this.entry.getRecordId())).sendToTarget();
+            this.manager.handler.obtainMessage(1, 1, 0, Long.valueOf(this.entry.getRecordId())).sendToTarget();
         }
     }
 
     static final class PttCompletedThread extends Thread {
-        private FileTransferManager this$0;
-        private FileTransferEntry val$entry;
-        private long val$recordId;
+        private FileTransferManager manager;
+        private FileTransferEntry entry;
+        private long recordId;
 
-        PttCompletedThread(FileTransferManager manager, FileTransferEntry fileTransferEntry, long j) {
-            this.this$0 = manager;
-            this.val$entry = fileTransferEntry;
-            this.val$recordId = j;
+        PttCompletedThread(FileTransferManager manager, FileTransferEntry fileTransferEntry, long recordId) {
+            this.manager = manager;
+            this.entry = fileTransferEntry;
+            this.recordId = recordId;
         }
 
         @Override
         public final void run() {
             // Only chat type 1 with direction 1 is passed on, and addAfterCompleted is passed as it
             // stands.
-            if (1 == this.val$entry.getChatType() && 1 == this.val$entry.getTransferDirection()) {
-                this.this$0.addReceivedToConversation(this.val$entry, FileTransferManager.addAfterCompleted, "[Voice message]", null);
+            if (1 == this.entry.getChatType() && 1 == this.entry.getTransferDirection()) {
+                this.manager.addReceivedToConversation(this.entry, FileTransferManager.addAfterCompleted, "[Voice message]", null);
             }
-            this.this$0.handler.obtainMessage(2, this.val$entry.getTransferDirection(), 0, Long.valueOf(this.val$recordId)).sendToTarget();
+            this.manager.handler.obtainMessage(2, this.entry.getTransferDirection(), 0, Long.valueOf(this.recordId)).sendToTarget();
             // arg1 is always 0 here, so the handler passes false as its third argument.
-            this.this$0.handler.obtainMessage(1, 0, 0, Long.valueOf(this.val$recordId)).sendToTarget();
+            this.manager.handler.obtainMessage(1, 0, 0, Long.valueOf(this.recordId)).sendToTarget();
         }
     }
 
     static final class FileCompletedThread extends Thread {
-        private FileTransferManager this$0;
-        private FileTransferEntry val$entry;
-        private long val$recordId;
+        private FileTransferManager manager;
+        private FileTransferEntry entry;
+        private long recordId;
 
-        FileCompletedThread(FileTransferManager manager, FileTransferEntry fileTransferEntry, long j) {
-            this.this$0 = manager;
-            this.val$entry = fileTransferEntry;
-            this.val$recordId = j;
+        FileCompletedThread(FileTransferManager manager, FileTransferEntry fileTransferEntry, long recordId) {
+            this.manager = manager;
+            this.entry = fileTransferEntry;
+            this.recordId = recordId;
         }
 
         @Override
         public final void run() {
             boolean isSupIconMode;
-            if (TextUtils.isEmpty(this.val$entry.getCompressPath()) || !SysApi.FileUtils.isFileExist(this.val$entry.getCompressPath())) {
+            if (TextUtils.isEmpty(this.entry.getCompressPath()) || !SysApi.FileUtils.isFileExist(this.entry.getCompressPath())) {
                 isSupIconMode = false;
             } else {
                 isSupIconMode = true;
             }
             // This path also requires autoAccept, which the other media paths do not check.
-            boolean z = FileTransferManager.addAfterCompleted && this.this$0.autoAccept && !isSupIconMode;
-            if (1 == this.val$entry.getChatType() && 1 == this.val$entry.getTransferDirection()) {
-                this.this$0.addReceivedToConversation(this.val$entry, z, "[File]", null);
+            boolean z = FileTransferManager.addAfterCompleted && this.manager.autoAccept && !isSupIconMode;
+            if (1 == this.entry.getChatType() && 1 == this.entry.getTransferDirection()) {
+                this.manager.addReceivedToConversation(this.entry, z, "[File]", null);
             }
-            this.this$0.logger.debug("onFileTransferCompleted() isNeedAddSmsDB = " + z);
-            this.this$0.handler.obtainMessage(2, this.val$entry.getTransferDirection(), 0, Long.valueOf(this.val$recordId)).sendToTarget();
+            this.manager.logger.debug("onFileTransferCompleted() isNeedAddSmsDB = " + z);
+            this.manager.handler.obtainMessage(2, this.entry.getTransferDirection(), 0, Long.valueOf(this.recordId)).sendToTarget();
             // The what-1 message is posted only when z is true. Otherwise only the completion message
             // goes out.
             if (z) {
-                this.this$0.handler.obtainMessage(1, 0, 0, Long.valueOf(this.val$recordId)).sendToTarget();
+                this.manager.handler.obtainMessage(1, 0, 0, Long.valueOf(this.recordId)).sendToTarget();
             }
         }
     }
 
     static final class CompletionHandler extends Handler {
-        private FileTransferManager this$0;
+        private FileTransferManager manager;
 
         CompletionHandler(FileTransferManager manager) {
-            this.this$0 = manager;
+            this.manager = manager;
         }
 
         @Override
@@ -1310,7 +1310,7 @@ public class FileTransferManager implements FileTransferStore {
                     if (msg.arg1 == 1) {
                         z = true;
                     }
-                    this.this$0.notifyRecordChanged(recordId, true, z);
+                    this.manager.notifyRecordChanged(recordId, true, z);
                     return;
                 case 2:
                     recordId = ((Long) msg.obj).longValue();
@@ -1322,16 +1322,16 @@ public class FileTransferManager implements FileTransferStore {
                     // arg2 equal to 5 skips the file message lookup and calls onLocationCompleted instead. The
                     // location thread posts this value.
                     if (msg.arg2 == 5) {
-                        this.this$0.onLocationCompleted(recordId, transferDirection);
+                        this.manager.onLocationCompleted(recordId, transferDirection);
                         return;
                     }
                     FileMessage fileMessage = MessageDbManager.getInstance().getFileMessageByRecordId(recordId);
                     // Direction 1 passes 4, and any other direction passes 16.
                     if (1 == transferDirection) {
-                        this.this$0.notifyMessageStatus(fileMessage, 4);
+                        this.manager.notifyMessageStatus(fileMessage, 4);
                         return;
                     } else {
-                        this.this$0.notifyMessageStatus(fileMessage, 16);
+                        this.manager.notifyMessageStatus(fileMessage, 16);
                         return;
                     }
                 default:
