@@ -554,7 +554,7 @@ public class GroupConversation extends Conversation {
             return null;
         }
         
-        if (MessagingApi.checGroupkShareFileError(path, false)) {
+        if (MessagingApi.checkGroupShareFileError(path, false)) {
             return null;
         }
         
@@ -614,7 +614,7 @@ public class GroupConversation extends Conversation {
             return null;
         }
         
-        if (MessagingApi.checGroupkShareFileError(path, false)) {
+        if (MessagingApi.checkGroupShareFileError(path, false)) {
             return null;
         }
 
@@ -668,7 +668,7 @@ public class GroupConversation extends Conversation {
             return null;
         }
         
-        if (MessagingApi.checGroupkShareFileError(imagePath, true)) {
+        if (MessagingApi.checkGroupShareFileError(imagePath, true)) {
             return null;
         }
         
@@ -903,7 +903,7 @@ public class GroupConversation extends Conversation {
             return null;
         }
         
-        if (MessagingApi.checGroupkShareFileError(path, false)) {
+        if (MessagingApi.checkGroupShareFileError(path, false)) {
             return null;
         }
 
@@ -961,7 +961,7 @@ public class GroupConversation extends Conversation {
             return null;
         }
         
-        if (MessagingApi.checGroupkShareFileError(path, false)) {
+        if (MessagingApi.checkGroupShareFileError(path, false)) {
             return null;
         }
         
@@ -1018,7 +1018,7 @@ public class GroupConversation extends Conversation {
             return null;
         }
         
-        if (MessagingApi.checGroupkShareFileError(path, false)) {
+        if (MessagingApi.checkGroupShareFileError(path, false)) {
             return null;
         }
         
@@ -1104,7 +1104,7 @@ public class GroupConversation extends Conversation {
             return null;
         }
         
-        if (MessagingApi.checGroupkShareFileError(path, false)) {
+        if (MessagingApi.checkGroupShareFileError(path, false)) {
             return null;
         }
         

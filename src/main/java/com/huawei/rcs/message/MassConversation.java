@@ -141,7 +141,7 @@ public class MassConversation   extends Conversation
         Messaging instance = Messaging.getInstance();
         if (instance == null) {
             return fileMessage;
-        }else if (MessagingApi.checGroupkShareFileError(filePath, false)
+        }else if (MessagingApi.checkGroupShareFileError(filePath, false)
 					|| MessagingApi.checkPreviewFileSizeError(previewIcon)) {
 				return fileMessage;
 			}
@@ -208,7 +208,7 @@ public class MassConversation   extends Conversation
         Messaging instance = Messaging.getInstance();
         if (instance == null) {
             return fileMessage;
-        }else if (MessagingApi.checGroupkShareFileError(filePath, true)
+        }else if (MessagingApi.checkGroupShareFileError(filePath, true)
 					|| MessagingApi.checkPreviewFileSizeError(previewIcon)) {
 				return fileMessage;
 			}
@@ -265,7 +265,7 @@ public class MassConversation   extends Conversation
 		Messaging instance = Messaging.getInstance();
 		if (instance == null) {
 			return fileMessage;
-		} else if (MessagingApi.checGroupkShareFileError(filePath, false)
+		} else if (MessagingApi.checkGroupShareFileError(filePath, false)
 				|| MessagingApi.checkShareTimeError(filePath)
 				|| MessagingApi.checkPreviewFileSizeError(previewIcon)) {
 			return fileMessage;
@@ -309,7 +309,7 @@ public class MassConversation   extends Conversation
         Messaging instance = Messaging.getInstance();
         if (instance == null) {
             return fileMessage;
-        }else if (MessagingApi.checGroupkShareFileError(filePath, false)) {
+        }else if (MessagingApi.checkGroupShareFileError(filePath, false)) {
 				return fileMessage;
 			}
         
@@ -370,7 +370,7 @@ public class MassConversation   extends Conversation
 		Messaging instance = Messaging.getInstance();
 		if (instance == null) {
 			return fileMessage;
-		} else if (MessagingApi.checGroupkShareFileError(filePath, false)
+		} else if (MessagingApi.checkGroupShareFileError(filePath, false)
 				|| MessagingApi.checkPreviewFileSizeError(previewIcon)) {
 			return fileMessage;
 		}

@@ -246,7 +246,7 @@ public class MessagingApi {
         }
     }
 
-    protected static boolean checGroupkShareFileError(String filePath, boolean isShareFile) {
+    protected static boolean checkGroupShareFileError(String filePath, boolean isShareFile) {
         return checkShareFileError(filePath, isShareFile);
     }
 
