@@ -14,7 +14,7 @@ public interface FileTransferEventListener extends IInterface {
 	
 	void onProgressUpdate(long id, long size, long totalSize) throws RemoteException;
 
-    void onTransferError(long id, String error) throws RemoteException;
+    void onTransferCompleted(long id, String filePath) throws RemoteException;
     
     void onTransferEnd(long id) throws RemoteException; 
    

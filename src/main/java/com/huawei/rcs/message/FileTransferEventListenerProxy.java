@@ -81,7 +81,7 @@ final class FileTransferEventListenerProxy implements FileTransferEventListener 
 	}
 
 	@Override
-	public final void onTransferError(long id, String error)
+	public final void onTransferCompleted(long id, String filePath)
 			throws RemoteException {
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
@@ -89,7 +89,7 @@ final class FileTransferEventListenerProxy implements FileTransferEventListener 
 			data
 					.writeInterfaceToken("com.huawei.rcs.message.IFileTransferEventListener");
 			data.writeLong(id);
-			data.writeString(error);
+			data.writeString(filePath);
 			this.remote.transact(3, data, reply, 0);
 			reply.readException();
 		} finally {

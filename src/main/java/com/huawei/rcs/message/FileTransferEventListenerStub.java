@@ -65,9 +65,9 @@ public abstract class FileTransferEventListenerStub extends Binder implements
 		case 3:
 			data
 					.enforceInterface("com.huawei.rcs.message.IFileTransferEventListener");
-			long errorId = data.readLong();
-			String error = data.readString();
-			onTransferError(errorId, error);
+			long completedId = data.readLong();
+			String filePath = data.readString();
+			onTransferCompleted(completedId, filePath);
 			reply.writeNoException();
 			return true;
 		// Code 4 drops out of the switch into the end-of-transfer handling below. Any case added

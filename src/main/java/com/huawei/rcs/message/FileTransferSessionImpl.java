@@ -281,7 +281,7 @@ public final class FileTransferSessionImpl extends FileTransferSessionStub {
         logger.debug("notifyFileTransferCompleted n = "+N);
         for (int i = 0; i < N; i++) {
             try {
-                listeners.getBroadcastItem(i).onTransferError(transferId, this.filePath);
+                listeners.getBroadcastItem(i).onTransferCompleted(transferId, this.filePath);
             } catch (RemoteException e) {
                 if (logger.isActivated()) {
                     logger.error("Can't notify session event listener", e);
