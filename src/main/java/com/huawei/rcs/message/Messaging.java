@@ -143,7 +143,7 @@ public class Messaging implements FileTransferListener,
      * 2, so its resume flag and preview path are kept for reSendAllGroupFile.
      */
     private FileTransferSession transferGroupFileInternal(String contact,
-            String file, int isTrans, int duration, long fileDbId, String previewImage) {
+            String file, int shareType, int duration, long fileDbId, String previewImage) {
         LogApi.d("IM_Messaging", "transferGroupFile mImManager:" + imManager + ", groupName:"
                 + contact + ", file:" + file);
         if (imManager == null) {
@@ -163,7 +163,7 @@ public class Messaging implements FileTransferListener,
         boolean supResumeTrans = imManager.sendGroupFile(contact, file);
         if (!supResumeTrans) {
             recordId = fileTransferManager.transferGroupFile(contact,
-                    file, isTrans, duration, fileDbId, messageId, previewImage,
+                    file, shareType, duration, fileDbId, messageId, previewImage,
                     globalGrpId, contributionId);
         } else {
             if (fileDbId > 0) {
@@ -171,19 +171,19 @@ public class Messaging implements FileTransferListener,
                         messageId);
             } else {
                 recordId = fileTransferManager.transferShareFileWithId(contact, file,
-                        isTrans, duration, messageId,
+                        shareType, duration, messageId,
                         previewImage, globalGrpId, contributionId, null);
             }
         }
-        session = createFileTransferSession(recordId, contact, file, isTrans, messageId[0],
+        session = createFileTransferSession(recordId, contact, file, shareType, messageId[0],
                 2, supResumeTrans, previewImage, false, globalGrpId, contributionId);
         return session;
     }
 
     private FileTransferSessionImpl createFileSession(long recordId, String contact,
-            String file, int isTrans, long messageId) {
+            String file, int shareType, long messageId) {
         FileTransferSessionImpl session = createFileTransferSession(recordId, contact,
-                file, isTrans, messageId, 1,
+                file, shareType, messageId, 1,
                 false, null, false, null, null);
         return session;
     }
@@ -194,7 +194,7 @@ public class Messaging implements FileTransferListener,
      * transfers.
      */
     private FileTransferSessionImpl createFileTransferSession(long recordId,
-            String contact, String path, int isTrans, long messageId,
+            String contact, String path, int shareType, long messageId,
             int transMode, boolean supResumeTrans, String compressPath,
             boolean isAccept, String globalMsgId, String contributionId) {
         FileTransferSessionImpl session = new FileTransferSessionImpl(recordId,
@@ -203,7 +203,7 @@ public class Messaging implements FileTransferListener,
         session.setPeerUri(contact);
         session.setFilePath(path);
         session.setTransferId(messageId);
-        session.setShareType(isTrans);
+        session.setShareType(shareType);
         session.setAccepted(isAccept);
         session.setGlobalMsgId(globalMsgId);
         session.setContributionId(null);
@@ -1530,14 +1530,14 @@ public class Messaging implements FileTransferListener,
         if (imManager == null) {
             return null;
         }
-        final int isTrans = 3;
+        final int shareType = 3;
         SciIm.imSetSentDisp(true);
         long msgId[] = {
             0
         };
         long recordId = fileTransferManager.transferOtherFile(contact, file, msgId, dateUTC,
                 fileName);
-        return createFileSession(recordId, contact, file, isTrans,
+        return createFileSession(recordId, contact, file, shareType,
                 (dateUTC > 0) ? dateUTC : msgId[0]);
     }
 
@@ -1551,9 +1551,9 @@ public class Messaging implements FileTransferListener,
             logger.debug("Transfer file to " + groupId + ", file: " + file + " fileDbId = "
                     + dateUTC);
         }
-        int isTrans = 3;
+        int shareType = 3;
         int duration = 0;
-        return transferGroupFileInternal(groupId, file, isTrans, duration, dateUTC,
+        return transferGroupFileInternal(groupId, file, shareType, duration, dateUTC,
                     fileName);
     }
 
@@ -1568,13 +1568,13 @@ public class Messaging implements FileTransferListener,
             logger.debug("Transfer image to " + groupId + ", file: " + file + " fileDbId = "
                     + dateUTC + ", previewImage: " + fileName);
         }
-        int isTrans = 0;
+        int shareType = 0;
         String firName = fileName;
         // With no preview name given, a compressed preview is generated from the image.
         if (TextUtils.isEmpty(fileName)) {
             firName = SysApi.BitmapUtils.createBitMapCompressFile(context, file);
         }
-        return transferGroupFileInternal(groupId, file, isTrans, 0, dateUTC,
+        return transferGroupFileInternal(groupId, file, shareType, 0, dateUTC,
                 firName);
     }
 
@@ -1591,8 +1591,8 @@ public class Messaging implements FileTransferListener,
         }
         logger.debug("sa_SendGroupPtt: goupName = " + groupId + " file = " + file + " fileDbId = "
                 + dateUTC);
-        int isTrans = 1;
-        return transferGroupFileInternal(groupId, file, isTrans, duration,
+        int shareType = 1;
+        return transferGroupFileInternal(groupId, file, shareType, duration,
                 dateUTC, null);
     }
 
@@ -1608,9 +1608,9 @@ public class Messaging implements FileTransferListener,
             logger.debug("Transfer vcard to " + groupId + ", file: " + file + " fileDbId = "
                     + dateUTC);
         }
-        int isTrans = 2;
+        int shareType = 2;
         int duration = 0;
-        return transferGroupFileInternal(groupId, file, isTrans, duration,
+        return transferGroupFileInternal(groupId, file, shareType, duration,
                 dateUTC, fileName);
     }
 
@@ -1630,7 +1630,7 @@ public class Messaging implements FileTransferListener,
             return null;
         }
 
-        int isTrans = 4;
+        int shareType = 4;
         // Element 0 is the preview image, element 1 the duration
         Object[] obj = FileTransferManager.getVideoImageAndDuration(MessagingApi.context, file);
         // Unboxing throws NullPointerException if no duration comes back.
@@ -1641,7 +1641,7 @@ public class Messaging implements FileTransferListener,
         }
         logger.debug("transferGroupVideoFile() duration = " + duration + ",file:" + file
                 + ",previewImage:" + preFileName);
-        return transferGroupFileInternal(groupId, file, isTrans, duration,
+        return transferGroupFileInternal(groupId, file, shareType, duration,
                 dateUTC, preFileName);
     }
 
@@ -1683,7 +1683,7 @@ public class Messaging implements FileTransferListener,
         if (imManager == null) {
         	return null;
         }
-        int isTrans = 5;
+        int shareType = 5;
         // The name comes from the current milliseconds, so two calls in the same millisecond get
         // the same path.
         String fileName = System.currentTimeMillis() + fileSuffix;
@@ -1704,7 +1704,7 @@ public class Messaging implements FileTransferListener,
         long recordId = fileTransferManager.transferLocationFile(contact, locationInfo,
                 path, messageId, dateUTC);
         FileTransferSessionImpl fileTransferSession = createFileSession(recordId, contact, path,
-                isTrans, dateUTC > 0 ? dateUTC : messageId[0]);
+                shareType, dateUTC > 0 ? dateUTC : messageId[0]);
 
         return fileTransferSession;
     }
@@ -1755,7 +1755,7 @@ public class Messaging implements FileTransferListener,
         	return null;
         } 
         
-        int isTrans = 0;
+        int shareType = 0;
         
         long messageId[] = {0};
         String globalGrpId = SciIm.imGenerateGlobalGrpId();
@@ -1763,7 +1763,7 @@ public class Messaging implements FileTransferListener,
 
         long recordId = 0;
         recordId = fileTransferManager.transferMassFile(threadId,
-                contactList, file, isTrans, 0, dateUTC, messageId, firName,
+                contactList, file, shareType, 0, dateUTC, messageId, firName,
                 globalGrpId, contributionId);
         
         FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
@@ -1783,7 +1783,7 @@ public class Messaging implements FileTransferListener,
         	return null;
         } 
         
-        int isTrans = 5;
+        int shareType = 5;
         String globalGrpId = SciIm.imGenerateGlobalGrpId();
         String contributionId = null;
         
@@ -1799,7 +1799,7 @@ public class Messaging implements FileTransferListener,
         long messageId[] = {0};
         long recordId = 0;
         recordId = fileTransferManager.transferMassLocationFile(threadId,
-                contactList, locationInfo, path, isTrans, 0, 0, messageId, null,
+                contactList, locationInfo, path, shareType, 0, 0, messageId, null,
                 globalGrpId, contributionId);
         
         FileTransferSessionImpl session = createFileTransferSession(recordId, null, path,
@@ -1821,7 +1821,7 @@ public class Messaging implements FileTransferListener,
         	return null;
         }
         
-        int isTrans = 1;
+        int shareType = 1;
         
         long messageId[] = {0};
         String globalGrpId = SciIm.imGenerateGlobalGrpId();
@@ -1829,7 +1829,7 @@ public class Messaging implements FileTransferListener,
         
         long recordId = 0;
         recordId = fileTransferManager.transferMassFile(threadId,
-                contactList, file, isTrans, duration, dateUTC, messageId, null,
+                contactList, file, shareType, duration, dateUTC, messageId, null,
                 globalGrpId, contributionId);
         
         FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
@@ -1851,7 +1851,7 @@ public class Messaging implements FileTransferListener,
         	return null;
         }
         
-        int isTrans = 2;
+        int shareType = 2;
         
         long messageId[] = {0};
         String globalGrpId = SciIm.imGenerateGlobalGrpId();
@@ -1859,7 +1859,7 @@ public class Messaging implements FileTransferListener,
         
         long recordId = 0;
         recordId = fileTransferManager.transferMassFile(threadId,
-                contactList, file, isTrans, 0, dateUTC, messageId, fileName,
+                contactList, file, shareType, 0, dateUTC, messageId, fileName,
                 globalGrpId, contributionId);
         
         FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
@@ -1881,7 +1881,7 @@ public class Messaging implements FileTransferListener,
             return null;
         }
         
-        int isTrans = 4;
+        int shareType = 4;
         Object[] obj = FileTransferManager.getVideoImageAndDuration(MessagingApi.context, file);
         int duration = (Integer) obj[1];
         String preFileName = fileName;
@@ -1896,7 +1896,7 @@ public class Messaging implements FileTransferListener,
                 + ",previewImage:" + preFileName);
         long recordId = 0;
         recordId = fileTransferManager.transferMassFile(threadId,
-                contactList, file, isTrans, duration, dateUTC, messageId, preFileName,
+                contactList, file, shareType, duration, dateUTC, messageId, preFileName,
                 globalGrpId, contributionId);
 
         FileTransferSessionImpl session = createFileTransferSession(recordId, null, file,
