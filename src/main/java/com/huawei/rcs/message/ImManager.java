@@ -298,20 +298,19 @@ public class ImManager {
     }
 
     /**
-     * The value named type is the id passed to SciShare.reject. A msgID of -1 rejects without
-     * updating any stored record.
+     * A msgID of -1 rejects without updating any stored record.
      */
-    public final boolean rejectFileTransfer(long msgID, long type,
+    public final boolean rejectFileTransfer(long msgID, long transferId,
             int isFromFileUi) {
         if (logger.isActivated()) {
-            logDebug("rejectFileTransfer: transferId = " + type
+            logDebug("rejectFileTransfer: transferId = " + transferId
                     + "; filetype = " + isFromFileUi + ";");
         }
 
-        boolean result = 0 == SciShare.reject(type);
+        boolean result = 0 == SciShare.reject(transferId);
 
         if ((result) && (transferCallback != null) && (msgID != -1)) {
-            transferCallback.updateSendStatus(msgID, type);
+            transferCallback.updateSendStatus(msgID, transferId);
         }
 
         return result;
