@@ -35,9 +35,9 @@ public final class SciImCallback implements SciImCb.Callback {
    * the message secure. The three segment values are cast from long to int, so values outside int
    * range wrap.
    */
-  private int recvOneToOneMsg(String trMsgId, String peerMsgDatetime, String peerUri, String peerName, String content, String messageType, long totalSegment, long segmentNumber, long segmentId, String loginId, String loginContact, String loginRefContact, String loginReferredBy)
+  private int recvOneToOneMsg(String trMsgId, String peerMsgDatetime, String peerUri, String peerName, String content, String messageType, long totalSegment, long segmentNumber, long segmentId, String conversationId, String contributionId, String replyToContributionId, String replyTo)
   {
-    this.logger.debug("sciImCbRecvMsg 1-1 pcGlobalMsgId = " + trMsgId + ",pcMsgDateTime = " + peerMsgDatetime + ",pcMsgType:" + messageType + ",dwRefNum:" + totalSegment + ",dwTotalNum:" + segmentNumber + ",dwCurrentSeqNum:" + segmentId + ",pcConvId:" + loginId + ",pcContId:" + loginContact + ",pcReplyToContId:" + loginRefContact + ",pcReplyTo:" + loginReferredBy);
+    this.logger.debug("sciImCbRecvMsg 1-1 pcGlobalMsgId = " + trMsgId + ",pcMsgDateTime = " + peerMsgDatetime + ",pcMsgType:" + messageType + ",dwRefNum:" + totalSegment + ",dwTotalNum:" + segmentNumber + ",dwCurrentSeqNum:" + segmentId + ",pcConvId:" + conversationId + ",pcContId:" + contributionId + ",pcReplyToContId:" + replyToContributionId + ",pcReplyTo:" + replyTo);
 
     if (this.listener == null) {
       this.logger.error("Chat feature event listener is NOT ready. Please check.");
@@ -52,7 +52,7 @@ public final class SciImCallback implements SciImCb.Callback {
     // Without getSupDb every callback inserts a record, so a repeated delivery of the same global
     // id is stored twice. With it, an id that already maps to a record is only logged.
     if (!Messaging.getSupDb()) {
-      this.listener.insertChatGroupInfo(trMsgId, peerUri, peerName, content, peerMsgDatetime, isScure, (int)segmentId, (int)segmentNumber, (int)totalSegment, loginId, loginContact, loginRefContact, loginReferredBy);
+      this.listener.insertChatGroupInfo(trMsgId, peerUri, peerName, content, peerMsgDatetime, isScure, (int)segmentId, (int)segmentNumber, (int)totalSegment, conversationId, contributionId, replyToContributionId, replyTo);
     } else {
       long msgId = -1L;
       // An empty or null global id leaves msgId at -1, so such messages are always inserted.
@@ -61,7 +61,7 @@ public final class SciImCallback implements SciImCb.Callback {
       }
 
       if (msgId == -1L) {
-        this.listener.insertChatGroupInfo(trMsgId, peerUri, peerName, content, peerMsgDatetime, isScure, (int)segmentId, (int)segmentNumber, (int)totalSegment, loginId, loginContact, loginRefContact, loginReferredBy);
+        this.listener.insertChatGroupInfo(trMsgId, peerUri, peerName, content, peerMsgDatetime, isScure, (int)segmentId, (int)segmentNumber, (int)totalSegment, conversationId, contributionId, replyToContributionId, replyTo);
       } else {
         this.logger.debug("sciImCbRecvMsg 1-1 msg is exist pcGlobalMsgId = " + trMsgId + ",pcMsgDateTime = " + peerMsgDatetime);
       }
@@ -152,7 +152,7 @@ public final class SciImCallback implements SciImCb.Callback {
   }
 
   @Override
-  public final int sciImCbMassMsgStatus(long groupId, int msgStatus, String trGroupId)
+  public final int sciImCbMassMsgStatus(long msgId, int msgStatus, String trMsgId)
   {
     this.logger.debug("sci_ImCbSetSendMassMsgStatus iStateCode = " + msgStatus);
     if (this.listener == null) {
@@ -160,17 +160,17 @@ public final class SciImCallback implements SciImCb.Callback {
       return 1;
     }
 
-    this.logger.debug(" sciImCbMassMsgStatus dwMsgId = " + groupId + " dwGlobalMsgId = " + trGroupId);
+    this.logger.debug(" sciImCbMassMsgStatus dwMsgId = " + msgId + " dwGlobalMsgId = " + trMsgId);
 
     // Without getSupDb the incoming id is used as given, even -1. With it, an unknown id is
     // resolved through the global id or the event is rejected.
-    long azMsgId = groupId;
+    long azMsgId = msgId;
     if (Messaging.getSupDb()) {
       // the id may arrive as an unsigned 32-bit -1
       if ((azMsgId == -1L) || (azMsgId == 4294967295L))
       {
-        if ((trGroupId != null) && (!trGroupId.equals("")))
-          azMsgId = getMsgIdByGlobalId(trGroupId);
+        if ((trMsgId != null) && (!trMsgId.equals("")))
+          azMsgId = getMsgIdByGlobalId(trMsgId);
         else {
           return 1;
         }
@@ -189,18 +189,18 @@ public final class SciImCallback implements SciImCb.Callback {
     {
     case 0:
       if ((Messaging.getSupDb()) && (azMsgId != -1L) && (
-        (trGroupId != null) && (!trGroupId.equals(""))))
+        (trMsgId != null) && (!trMsgId.equals(""))))
       {
-        notifyMsgDelivered(azMsgId, trGroupId);
+        notifyMsgDelivered(azMsgId, trMsgId);
       }
 
       this.listener.updateGroupStatus(azMsgId, null, 1);
       break;
     case 1:
       if ((Messaging.getSupDb()) && (azMsgId != -1L) && (
-        (trGroupId != null) && (!trGroupId.equals(""))))
+        (trMsgId != null) && (!trMsgId.equals(""))))
       {
-        notifyMsgDelivered(azMsgId, trGroupId);
+        notifyMsgDelivered(azMsgId, trMsgId);
       }
       this.listener.updateGroupStatus(azMsgId, null, -1);
     }
@@ -209,14 +209,14 @@ public final class SciImCallback implements SciImCb.Callback {
   }
 
   @Override
-  public final int sciImCbMsgStatus(long dbMsgId, int msgStatus, String trGroupId, String instanceId, String xmlElem) {
+  public final int sciImCbMsgStatus(long dbMsgId, int msgStatus, String trMsgId, String conversationId, String contributionId) {
     this.logger.debug("sci_ImCbSetSendMsgStatus iStateCode = " + msgStatus);
     if (this.listener == null) {
       this.logger.error("Chat feature event listener is NOT ready. Please check.");
       return 1;
     }
 
-    this.logger.debug(" sciImCbMsgStatus dwMsgId = " + dbMsgId + " dwGlobalMsgId = " + trGroupId + " pcConvId = " + instanceId + " pcContId = " + xmlElem);
+    this.logger.debug(" sciImCbMsgStatus dwMsgId = " + dbMsgId + " dwGlobalMsgId = " + trMsgId + " pcConvId = " + conversationId + " pcContId = " + contributionId);
 
     // Same id resolution as sciImCbMassMsgStatus. Example: 4294967295 with global id "g" is
     // replaced by findMessageId("g"), and a result of -1 rejects the event.
@@ -225,8 +225,8 @@ public final class SciImCallback implements SciImCb.Callback {
       // the id may arrive as an unsigned 32-bit -1
       if (azMsgId == -1L || azMsgId == 4294967295L)
       {
-        if ((trGroupId != null) && (!trGroupId.equals("")))
-          azMsgId = getMsgIdByGlobalId(trGroupId);
+        if ((trMsgId != null) && (!trMsgId.equals("")))
+          azMsgId = getMsgIdByGlobalId(trMsgId);
         else {
           return 1;
         }
@@ -242,16 +242,16 @@ public final class SciImCallback implements SciImCb.Callback {
     switch (msgStatus)
     {
     case 0:
-      if ((Messaging.getSupDb()) && (azMsgId != -1L) && ((trGroupId != null) && (!trGroupId.equals(""))))
+      if ((Messaging.getSupDb()) && (azMsgId != -1L) && ((trMsgId != null) && (!trMsgId.equals(""))))
       {
-        notifyMsgRead(azMsgId, trGroupId);
+        notifyMsgRead(azMsgId, trMsgId);
       }
       this.listener.setStatus(azMsgId, 1);
       break;
     case 1:
-      if ((Messaging.getSupDb()) && (azMsgId != -1L) && ((trGroupId != null) && (!trGroupId.equals(""))))
+      if ((Messaging.getSupDb()) && (azMsgId != -1L) && ((trMsgId != null) && (!trMsgId.equals(""))))
       {
-        notifyMsgRead(azMsgId, trGroupId);
+        notifyMsgRead(azMsgId, trMsgId);
       }
       this.listener.setStatus(azMsgId, -1);
     }
@@ -271,7 +271,7 @@ public final class SciImCallback implements SciImCb.Callback {
   }
 
   @Override
-  public final int sciImCbRecvGrpMsg(long groupId, String trGroupId, String peerUri, byte[] bContent)
+  public final int sciImCbRecvGrpMsg(long groupId, String trMsgId, String peerUri, byte[] bContent)
   {
     this.logger.debug("sciImCbRecvGrpMsg 1-N dwGroupId = " + groupId);
     if (this.listener == null)
@@ -293,7 +293,7 @@ public final class SciImCallback implements SciImCb.Callback {
     this.logger.debug("sciImCbRecvGrpMsg content = " + content);
 
     // Group messages are passed on without any duplicate check by global id.
-    this.listener.receiveGroupMessage(groupId, trGroupId, peerUri, content, null, null);
+    this.listener.receiveGroupMessage(groupId, trMsgId, peerUri, content, null, null);
 
     return 0;
   }
@@ -357,7 +357,7 @@ public final class SciImCallback implements SciImCb.Callback {
   }
 
   @Override
-  public final int sciImCbRecvMsg(String trMsgId, String peerMsgDatetime, String peerUri, String peerName, byte[] bContent, String loginId, String loginContact, String loginRefContact, String loginReferredBy)
+  public final int sciImCbRecvMsg(String trMsgId, String peerMsgDatetime, String peerUri, String peerName, byte[] bContent, String conversationId, String contributionId, String replyToContributionId, String replyTo)
   {
     String content = null;
     try {
@@ -368,7 +368,7 @@ public final class SciImCallback implements SciImCb.Callback {
     }
 
     // Plain messages carry no type and zero segment values, so they are never marked secure.
-    return recvOneToOneMsg(trMsgId, peerMsgDatetime, peerUri, peerName, content, null, 0L, 0L, 0L, loginId, loginContact, loginRefContact, loginReferredBy);
+    return recvOneToOneMsg(trMsgId, peerMsgDatetime, peerUri, peerName, content, null, 0L, 0L, 0L, conversationId, contributionId, replyToContributionId, replyTo);
   }
 
   @Override
@@ -449,33 +449,33 @@ public final class SciImCallback implements SciImCb.Callback {
   }
 
   @Override
-  public final int sciImCbSingleInvite(long id, String conversationID, String offerID)
+  public final int sciImCbSingleInvite(long sessionId, String peerUri, String name)
   {
-    this.logger.debug("sciImCbSingleInvite dwSessId = " + id + ",pcUrl=" + conversationID + ",pcName= " + offerID);
+    this.logger.debug("sciImCbSingleInvite dwSessId = " + sessionId + ",pcUrl=" + peerUri + ",pcName= " + name);
     // Invites that arrive before setListener has run are rejected with 1.
     if (this.listener == null) {
       this.logger.error("Chat feature event listener is NOT ready. Please check.");
       return 1;
     }
-    this.listener.handleSingleInvite(id, conversationID, offerID);
+    this.listener.handleSingleInvite(sessionId, peerUri, name);
     return 0;
   }
 
   @Override
-  public final int sciImSessChangeStatus(int errorCode) {
+  public final int sciImSessChangeStatus(int status) {
     // This overload is acknowledged with 0 and ignores the code.
     return ( 0);
   }
 
   @Override
-  public final int sciImSessChangeStatus(int errorCode, String offerID) {
-    LogApi.d("IM_SciImCbImpl", "sciImSessChangeStatus statusCode = " + errorCode + " peerUri = " + offerID);
+  public final int sciImSessChangeStatus(int status, String peerUri) {
+    LogApi.d("IM_SciImCbImpl", "sciImSessChangeStatus statusCode = " + status + " peerUri = " + peerUri);
     // Same rule as sciImCbSingleInvite: without a listener the event returns 1.
     if (this.listener == null) {
       this.logger.error("Chat feature event listener is NOT ready. Please check.");
       return 1;
     }
-    this.listener.handleSessionStatus(errorCode, offerID);
+    this.listener.handleSessionStatus(status, peerUri);
     return 0;
   }
 }
