@@ -20,7 +20,7 @@ import java.util.List;
  * change a screen shows is told as a local broadcast (MessagingApi.EVENT_MESSAGE_*).
  */
 public class ChatManager implements MessageStore {
-    static final List chatListeners = new ArrayList();
+    static final List<ChatGroupListener> chatListeners = new ArrayList<ChatGroupListener>();
     /**
      * Peer URIs as a PC client names them, by address.
      */
@@ -475,7 +475,7 @@ public class ChatManager implements MessageStore {
         updateChatGroupInfo(threadId);
         ChatGroupInfo info = MessageDbManager.getInstance().getChatGroupEntryByThreadId(threadId);
         if (info != null) {
-            for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
+            for (ChatGroupListener listener : chatListeners) {
                 listener.onChatGroupMemberUpdate(info.getName());
             }
         }
@@ -513,7 +513,7 @@ public class ChatManager implements MessageStore {
         if (msgId <= 0) {
             return;
         }
-        for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
+        for (ChatGroupListener listener : chatListeners) {
             listener.onReceiveIncomingMessage(msgId, threadId, address, peerName, content, globalMsgId,
                     contributionId);
         }
@@ -534,7 +534,7 @@ public class ChatManager implements MessageStore {
         long msgId = MessageDbManager.getInstance().addLocationMessage(threadId, address, content, globalMsgId,
                 dateTime);
         if (msgId > 0) {
-            for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
+            for (ChatGroupListener listener : chatListeners) {
                 listener.onReceiveLocationMessage(msgId, threadId, address, peerName, content, globalMsgId);
             }
             broadcast(MessagingApi.EVENT_MESSAGE_INCOMING, msgId, 1);
@@ -597,7 +597,7 @@ public class ChatManager implements MessageStore {
     }
 
     public void notifyComposingState(String peerUri, boolean isComposing, int lastActive, long expire) {
-        for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
+        for (ChatGroupListener listener : chatListeners) {
             listener.onReceiveComposingStatus(peerUri, isComposing);
         }
         if (MessagingApi.context != null) {
@@ -610,7 +610,7 @@ public class ChatManager implements MessageStore {
 
     public void handleMissedCall(int type, String peerName, String peerUri, String callType, String missedTime,
             long missedCallId) {
-        for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
+        for (ChatGroupListener listener : chatListeners) {
             listener.onReceiveMissCall(type, peerName, peerUri, callType, missedTime, missedCallId);
         }
     }
@@ -659,7 +659,7 @@ public class ChatManager implements MessageStore {
             existsInThread(info.getThreadId(), sessionId);
             MessageDbManager.updateChatGroupIsDispInChatList(info.getThreadId(), 1);
             db.addGroupInviteMessage(info.getThreadId(), MessageUtil.getUriUserPart(uri), false);
-            for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
+            for (ChatGroupListener listener : chatListeners) {
                 listener.onChatGroupInvited(groupName, uri);
             }
         }
@@ -692,7 +692,7 @@ public class ChatManager implements MessageStore {
         MessageDbManager.setGroupStatusOne(info.getThreadId());
         MessageDbManager.updateChatGroup(info.getThreadId(), globalGroupId, chatUri);
         groupsByScId.put(Long.valueOf(scGroupId), info);
-        for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
+        for (ChatGroupListener listener : chatListeners) {
             listener.onChatGroupCreated(info.getName(), null);
         }
     }
@@ -710,7 +710,7 @@ public class ChatManager implements MessageStore {
         if (info != null) {
             MessageDbManager.setGroupStatusThree(info.getThreadId());
             MessageDbManager.getInstance().addGroupEndMessage(info.getThreadId(), false);
-            for (ChatGroupListener listener : (List<ChatGroupListener>) chatListeners) {
+            for (ChatGroupListener listener : chatListeners) {
                 listener.onChatGroupDeleted(info.getName(), info.getCreator());
             }
             broadcastGroup(MessagingApi.EVENT_GROUP_DELETED, info.getName());
@@ -914,7 +914,7 @@ public class ChatManager implements MessageStore {
             long now = System.currentTimeMillis();
             long msgId = MessageDbManager.getInstance().addIncomingTextGroupMessage(threadId, senderNumber, body,
                     globalMsgId, now, isChairMan, this.contributionId);
-            for (ChatGroupListener listener : (List<ChatGroupListener>) ChatManager.chatListeners) {
+            for (ChatGroupListener listener : ChatManager.chatListeners) {
                 listener.onReceiveIncomingGroupMessage(msgId, entry.getThreadId(), name, topic, senderNumber,
                         senderName, body, now);
             }
@@ -999,7 +999,7 @@ public class ChatManager implements MessageStore {
   
             MessageDbManager.getInstance().isTopGroupThread(threadId);
             this.chatManager.groupsByScId.remove(Long.valueOf(cge.getScGroupId()));
-            for (ChatGroupListener listener : (List<ChatGroupListener>) ChatManager.chatListeners)
+            for (ChatGroupListener listener : ChatManager.chatListeners)
               listener.onChatGroupDeleted(cge.getName(), cge.getCreator());
             this.chatManager.logger.debug("CMD_GROUP_MESSAGE_ALL_FAIL threadId = " + threadId);
           }
