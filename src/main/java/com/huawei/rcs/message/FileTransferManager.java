@@ -31,7 +31,7 @@ import java.util.List;
  * 5 rejected, 6 terminated, 7 failed (MessageConsts.FileStatus).
  */
 public class FileTransferManager implements FileTransferStore {
-    static final List fileTransferListeners = new ArrayList();
+    static final List<FileTransferListener> fileTransferListeners = new ArrayList<FileTransferListener>();
     /**
      * Whether a received file also gets its label row in the conversation once completed.
      */
@@ -553,7 +553,7 @@ public class FileTransferManager implements FileTransferStore {
         if (message != null) {
             notifyMessageStatus(message, state == 7 ? 64 : message.getStatus());
         }
-        for (FileTransferListener listener : (List<FileTransferListener>) fileTransferListeners) {
+        for (FileTransferListener listener : fileTransferListeners) {
             switch (state) {
                 case 1:
                     listener.onFileTransferAccepted(recordId);
@@ -621,7 +621,7 @@ public class FileTransferManager implements FileTransferStore {
     @Override
     public void updateRecordStatus(long recordId, long transferId, int bytes, int total) {
         FileTransferDatabase.updateTransferStatusAndProgress(MessageDbManager.resolver, recordId, 2, bytes, total);
-        for (FileTransferListener listener : (List<FileTransferListener>) fileTransferListeners) {
+        for (FileTransferListener listener : fileTransferListeners) {
             listener.onUpdateFileTransferProgress(recordId, bytes, total);
         }
         FileMessage message = MessageDbManager.getFileMessageByRecordId(recordId);
@@ -673,7 +673,7 @@ public class FileTransferManager implements FileTransferStore {
         if (entry != null) {
             setTransferStatus(entry, 7);
             notifyMessageStatus(toMessage(entry), 64);
-            for (FileTransferListener listener : (List<FileTransferListener>) fileTransferListeners) {
+            for (FileTransferListener listener : fileTransferListeners) {
                 listener.onFileTransferFailed(recordId);
             }
         }
@@ -1316,7 +1316,7 @@ public class FileTransferManager implements FileTransferStore {
                     recordId = ((Long) msg.obj).longValue();
                     int transferDirection = msg.arg1;
                     // Listeners are notified before any other step in this branch.
-                    for (FileTransferListener listener : (List<FileTransferListener>) FileTransferManager.fileTransferListeners) {
+                    for (FileTransferListener listener : FileTransferManager.fileTransferListeners) {
                         listener.onFileTransferCompleted(recordId);
                     }
                     // arg2 equal to 5 skips the file message lookup and calls onLocationCompleted instead. The
