@@ -126,11 +126,11 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 	}
 
 	@Override
-	protected void onCallTypeChanged(CallSession session, int oCallType,
-			int nCallType) {
-		super.onCallTypeChanged(session, oCallType, nCallType);
-		// Leaving type 0 hands the call back to the incoming-call screen and closes this one.
-		if (oCallType == 0) {
+	protected void onCallTypeChanged(CallSession session, int newType,
+			int oldType) {
+		super.onCallTypeChanged(session, newType, oldType);
+		// Changing to type 0 hands the call back to the incoming-call screen and closes this one.
+		if (newType == 0) {
 			returnToIncomingCall();
 		}
 	}

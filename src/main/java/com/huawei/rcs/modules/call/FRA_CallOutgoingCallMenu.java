@@ -351,10 +351,10 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
     }
 
     @Override
-    protected void onCallTypeChanged(CallSession session, int callType, int result) {
-        super.onCallTypeChanged(session, callType, result);
+    protected void onCallTypeChanged(CallSession session, int newType, int oldType) {
+        super.onCallTypeChanged(session, newType, oldType);
 
-        switch (callType) {
+        switch (newType) {
             case 1:
                 showVideoMenu();
                 showKeyboardSwitch();

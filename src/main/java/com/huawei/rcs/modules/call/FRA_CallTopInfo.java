@@ -161,8 +161,8 @@ public class FRA_CallTopInfo extends FRA_CallBase {
     }
 
     @Override
-    protected void onCallTypeChanged(CallSession session, int type, int isAccept) {
-        super.onCallTypeChanged(session, type, isAccept);
+    protected void onCallTypeChanged(CallSession session, int newType, int oldType) {
+        super.onCallTypeChanged(session, newType, oldType);
         this.callTimeText.setVisibility(View.VISIBLE);
         this.callStatusText.setVisibility(View.GONE);
     }
