@@ -578,9 +578,9 @@ public class ACT_CallAudioCall extends ACT_CallBase
 	}
 
 	@Override
-	protected void onCallStatusChanged(CallSession session, int status, int reason)
+	protected void onCallStatusChanged(CallSession session, int newStatus, int oldStatus)
 	{
-		super.onCallStatusChanged(session, status, reason);
+		super.onCallStatusChanged(session, newStatus, oldStatus);
 
 		// Events for any other session are ignored.
 		if (sessionManager.getSessionId() != session.getSessionId())
@@ -591,10 +591,10 @@ public class ACT_CallAudioCall extends ACT_CallBase
 
 		if (sessionManager.isOutgoing())
 		{
-			AnalysisEvents.reportCallAnswer(activity, session, status, reason);
+			AnalysisEvents.reportCallAnswer(activity, session, newStatus, oldStatus);
 		}
 
-		switch (status)
+		switch (newStatus)
 		{
 			case 4:
 				if (!sessionManager.isOutgoing())

@@ -143,14 +143,14 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 	}
 
 	@Override
-	protected void onCallStatusChanged(CallSession callSession, int nStatus,
-			int reason) {
-		super.onCallStatusChanged(callSession, nStatus, reason);
+	protected void onCallStatusChanged(CallSession callSession, int newStatus,
+			int oldStatus) {
+		super.onCallStatusChanged(callSession, newStatus, oldStatus);
 		// Answer analytics are reported only for calls this side placed.
 		if(sessionManager.isOutgoing()) {
-			AnalysisEvents.reportCallAnswer(activity,callSession,nStatus,reason);
+			AnalysisEvents.reportCallAnswer(activity,callSession,newStatus,oldStatus);
 		}
-		switch (nStatus) {
+		switch (newStatus) {
 		case 0:
 			showIncomingVideoTop(callSession);
 			break;

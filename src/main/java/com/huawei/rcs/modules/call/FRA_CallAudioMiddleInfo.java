@@ -107,10 +107,10 @@ public class FRA_CallAudioMiddleInfo extends FRA_CallBase {
 	}
 
 	@Override
-	protected void onCallStatusChanged(CallSession callSession, int nStatus,
-			int reason) {
-		super.onCallStatusChanged(callSession, nStatus, reason);
-		switch (nStatus) {
+	protected void onCallStatusChanged(CallSession callSession, int newStatus,
+			int oldStatus) {
+		super.onCallStatusChanged(callSession, newStatus, oldStatus);
+		switch (newStatus) {
 		case 4:
 			rippleView.setVisibility(View.GONE);
 			break;

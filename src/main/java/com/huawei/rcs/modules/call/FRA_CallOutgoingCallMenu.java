@@ -307,9 +307,9 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
     }
 
     @Override
-    protected void onCallStatusChanged(CallSession session, int callType, int status) {
-        super.onCallStatusChanged(session, callType, status);
-        switch (callType) {
+    protected void onCallStatusChanged(CallSession session, int newStatus, int oldStatus) {
+        super.onCallStatusChanged(session, newStatus, oldStatus);
+        switch (newStatus) {
         case 4:
             rejectToIncoming(session);
             break;

@@ -116,13 +116,13 @@ public class FRA_CallTopInfo extends FRA_CallBase {
     }
 
     /**
-     * Constant 0 shows the status text in place of the timer, and 4 does the reverse. Other values
+     * Status 0 shows the status text in place of the timer, and 4 does the reverse. Other values
      * leave both as they are.
      */
     @Override
-    protected void onCallStatusChanged(CallSession callSession, int callStatusConstant, int status) {
-        super.onCallStatusChanged(callSession, callStatusConstant, status);
-        switch(callStatusConstant) {
+    protected void onCallStatusChanged(CallSession callSession, int newStatus, int oldStatus) {
+        super.onCallStatusChanged(callSession, newStatus, oldStatus);
+        switch(newStatus) {
         case 0:
             this.callTimeText.setVisibility(View.GONE);
             this.callStatusText.setVisibility(View.VISIBLE);
