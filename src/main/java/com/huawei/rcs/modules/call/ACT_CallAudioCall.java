@@ -716,9 +716,9 @@ public class ACT_CallAudioCall extends ACT_CallBase
 	}
 
 	@Override
-	protected void onCallTypeInvitation(CallSession session, int reason, int status)
+	protected void onCallTypeInvitation(CallSession session, int newType, int oldType)
 	{
-		super.onCallTypeInvitation(session, reason, status);
+		super.onCallTypeInvitation(session, newType, oldType);
 		// Any call type invitation hands over to the video screen and closes this one.
 		Intent videoCallIntent = new Intent(activity, ACT_CallVideoCall.class);
 		videoCallIntent.putExtra("com.huawei.rcs.modules.call.biz.BIZ_Call.EXTRAS_IS_UP_TO_VIDEO_INVITATION", true);
