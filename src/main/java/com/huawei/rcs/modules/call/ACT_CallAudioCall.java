@@ -642,10 +642,10 @@ public class ACT_CallAudioCall extends ACT_CallBase
 	}
 
 	@Override
-	protected void onConferenceParticipantResult(ConfParticipant result, int status)
+	protected void onConferenceParticipantResult(ConfParticipant participant, int errorCode)
 	{
-		super.onConferenceParticipantResult(result, status);
-		addConfParticipant(result);
+		super.onConferenceParticipantResult(participant, errorCode);
+		addConfParticipant(participant);
 	}
 
 	@Override

@@ -137,10 +137,10 @@ public class FRA_CallTopInfo extends FRA_CallBase {
     }
 
     @Override
-    protected void onConferenceParticipantResult(ConfParticipant confParticipant, int status) {
+    protected void onConferenceParticipantResult(ConfParticipant confParticipant, int errorCode) {
         // The animation starts before the base class handles the result.
         playAnimation();
-        super.onConferenceParticipantResult(confParticipant, status);
+        super.onConferenceParticipantResult(confParticipant, errorCode);
     }
 
     public void setContactName(String contactName) {
