@@ -23,11 +23,11 @@ public abstract class XSCallFragment extends XSFragment{
      * Each receiver is unregistered through the same field in onDestroyView, so these references
      * must not be replaced after registration.
      */
-    private BroadcastReceiver incomingReceiver = new CallIncomingReceiver2(this);
-    private BroadcastReceiver statusReceiver = new CallStatusReceiver2(this);
-    private BroadcastReceiver typeChangedReceiver = new CallTypeChangedReceiver2(this);
-    private BroadcastReceiver typeRejectedReceiver = new CallTypeRejectedReceiver2(this);
-    private BroadcastReceiver typeInvitationReceiver = new CallTypeInvitationReceiver2(this);
+    private BroadcastReceiver incomingReceiver = new FragmentIncomingCallReceiver(this);
+    private BroadcastReceiver statusReceiver = new FragmentCallStatusReceiver(this);
+    private BroadcastReceiver typeChangedReceiver = new FragmentCallTypeChangedReceiver(this);
+    private BroadcastReceiver typeRejectedReceiver = new FragmentCallTypeRejectedReceiver(this);
+    private BroadcastReceiver typeInvitationReceiver = new FragmentCallTypeInvitationReceiver(this);
     private BroadcastReceiver confStatusReceiver = new ConferenceStatusReceiver(this);
     private BroadcastReceiver confResultReceiver = new ConferenceOperateResultReceiver(this);
     private BroadcastReceiver confParticipantsReceiver = new ConferenceParticipantReceiver(this);

@@ -7,10 +7,10 @@ import android.content.Intent;
 import com.huawei.rcs.call.CallSession;
 import com.huawei.rcs.log.LogApi;
 
-class CallStatusReceiver2 extends BroadcastReceiver
+class FragmentCallStatusReceiver extends BroadcastReceiver
 {
 	final XSCallFragment fragment;
-	CallStatusReceiver2(XSCallFragment backstage){
+	FragmentCallStatusReceiver(XSCallFragment backstage){
 		fragment = backstage;
 	}
 

@@ -10,10 +10,10 @@ import com.huawei.rcs.log.LogApi;
 /**
  * Hands the session from a call broadcast to the fragment it was built with.
  */
-class CallIncomingReceiver2 extends BroadcastReceiver
+class FragmentIncomingCallReceiver extends BroadcastReceiver
 {
 	final XSCallFragment fragment;
-	CallIncomingReceiver2(XSCallFragment backstage){
+	FragmentIncomingCallReceiver(XSCallFragment backstage){
 		fragment = backstage;
 	}
 

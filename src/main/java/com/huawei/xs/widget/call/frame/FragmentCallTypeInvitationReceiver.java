@@ -7,10 +7,10 @@ import android.content.Intent;
 import com.huawei.rcs.call.CallSession;
 import com.huawei.rcs.log.LogApi;
 
-class CallTypeInvitationReceiver2 extends BroadcastReceiver
+class FragmentCallTypeInvitationReceiver extends BroadcastReceiver
 {
 	final XSCallFragment fragment;
-	CallTypeInvitationReceiver2(XSCallFragment backstage){
+	FragmentCallTypeInvitationReceiver(XSCallFragment backstage){
 		fragment = backstage;
 	}
 

@@ -10,10 +10,10 @@ import com.huawei.rcs.log.LogApi;
 /**
  * Hands the session from a call type change rejected broadcast to the fragment it was built with.
  */
-class CallTypeRejectedReceiver2 extends BroadcastReceiver
+class FragmentCallTypeRejectedReceiver extends BroadcastReceiver
 {
 	final XSCallFragment fragment;
-	CallTypeRejectedReceiver2(XSCallFragment backstage){
+	FragmentCallTypeRejectedReceiver(XSCallFragment backstage){
 		fragment = backstage;
 	}
 

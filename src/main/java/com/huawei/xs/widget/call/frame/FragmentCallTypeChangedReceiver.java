@@ -7,10 +7,10 @@ import android.content.Intent;
 import com.huawei.rcs.call.CallSession;
 import com.huawei.rcs.log.LogApi;
 
-class CallTypeChangedReceiver2 extends BroadcastReceiver
+class FragmentCallTypeChangedReceiver extends BroadcastReceiver
 {
 	final XSCallFragment fragment;
-	CallTypeChangedReceiver2(XSCallFragment backstage){
+	FragmentCallTypeChangedReceiver(XSCallFragment backstage){
 		fragment = backstage;
 	}
 
