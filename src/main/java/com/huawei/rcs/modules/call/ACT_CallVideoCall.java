@@ -80,7 +80,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 			// The outgoing menu exists only after showOutgoingMenu; on the incoming menu just the
 			// camera icon turns.
 			if (null != outgoingCallMenuFragment && null != cameraView) {
-				outgoingCallMenuFragment.acceptCall(degree);
+				outgoingCallMenuFragment.setMenuIconsSideways(degree);
 				cameraView.rotateCameraIcon(degree);
 
 			} else if (null == outgoingCallMenuFragment

@@ -173,7 +173,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
      * -90. videoSpeakerButton is assigned only in the video branch of initMenuViews, so in the
      * audio activity this method does nothing.
      */
-    public void acceptCall(int orientation) {
+    public void setMenuIconsSideways(int orientation) {
         if ((this.videoMuteButton != null) && (this.videoHangupButton1 != null) && (this.videoHangupButton2 != null) && (this.videoSpeakerButton != null)) {
             if (orientation == 1) {
                 this.videoMuteButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_mute, 90));
