@@ -17,8 +17,8 @@ public abstract class FRA_CallBase extends XSCallFragment {
 	protected CallSessionInfo callSessionHolder;
 
 	protected View.OnClickListener termClickListener = new CallTerminateClickListener(this);
-	protected View.OnClickListener answerClickListener = new CallBaseSpeakerOffListener(this);
-	protected View.OnClickListener videoAnswerClickListener = new CallBaseSpeakerOnListener(this);
+	protected View.OnClickListener answerClickListener = new CallBaseAnswerAudioListener(this);
+	protected View.OnClickListener videoAnswerClickListener = new CallBaseAnswerVideoListener(this);
 	protected View.OnClickListener audioSwitchClickListener = new CallBaseSessionClickListener(this);
 	protected View.OnClickListener videoSwitchClickListener = new CallBaseAcceptVideoListener(this);
 	protected View.OnClickListener muteClickListener = new CallBaseActionClickListener(this);
@@ -37,10 +37,10 @@ public abstract class FRA_CallBase extends XSCallFragment {
 		getActivity().finish();
 	}
 
-	private void acceptCall(int flag) {
+	private void acceptCall(int callType) {
 		// Accepts only a live call; when the call is idle the activity is finished instead.
 		if (!isCallIdle()) {
-			callSessionHolder.getCallSession().accept(flag);
+			callSessionHolder.getCallSession().accept(callType);
 		}
 	}
 
@@ -51,8 +51,8 @@ public abstract class FRA_CallBase extends XSCallFragment {
 		base.switchToVideoCall();
 	}
 
-	static void requestAccept(FRA_CallBase base, int flag) {
-		base.acceptCall(flag);
+	static void requestAccept(FRA_CallBase base, int callType) {
+		base.acceptCall(callType);
 	}
 
 	static void requestRejectVideo(FRA_CallBase base, CallSession session) {

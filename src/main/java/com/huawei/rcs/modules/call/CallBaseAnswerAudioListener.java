@@ -2,11 +2,11 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
-class CallBaseSpeakerOffListener implements View.OnClickListener
+class CallBaseAnswerAudioListener implements View.OnClickListener
 {
     final FRA_CallBase fragment;
     
-    CallBaseSpeakerOffListener(FRA_CallBase callbase)
+    CallBaseAnswerAudioListener(FRA_CallBase callbase)
     {
         fragment = callbase;
     }
@@ -14,7 +14,7 @@ class CallBaseSpeakerOffListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Passes 0, where CallBaseSpeakerOnListener passes 1.
+        // Passes 0, where CallBaseAnswerVideoListener passes 1.
         FRA_CallBase.requestAccept(fragment, 0);
     }
 }

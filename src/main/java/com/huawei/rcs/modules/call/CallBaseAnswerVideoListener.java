@@ -2,11 +2,11 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
-class CallBaseSpeakerOnListener implements View.OnClickListener
+class CallBaseAnswerVideoListener implements View.OnClickListener
 {
     final FRA_CallBase fragment;
     
-    CallBaseSpeakerOnListener(FRA_CallBase callbase)
+    CallBaseAnswerVideoListener(FRA_CallBase callbase)
     {
         fragment = callbase;
     }
@@ -14,7 +14,7 @@ class CallBaseSpeakerOnListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Passes 1, where CallBaseSpeakerOffListener passes 0.
+        // Passes 1, where CallBaseAnswerAudioListener passes 0.
         FRA_CallBase.requestAccept(fragment, 1);
     }
 }
