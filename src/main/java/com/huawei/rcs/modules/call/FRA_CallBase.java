@@ -19,8 +19,8 @@ public abstract class FRA_CallBase extends XSCallFragment {
 	protected View.OnClickListener termClickListener = new CallTerminateClickListener(this);
 	protected View.OnClickListener answerClickListener = new CallBaseAnswerAudioListener(this);
 	protected View.OnClickListener videoAnswerClickListener = new CallBaseAnswerVideoListener(this);
-	protected View.OnClickListener audioSwitchClickListener = new CallBaseSessionClickListener(this);
-	protected View.OnClickListener videoSwitchClickListener = new CallBaseAcceptVideoListener(this);
+	protected View.OnClickListener rejectVideoClickListener = new CallBaseRejectVideoListener(this);
+	protected View.OnClickListener acceptVideoClickListener = new CallBaseAcceptVideoListener(this);
 	protected View.OnClickListener muteClickListener = new CallBaseActionClickListener(this);
 	protected View.OnClickListener videoMuteClickListener = new CallBaseSessionActionListener(this);
 

@@ -403,8 +403,8 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
         }
         this.videoHangupButton1.setOnClickListener(this.termClickListener);
         this.videoHangupButton2.setOnClickListener(this.videoMuteClickListener);
-        this.incomingHangupButton.setOnClickListener(this.audioSwitchClickListener);
-        this.incomingAnswerButton.setOnClickListener(this.videoSwitchClickListener);
+        this.incomingHangupButton.setOnClickListener(this.rejectVideoClickListener);
+        this.incomingAnswerButton.setOnClickListener(this.acceptVideoClickListener);
         
         this.dialKeyboard.setOnInputTextChangedListener(this.inputTextInputListener);
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.huawei.rcs.call.CallSession;
 
-class CallBaseSessionClickListener implements View.OnClickListener
+class CallBaseRejectVideoListener implements View.OnClickListener
 {
     final FRA_CallBase fragment;
     
-    CallBaseSessionClickListener(FRA_CallBase callbase)
+    CallBaseRejectVideoListener(FRA_CallBase callbase)
     {
         fragment = callbase;
     }
