@@ -21,8 +21,8 @@ public abstract class FRA_CallBase extends XSCallFragment {
 	protected View.OnClickListener videoAnswerClickListener = new CallBaseAnswerVideoListener(this);
 	protected View.OnClickListener rejectVideoClickListener = new CallBaseRejectVideoListener(this);
 	protected View.OnClickListener acceptVideoClickListener = new CallBaseAcceptVideoListener(this);
-	protected View.OnClickListener muteClickListener = new CallBaseActionClickListener(this);
-	protected View.OnClickListener videoMuteClickListener = new CallBaseSessionActionListener(this);
+	protected View.OnClickListener switchToVideoClickListener = new CallBaseSwitchToVideoListener(this);
+	protected View.OnClickListener switchToAudioClickListener = new CallBaseSwitchToAudioListener(this);
 
 	/**
 	 * Passes the holder as "call_session" and finishes the hosting activity after starting the

@@ -383,7 +383,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
         }
 
         if (this.videoSwitchButton != null) {
-            this.videoSwitchButton.setOnClickListener(this.muteClickListener);
+            this.videoSwitchButton.setOnClickListener(this.switchToVideoClickListener);
         }
         if ((this.contactAddListener != null) && (this.contactAddButton != null)) {
             this.contactAddButton.setOnClickListener(this.contactAddListener);
@@ -402,7 +402,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             this.videoMuteButton.setOnClickListener(this.muteListener);
         }
         this.videoHangupButton1.setOnClickListener(this.termClickListener);
-        this.videoHangupButton2.setOnClickListener(this.videoMuteClickListener);
+        this.videoHangupButton2.setOnClickListener(this.switchToAudioClickListener);
         this.incomingHangupButton.setOnClickListener(this.rejectVideoClickListener);
         this.incomingAnswerButton.setOnClickListener(this.acceptVideoClickListener);
         

@@ -2,11 +2,11 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
-class CallBaseActionClickListener implements View.OnClickListener
+class CallBaseSwitchToVideoListener implements View.OnClickListener
 {
     final FRA_CallBase fragment;
     
-    CallBaseActionClickListener(FRA_CallBase callbase)
+    CallBaseSwitchToVideoListener(FRA_CallBase callbase)
     {
         fragment = callbase;
     }

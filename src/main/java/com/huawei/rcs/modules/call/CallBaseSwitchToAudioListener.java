@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.huawei.rcs.call.CallSession;
 
-class CallBaseSessionActionListener implements View.OnClickListener
+class CallBaseSwitchToAudioListener implements View.OnClickListener
 {
     final FRA_CallBase fragment;
     
-    CallBaseSessionActionListener(FRA_CallBase callbase)
+    CallBaseSwitchToAudioListener(FRA_CallBase callbase)
     {
         fragment = callbase;
     }
