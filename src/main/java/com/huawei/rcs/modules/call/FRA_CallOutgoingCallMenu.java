@@ -59,8 +59,8 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
     private OnClickListener muteListener;
     protected ImageView videoTabIndicator1;
     protected ImageView videoTabIndicator2;
-    protected ImageButton videoHangupButton1;
-    protected ImageButton videoHangupButton2;     
+    protected ImageButton videoHangupButton;
+    protected ImageButton videoSwitchToAudioButton;     
     protected LinearLayout keyboardFrame;
     protected XSWDialKeyboard dialKeyboard;
     protected ImageButton keyboardHangupButton;
@@ -174,16 +174,16 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
      * audio activity this method does nothing.
      */
     public void setMenuIconsSideways(int orientation) {
-        if ((this.videoMuteButton != null) && (this.videoHangupButton1 != null) && (this.videoHangupButton2 != null) && (this.videoSpeakerButton != null)) {
+        if ((this.videoMuteButton != null) && (this.videoHangupButton != null) && (this.videoSwitchToAudioButton != null) && (this.videoSpeakerButton != null)) {
             if (orientation == 1) {
                 this.videoMuteButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_mute, 90));
-                this.videoHangupButton1.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, 90));
-                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, 90));
+                this.videoHangupButton.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, 90));
+                this.videoSwitchToAudioButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, 90));
                 this.videoSpeakerButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_speaker, 90));
             } else {
                 this.videoMuteButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_mute, -90));
-                this.videoHangupButton1.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, -90));
-                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, -90));
+                this.videoHangupButton.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, -90));
+                this.videoSwitchToAudioButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, -90));
                 this.videoSpeakerButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_speaker, -90));
             }
         }
@@ -213,12 +213,12 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
         // must therefore exist before initMenuViews runs.
         this.videoMenuView = LayoutInflater.from(this.context).inflate(R.layout.call_fragment_007_bottom_frame_menu_layout_contain5, null);
         this.videoMuteButton = ((ImageButton) this.videoMenuView.findViewById(R.id.ibtn_mute_switch_video));
-        // Mute and the second hangup button start disabled. rejectToIncoming and
+        // Mute and the switch-to-audio button start disabled. rejectToIncoming and
         // onCallTypeChanged enable them.
         this.videoMuteButton.setEnabled(false);
-        this.videoHangupButton1 = ((ImageButton) this.videoMenuView.findViewById(R.id.ibtn_hungup1_switch_video));
-        this.videoHangupButton2 = ((ImageButton) this.videoMenuView.findViewById(R.id.ibtn_hungup2_switch_video));
-        this.videoHangupButton2.setEnabled(false);
+        this.videoHangupButton = ((ImageButton) this.videoMenuView.findViewById(R.id.ibtn_hungup1_switch_video));
+        this.videoSwitchToAudioButton = ((ImageButton) this.videoMenuView.findViewById(R.id.ibtn_hungup2_switch_video));
+        this.videoSwitchToAudioButton.setEnabled(false);
         this.videoMenuPager = ((XSWSafeViewPager) view.findViewById(R.id.viewPager_video_call_menu));
         this.videoTabIndicator1 = ((ImageView) view.findViewById(R.id.ibtn_tab_selected_video_call_1));
         this.videoTabIndicator2 = ((ImageView) view.findViewById(R.id.ibtn_tab_selected_video_call_2));
@@ -297,7 +297,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             }
             break;
         case 1:
-            showVideoHangupButton2();
+            showVideoSwitchToAudioButton();
             showVideoMuteButton();
             break;
 
@@ -328,16 +328,16 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
      * degrees. The outer if has no braces and covers the whole if/else.
      */
     public void setMenuIconsFlipped(int rotation) {
-        if ((this.videoMuteButton != null) && (this.videoHangupButton1 != null) && (this.videoHangupButton2 != null) && (this.videoSpeakerButton != null))
+        if ((this.videoMuteButton != null) && (this.videoHangupButton != null) && (this.videoSwitchToAudioButton != null) && (this.videoSpeakerButton != null))
             if (rotation == 0) {
                 this.videoMuteButton.setImageResource(R.drawable.call_contrl_mute_selector);
-                this.videoHangupButton1.setImageResource(R.drawable.video_call_contrl_end_selector);
-                this.videoHangupButton2.setImageResource(R.drawable.call_contrl_audio_selector);
+                this.videoHangupButton.setImageResource(R.drawable.video_call_contrl_end_selector);
+                this.videoSwitchToAudioButton.setImageResource(R.drawable.call_contrl_audio_selector);
                 this.videoSpeakerButton.setImageResource(R.drawable.call_contrl_speaker_selector);
             } else {
                 this.videoMuteButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_mute, 180));
-                this.videoHangupButton1.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, 180));
-                this.videoHangupButton2.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, 180));
+                this.videoHangupButton.setImageBitmap(loadRotatedBitmap(R.drawable.video_call_contrl_end, 180));
+                this.videoSwitchToAudioButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_audio, 180));
                 this.videoSpeakerButton.setImageBitmap(loadRotatedBitmap(R.drawable.call_contrl_speaker, 180));
             }
     }
@@ -358,7 +358,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             case 1:
                 showVideoMenu();
                 showKeyboardSwitch();
-                showVideoHangupButton2();
+                showVideoSwitchToAudioButton();
                 showVideoMuteButton();
                 break;
             default:
@@ -369,7 +369,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
 
     /**
      * Attaches the listeners that the setters stored before the buttons existed. The term,
-     * keyboard-hangup and first video-hangup buttons all share termClickListener.
+     * keyboard-hangup and video-hangup buttons all share termClickListener.
      */
     @Override
     protected void setupListeners() {
@@ -401,8 +401,8 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
         if (this.muteListener != null) {
             this.videoMuteButton.setOnClickListener(this.muteListener);
         }
-        this.videoHangupButton1.setOnClickListener(this.termClickListener);
-        this.videoHangupButton2.setOnClickListener(this.switchToAudioClickListener);
+        this.videoHangupButton.setOnClickListener(this.termClickListener);
+        this.videoSwitchToAudioButton.setOnClickListener(this.switchToAudioClickListener);
         this.incomingHangupButton.setOnClickListener(this.rejectVideoClickListener);
         this.incomingAnswerButton.setOnClickListener(this.acceptVideoClickListener);
         
@@ -466,8 +466,8 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
         enableButton(this.videoSwitchButton, this.videoSwitchText);
     }
 
-    private void showVideoHangupButton2() {
-        enableButton(this.videoHangupButton2, null);
+    private void showVideoSwitchToAudioButton() {
+        enableButton(this.videoSwitchToAudioButton, null);
     }
 
     private void showVideoMuteButton() {
