@@ -33,8 +33,8 @@ public final class CallLogManager {
      */
     private static Uri callLogUri = android.provider.CallLog.Calls.CONTENT_URI;
 
-    private CallLogManager(Context context2) {
-        this.context = context2;
+    private CallLogManager(Context context) {
+        this.context = context;
     }
 
     public static CallLogManager getInstance() {
@@ -45,10 +45,10 @@ public final class CallLogManager {
      * Only the first call's context is kept. Later calls are ignored, even with a different
      * context.
      */
-    public static synchronized void init(Context context2) {
+    public static synchronized void init(Context context) {
         synchronized (CallLogManager.class) {
             if (instance == null) {
-                instance = new CallLogManager(context2);
+                instance = new CallLogManager(context);
             }
         }
     }
@@ -286,13 +286,12 @@ public final class CallLogManager {
                         while (found < summaryIndex && !summaryArr[found].matchesNumber(dialedNumber)) {
                             found++;
                         }
-                        int found2 = found;
-                        if (found2 == summaryIndex) {
+                        if (found == summaryIndex) {
                             summaryArr[summaryIndex] = new CallSummary(id, ctvhname, dialedNumber, "", messageStatus,
                                     messageType, unreadMess, callLogdration, richCallLogTypes);
                             summaryIndex++;
                         } else {
-                            summaryArr[found2].addRecord(id, messageStatus, messageType.intValue(), unreadMess,
+                            summaryArr[found].addRecord(id, messageStatus, messageType.intValue(), unreadMess,
                                     callLogdration);
                         }
                     }
@@ -342,13 +341,12 @@ public final class CallLogManager {
                         while (found < summaryIndex && !summaryArr[found].matchesNumber(dialedNumber)) {
                             found++;
                         }
-                        int found2 = found;
-                        if (found2 == summaryIndex) {
+                        if (found == summaryIndex) {
                             summaryArr[summaryIndex] = new CallSummary(id, ctvhname, dialedNumber, imsUri,
                                     messageStatus, messageType, unreadMess, callLogdration, richCallLogTypes);
                             summaryIndex++;
                         } else {
-                            summaryArr[found2].addRecord(id, messageStatus, messageType.intValue(), unreadMess,
+                            summaryArr[found].addRecord(id, messageStatus, messageType.intValue(), unreadMess,
                                     callLogdration);
                         }
                     }
@@ -616,13 +614,13 @@ public final class CallLogManager {
             values.put("name", contactName);
             values.put("numbertype", Integer.valueOf(type));
             values.put("numberlabel", "");
-            Uri callLogUri2 = context.getContentResolver().insert(callLogUri, values);
-            if (type > 3 && callLogUri2 != null) {
+            Uri insertedUri = context.getContentResolver().insert(callLogUri, values);
+            if (type > 3 && insertedUri != null) {
                 ContentValues valuesRcs = new ContentValues();
                 valuesRcs.put("contact_number", number);
                 // parseId reads the last path segment. This links the rich row to the main row's
                 // _id, which is the key the readers look up.
-                valuesRcs.put("calls_id", String.valueOf(ContentUris.parseId(callLogUri2)));
+                valuesRcs.put("calls_id", String.valueOf(ContentUris.parseId(insertedUri)));
                 valuesRcs.put("type", String.valueOf(type));
                 context.getContentResolver().insert(CallLogUri.CALLLOG_URI, valuesRcs);
             }
@@ -654,11 +652,11 @@ public final class CallLogManager {
             values.put("numbertype", Integer.valueOf(type));
             values.put("numberlabel", "");
             values.put("sip_uri", uri);
-            Uri callLogUri2 = context.getContentResolver().insert(callLogUri, values);
-            if (type > 3 && callLogUri2 != null) {
+            Uri insertedUri = context.getContentResolver().insert(callLogUri, values);
+            if (type > 3 && insertedUri != null) {
                 ContentValues valuesRcs = new ContentValues();
                 valuesRcs.put("contact_number", number);
-                valuesRcs.put("calls_id", String.valueOf(ContentUris.parseId(callLogUri2)));
+                valuesRcs.put("calls_id", String.valueOf(ContentUris.parseId(insertedUri)));
                 valuesRcs.put("type", String.valueOf(type));
                 context.getContentResolver().insert(CallLogUri.CALLLOG_URI, valuesRcs);
             }
@@ -674,21 +672,20 @@ public final class CallLogManager {
      */
     protected final List getCallLogIds(int callType) {
         List ids = new ArrayList();
-        new HashMap();
         if (callType == 0) {
             for (String key : getOriginalCallLogTypes().keySet()) {
                 ids.add(key);
             }
         } else if (callType == 2) {
-            for (String key2 : getRichCallLogTypes().keySet()) {
-                ids.add(key2);
+            for (String key : getRichCallLogTypes().keySet()) {
+                ids.add(key);
             }
         } else if (callType == 1) {
-            HashMap<String, Integer> callLogTypes2 = getOriginalCallLogTypes();
-            HashMap<String, Integer> rcsCallLogTypes2 = getRichCallLogTypes();
-            for (String key3 : callLogTypes2.keySet()) {
-                if (!rcsCallLogTypes2.containsKey(key3)) {
-                    ids.add(key3);
+            HashMap<String, Integer> callLogTypes = getOriginalCallLogTypes();
+            HashMap<String, Integer> rcsCallLogTypes = getRichCallLogTypes();
+            for (String key : callLogTypes.keySet()) {
+                if (!rcsCallLogTypes.containsKey(key)) {
+                    ids.add(key);
                 }
             }
         }
