@@ -56,9 +56,8 @@ public class CallLog {
 		SimpleDateFormat dateForm = new SimpleDateFormat(dateFormat);
 		String dateStr = dateForm.format(Long.valueOf(time));
 
-		long time1 = Long.parseLong(beginTime);
 		SimpleDateFormat timeForm = new SimpleDateFormat(timeFormat);
-		String timeStr = timeForm.format(Long.valueOf(time1));
+		String timeStr = timeForm.format(Long.valueOf(time));
 		return dateStr + " " + timeStr;
 	}
 
@@ -97,8 +96,7 @@ public class CallLog {
 			// hour
 			long hour = ((time - time % (60 * 60)) / (60 * 60));
 			// For example, 3725 gives hour 1 and leaves 125 seconds past the hour.
-			long time1 = hour * 60 * 60;
-			long left = time - time1;
+			long left = time - hour * 60 * 60;
 			if (left == 0) {
 				callTime = new StringBuffer().append(hour).append(" ").append(h)
 						.toString();
