@@ -82,7 +82,7 @@ public final class CallLogManager {
                     String id = callLogsCursor.getString(callLogsCursor.getColumnIndexOrThrow(id_col));
                     // Keyed by the _id string, matching the calls_id that insertCallLogRecord
                     // writes.
-                    Integer type = (Integer) richCallLogTypes.get(id);
+                    Integer type = richCallLogTypes.get(id);
                     if (type == null) {
                         type = cmessageType;
                     }
@@ -126,7 +126,7 @@ public final class CallLogManager {
                     String callLogdration = callLogsCursor.getString(callLogsCursor
                             .getColumnIndexOrThrow("duration"));
                     String id = callLogsCursor.getString(callLogsCursor.getColumnIndexOrThrow("_id"));
-                    Integer type = (Integer) richCallLogTypes.get(id);
+                    Integer type = richCallLogTypes.get(id);
                     if (type == null) {
                         type = cmessageType;
                     }
@@ -191,7 +191,7 @@ public final class CallLogManager {
                     String callLogdration = callLogsCursor.getString(callLogsCursor
                             .getColumnIndexOrThrow("duration"));
                     String id = callLogsCursor.getString(callLogsCursor.getColumnIndexOrThrow(id_col));
-                    Integer type = (Integer) richCallLogTypes.get(id);
+                    Integer type = richCallLogTypes.get(id);
                     if (type == null) {
                         type = cmessageType;
                     }
@@ -231,7 +231,7 @@ public final class CallLogManager {
                     String callLogdration = callLogsCursor.getString(callLogsCursor
                             .getColumnIndexOrThrow("duration"));
                     String id = callLogsCursor.getString(callLogsCursor.getColumnIndexOrThrow("_id"));
-                    Integer type = (Integer) richCallLogTypes.get(id);
+                    Integer type = richCallLogTypes.get(id);
                     if (type == null) {
                         type = cmessageType;
                     }
