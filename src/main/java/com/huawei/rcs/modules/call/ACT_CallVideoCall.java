@@ -130,7 +130,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 			int oldType) {
 		super.onCallTypeChanged(session, newType, oldType);
 		// Changing to type 0 hands the call back to the incoming-call screen and closes this one.
-		if (newType == 0) {
+		if (newType == CallSession.TYPE_AUDIO) {
 			returnToIncomingCall();
 		}
 	}
@@ -162,7 +162,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 
 	private void handleCallTypeStatus(CallSession session) {
 		switch(session.getType()) {
-		case 1:
+		case CallSession.TYPE_VIDEO:
 			// Keeps an existing outgoing menu instead of replacing it on repeated status-4 events.
 			if (null == outgoingCallMenuFragment) {
 				showOutgoingMenu();
@@ -171,7 +171,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 			// starts reaching rotateVideo once the call is in status 4 with type 1.
 			orientationSensor.setListener(new CallVideoEventListener(this));
 			break;
-		case 0:
+		case CallSession.TYPE_AUDIO:
 			startActivity(new Intent(
 					"com.huawei.rcs.modules.call.ACTION_CALL_INCOMING"));
 			this.finish();
@@ -184,7 +184,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 
 	private void showIncomingVideoTop(CallSession session) {
 		// The background is shown only for type 0, before the delayed finish.
-		if(session.getType() == 0) {
+		if(session.getType() == CallSession.TYPE_AUDIO) {
 			termBackgroundView.setVisibility(View.VISIBLE);
 		}
 		finishDelayed();

@@ -2,6 +2,8 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
+import com.huawei.rcs.call.CallSession;
+
 class CallBaseAnswerAudioListener implements View.OnClickListener
 {
     final FRA_CallBase fragment;
@@ -14,7 +16,7 @@ class CallBaseAnswerAudioListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Passes 0, where CallBaseAnswerVideoListener passes 1.
-        FRA_CallBase.requestAccept(fragment, 0);
+        // Passes TYPE_AUDIO, where CallBaseAnswerVideoListener passes TYPE_VIDEO.
+        FRA_CallBase.requestAccept(fragment, CallSession.TYPE_AUDIO);
     }
 }

@@ -2,6 +2,8 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
+import com.huawei.rcs.call.CallSession;
+
 class CallBaseAnswerVideoListener implements View.OnClickListener
 {
     final FRA_CallBase fragment;
@@ -14,7 +16,7 @@ class CallBaseAnswerVideoListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Passes 1, where CallBaseAnswerAudioListener passes 0.
-        FRA_CallBase.requestAccept(fragment, 1);
+        // Passes TYPE_VIDEO, where CallBaseAnswerAudioListener passes TYPE_AUDIO.
+        FRA_CallBase.requestAccept(fragment, CallSession.TYPE_VIDEO);
     }
 }

@@ -114,11 +114,11 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             // Type 0 uses the audio frame and type 1 the video frame. Any other type leaves both
             // frames as they are, but the keyboard is still hidden below.
             switch(callSessionHolder.getCallSession().getType()) {
-                case 0:
+                case CallSession.TYPE_AUDIO:
                     this.audioBottomFrame.startAnimation(animation);
                     this.audioBottomFrame.setVisibility(View.VISIBLE);
                     break;
-                case 1:
+                case CallSession.TYPE_VIDEO:
                     this.videoBottomFrame.startAnimation(animation);
                     this.videoBottomFrame.setVisibility(View.VISIBLE);
                     break;
@@ -260,11 +260,11 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             TA1.setDuration(400);
 
             switch(callSessionHolder.getCallSession().getType()) {
-                case 0:
+                case CallSession.TYPE_AUDIO:
                     this.audioBottomFrame.startAnimation(TA1);
                     this.audioBottomFrame.setVisibility(View.GONE);
                     break;
-                case 1:
+                case CallSession.TYPE_VIDEO:
                     this.videoBottomFrame.startAnimation(TA1);
                     this.videoBottomFrame.setVisibility(View.GONE);
                     break;
@@ -287,7 +287,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
     void rejectToIncoming(CallSession callSession) {
         showKeyboardSwitch();
         switch (callSession.getType()) {
-        case 0:
+        case CallSession.TYPE_AUDIO:
             if (getActivity() instanceof ACT_CallVideoCall) {
                 showVideoMuteButton();
             } else {
@@ -296,7 +296,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
                 showMuteButton();
             }
             break;
-        case 1:
+        case CallSession.TYPE_VIDEO:
             showVideoSwitchToAudioButton();
             showVideoMuteButton();
             break;
@@ -355,7 +355,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
         super.onCallTypeChanged(session, newType, oldType);
 
         switch (newType) {
-            case 1:
+            case CallSession.TYPE_VIDEO:
                 showVideoMenu();
                 showKeyboardSwitch();
                 showVideoSwitchToAudioButton();
@@ -516,14 +516,14 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             this.pendingSpeakerOff = true;
         } else {
             switch (callSessionHolder.getCallSession().getType()) {
-            case 0:
+            case CallSession.TYPE_AUDIO:
                 if (audioSpeakerButton == null) {
                     this.pendingSpeakerOff = true;
                 } else {
                     audioSpeakerButton.setSpeakerphoneOff();
                 }
                 break;
-            case 1:
+            case CallSession.TYPE_VIDEO:
                 if (videoSpeakerButton == null) {
                     this.pendingSpeakerOff = true;
                 } else {

@@ -255,7 +255,7 @@ public class XSWCallStatusTextView extends TextView {
     final void setCallTypeIcon(int type) {
         int drawable;
         // Type 1 is a video call
-        if (type == 1)
+        if (type == CallSession.TYPE_VIDEO)
             drawable = videoCallIconId;
         else
             drawable = audioCallIconId;
@@ -276,7 +276,7 @@ public class XSWCallStatusTextView extends TextView {
      * Uses the same rule as the icon: type 1 is video, anything else is audio.
      */
     private void setTextOnCallIncoming(int callType) {
-        if (callType == 1) {
+        if (callType == CallSession.TYPE_VIDEO) {
             if (incomingVideoTextId > 0)
                 setText(incomingVideoTextId);
             else

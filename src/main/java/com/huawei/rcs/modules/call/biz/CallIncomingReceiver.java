@@ -42,7 +42,7 @@ public class CallIncomingReceiver extends BroadcastReceiver {
 		Intent intentIn = new Intent();
 
 		// type 1 is a video call
-		if(session.getType() == 1 && ! session.isConf()){
+		if(session.getType() == CallSession.TYPE_VIDEO && ! session.isConf()){
 			intentIn.setClass(context, ACT_CallVideoCall.class);
 		} else {
 			intentIn.setAction("com.huawei.rcs.modules.call.ACTION_CALL_INCOMING");

@@ -83,12 +83,12 @@ public class XSPCallQosLayout extends LinearLayout {
 	void showQosInfo(CallSession session)
 	{
 		switch (session.getType()) {
-		case 0: {
+		case CallSession.TYPE_AUDIO: {
 			showAudioQosInfo(session);
 			qosPopup.showAtLocation(this.getRootView(), Gravity.CENTER_HORIZONTAL, 0, yOffset);
 			return;
 		}
-		case 1: {
+		case CallSession.TYPE_VIDEO: {
 			// The video extension block is made visible here and is never hidden again by this
 			// class.
 			videoQosLayout.setVisibility(View.VISIBLE);
