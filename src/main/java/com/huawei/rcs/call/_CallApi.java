@@ -518,10 +518,10 @@ public class _CallApi {
         session.setWithEarlyMedia(isWithEarlyMedia);
         notifyStatusChanged(session, oldStatus, 3);
         if (1 == oldStatus) {
-            if (0 == session.getType()) {
+            if (CallSession.TYPE_AUDIO == session.getType()) {
                 SciUplog.logStatic("Ca_ACa", "AudioCall_Ring", "SA_SuccessRate");
             }
-            if (1 == session.getType()) {
+            if (CallSession.TYPE_VIDEO == session.getType()) {
                 SciUplog.logStatic("Ca_VCa", "VideoCall_Ring", "SA_SuccessRate");
             }
         }
@@ -863,27 +863,27 @@ public class _CallApi {
         switch (session.getDetailsType()) {
             case 3:
                 session.setOriginType(1);
-                session.setType(0);
+                session.setType(CallSession.TYPE_AUDIO);
                 break;
             case 5:
                 if (!isVideoCall) {
                     session.setOriginType(2);
-                    session.setType(0);
+                    session.setType(CallSession.TYPE_AUDIO);
                 }
                 break;
             case 6:
                 session.setOriginType(isVideoCall ? 4 : 1);
-                session.setType(isVideoCall ? 1 : 0);
+                session.setType(isVideoCall ? CallSession.TYPE_VIDEO : CallSession.TYPE_AUDIO);
                 break;
             default:
                 break;
         }
         notifyStatusChanged(session, oldStatus, 4);
         if (SciCall.isCaller(sessionId)) {
-            if (0 == session.getType()) {
+            if (CallSession.TYPE_AUDIO == session.getType()) {
                 SciUplog.logStatic("Ca_ACa", "AudioCall_Answer", "SA_SuccessRate");
             }
-            if (1 == session.getType()) {
+            if (CallSession.TYPE_VIDEO == session.getType()) {
                 SciUplog.logStatic("Ca_VCa", "VideoCall_Answer", "SA_SuccessRate");
             }
         }
@@ -1279,8 +1279,8 @@ public class _CallApi {
         CallSession session = (CallSession) callSessionHash.get(sessionId);
         Intent intent = new Intent("com.huawei.rcs.call.TYPE_CHANGE_INVITATION");
         intent.putExtra(PARAM_CALL_SESSION, session);
-        intent.putExtra("old_type", 0);
-        intent.putExtra("new_type", 1);
+        intent.putExtra("old_type", CallSession.TYPE_AUDIO);
+        intent.putExtra("new_type", CallSession.TYPE_VIDEO);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
         if (null == session) {
             SciLog.logNty(logTag, "EVENT_CALL_TYPE_CHANGED_INVITATION: add video request no session");
@@ -1502,7 +1502,7 @@ public class _CallApi {
         } else {
             session.setSessionId(sessionId[0]);
             session.setOriginType(8);
-            session.setType(2);
+            session.setType(CallSession.TYPE_VIDEO_SHARE);
             recordCallSession(session);
         }
         return session;
@@ -1529,7 +1529,7 @@ public class _CallApi {
         } else {
             session.setSessionId(sessionId[0]);
             session.setOriginType(5);
-            session.setType(2);
+            session.setType(CallSession.TYPE_VIDEO_SHARE);
             recordCallSession(session);
         }
         return session;
@@ -1739,8 +1739,8 @@ public class _CallApi {
             LogApi.d(logTag, "receiveAddingVideoAccepted session is null.");
             return;
         }
-        session.setType(1);
-        notifyTypeChanged(session, 0, 1);
+        session.setType(CallSession.TYPE_VIDEO);
+        notifyTypeChanged(session, CallSession.TYPE_AUDIO, CallSession.TYPE_VIDEO);
     }
 
     static void stopRingTone() {
@@ -1759,8 +1759,8 @@ public class _CallApi {
         CallSession session = (CallSession) callSessionHash.get(sessionId);
         Intent intent = new Intent("com.huawei.rcs.call.TYPE_CHANGE_REJECTED");
         intent.putExtra(PARAM_CALL_SESSION, session);
-        intent.putExtra("old_type", 0);
-        intent.putExtra("new_type", 0);
+        intent.putExtra("old_type", CallSession.TYPE_AUDIO);
+        intent.putExtra("new_type", CallSession.TYPE_AUDIO);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
         if (null == session) {
             LogApi.d(logTag, "sent CallTypeChangeRejectBroadcast invalid sessionId.");
@@ -1816,8 +1816,8 @@ public class _CallApi {
         CallSession session = (CallSession) callSessionHash.get(sessionId);
         Intent intent = new Intent("com.huawei.rcs.call.TYPE_CHANGE_CANCELED");
         intent.putExtra(PARAM_CALL_SESSION, session);
-        intent.putExtra("old_type", 0);
-        intent.putExtra("new_type", 0);
+        intent.putExtra("old_type", CallSession.TYPE_AUDIO);
+        intent.putExtra("new_type", CallSession.TYPE_AUDIO);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
         if (null == session) {
             LogApi.d(logTag, "sent sendCallTypeChangeCanceledBroadcast invalid sessionId.");
@@ -1842,8 +1842,8 @@ public class _CallApi {
             LogApi.d(logTag, "receiveVideoRemoved session is null.");
             return;
         }
-        session.setType(0);
-        notifyTypeChanged((CallSession) callSessionHash.get(sessionId), 1, 0);
+        session.setType(CallSession.TYPE_AUDIO);
+        notifyTypeChanged(session, CallSession.TYPE_VIDEO, CallSession.TYPE_AUDIO);
     }
 
     public static int openLocalVideo(long sessionId) {
