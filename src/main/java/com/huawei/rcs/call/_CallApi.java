@@ -387,8 +387,8 @@ public class _CallApi {
             LogApi.d(logTag, "updateCallSessionOnHoldResult session is null.");
         } else if (0 == result) {
             int oldStatus = session.getStatus();
-            session.setStatus(5);
-            notifyStatusChanged(session, oldStatus, 5);
+            session.setStatus(CallSession.STATUS_HOLD);
+            notifyStatusChanged(session, oldStatus, CallSession.STATUS_HOLD);
         } else {
             int oldStatus = session.getStatus();
             notifyStatusChanged(session, oldStatus, oldStatus);
@@ -416,8 +416,8 @@ public class _CallApi {
             LogApi.d(logTag, "receiveCallSessionTerminated session is null.");
             return;
         }
-        if ((session.getStatus() == 4 || session.getStatus() == 6 || session.getStatus() == 5
-                || session.getStatus() == 1 || session.getStatus() == 3) && session.isTerminatedByPeer()
+        if ((session.getStatus() == CallSession.STATUS_CONNECTED || session.getStatus() == CallSession.STATUS_HELD || session.getStatus() == CallSession.STATUS_HOLD
+                || session.getStatus() == CallSession.STATUS_OUTGOING || session.getStatus() == CallSession.STATUS_ALERTING) && session.isTerminatedByPeer()
                 && !ConferenceApi.isConferenceEstablished()) {
             stopTermTone();
             if (!audioManager.isSpeakerphoneOn()) {
@@ -514,10 +514,10 @@ public class _CallApi {
             return;
         }
         int oldStatus = session.getStatus();
-        session.setStatus(3);
+        session.setStatus(CallSession.STATUS_ALERTING);
         session.setWithEarlyMedia(isWithEarlyMedia);
-        notifyStatusChanged(session, oldStatus, 3);
-        if (1 == oldStatus) {
+        notifyStatusChanged(session, oldStatus, CallSession.STATUS_ALERTING);
+        if (CallSession.STATUS_OUTGOING == oldStatus) {
             if (CallSession.TYPE_AUDIO == session.getType()) {
                 SciUplog.logStatic("Ca_ACa", "AudioCall_Ring", "SA_SuccessRate");
             }
@@ -801,7 +801,7 @@ public class _CallApi {
         }
         int operateResult = mapScTerminatedCodeToSaNew(scResult);
         int oldStatus = session.getStatus();
-        session.setStatus(5);
+        session.setStatus(CallSession.STATUS_HOLD);
         Intent intent = new Intent("com.huawei.rcs.call.EVENT_CALL_HOLD_RESULT");
         intent.putExtra(PARAM_CALL_SESSION, session);
         intent.putExtra("call_operate_result", operateResult);
@@ -856,9 +856,9 @@ public class _CallApi {
         }
         int oldStatus = session.getStatus();
         if (8 == oldStatus) {
-            oldStatus = 2;
+            oldStatus = CallSession.STATUS_INCOMING;
         }
-        session.setStatus(4);
+        session.setStatus(CallSession.STATUS_CONNECTED);
         session.setOccurDate(System.currentTimeMillis());
         switch (session.getDetailsType()) {
             case 3:
@@ -878,7 +878,7 @@ public class _CallApi {
             default:
                 break;
         }
-        notifyStatusChanged(session, oldStatus, 4);
+        notifyStatusChanged(session, oldStatus, CallSession.STATUS_CONNECTED);
         if (SciCall.isCaller(sessionId)) {
             if (CallSession.TYPE_AUDIO == session.getType()) {
                 SciUplog.logStatic("Ca_ACa", "AudioCall_Answer", "SA_SuccessRate");
@@ -897,8 +897,8 @@ public class _CallApi {
             return;
         }
         int oldStatus = session.getStatus();
-        session.setStatus(6);
-        notifyStatusChanged(session, oldStatus, 6);
+        session.setStatus(CallSession.STATUS_HELD);
+        notifyStatusChanged(session, oldStatus, CallSession.STATUS_HELD);
     }
 
     private static void receiveCallSessionUnholdResult(long sessionId, long result) {
@@ -912,8 +912,8 @@ public class _CallApi {
             LogApi.d(logTag, "updateCallSessionOnUnholdResult session is null.");
         } else if (0 == result) {
             int oldStatus = session.getStatus();
-            session.setStatus(4);
-            notifyStatusChanged(session, oldStatus, 4);
+            session.setStatus(CallSession.STATUS_CONNECTED);
+            notifyStatusChanged(session, oldStatus, CallSession.STATUS_CONNECTED);
         } else {
             int oldStatus = session.getStatus();
             notifyStatusChanged(session, oldStatus, oldStatus);
@@ -927,7 +927,7 @@ public class _CallApi {
             return;
         }
         int oldStatus = session.getStatus();
-        session.setStatus(3);
+        session.setStatus(CallSession.STATUS_ALERTING);
         Intent intent = new Intent("com.huawei.rcs.call.STATUS_CHANGED");
         intent.putExtra(PARAM_CALL_SESSION, session);
         intent.putExtra("old_status", oldStatus);
@@ -985,8 +985,8 @@ public class _CallApi {
             return;
         }
         int oldStatus = session.getStatus();
-        session.setStatus(4);
-        notifyStatusChanged(session, oldStatus, 4);
+        session.setStatus(CallSession.STATUS_CONNECTED);
+        notifyStatusChanged(session, oldStatus, CallSession.STATUS_CONNECTED);
     }
 
     private static void receiveCallUnholdOperateResult(long sessionId, long scResult) {
@@ -998,7 +998,7 @@ public class _CallApi {
         }
         int operateResult = mapScTerminatedCodeToSaNew(scResult);
         int oldStatus = session.getStatus();
-        session.setStatus(4);
+        session.setStatus(CallSession.STATUS_CONNECTED);
         Intent intent = new Intent("com.huawei.rcs.call.EVENT_CALL_UNHOLD_RESULT");
         intent.putExtra(PARAM_CALL_SESSION, session);
         intent.putExtra("call_operate_result", operateResult);
@@ -1241,7 +1241,7 @@ public class _CallApi {
             return;
         }
         int oldStatus = session.getStatus();
-        session.setStatus(0);
+        session.setStatus(CallSession.STATUS_IDLE);
         Intent intent = new Intent("com.huawei.rcs.call.STATUS_CHANGED");
         intent.putExtra(PARAM_CALL_SESSION, session);
         intent.putExtra("old_status", oldStatus);
@@ -1875,7 +1875,7 @@ public class _CallApi {
 
     private static void receiveForwarded(long sessionId) {
         LogApi.d(logTag, "CallApi reveiveForwarded: reveiveForwarded, sessionId: " + sessionId);
-        notifyStatusChanged((CallSession) callSessionHash.get(sessionId), 1, 7);
+        notifyStatusChanged((CallSession) callSessionHash.get(sessionId), CallSession.STATUS_OUTGOING, CallSession.STATUS_FORWARDED);
     }
 
     public static void prepareVideo(long sessionId) {
@@ -2307,7 +2307,7 @@ public class _CallApi {
             return;
         }
         int oldStatus = session.getStatus();
-        session.setStatus(4);
+        session.setStatus(CallSession.STATUS_CONNECTED);
         Intent intent = new Intent("com.huawei.rcs.call.STATUS_CHANGED");
         intent.putExtra(PARAM_CALL_SESSION, session);
         intent.putExtra("old_status", oldStatus);
@@ -2364,19 +2364,19 @@ public class _CallApi {
         int oldStatus = session.getStatus();
 
         int callDuration = 0;
-        if (4 == session.getStatus()) {
+        if (CallSession.STATUS_CONNECTED == session.getStatus()) {
             callDuration = session.calcDuration();
         }
 
-        session.setStatus(0);
+        session.setStatus(CallSession.STATUS_IDLE);
 
         // A call waiting behind the terminated one is answered automatically
         Iterator iterator = callSessionHash.keySet().iterator();
         while (iterator.hasNext()) {
             Object key = iterator.next();
             CallSession psession = (CallSession) callSessionHash.get(key);
-            if (psession.getStatus() == 2 && !session.isTerminatedByPeer()) {
-                psession.accept(0);
+            if (psession.getStatus() == CallSession.STATUS_INCOMING && !session.isTerminatedByPeer()) {
+                psession.accept(CallSession.TYPE_AUDIO);
                 psession.setStatus(8);
             }
         }
@@ -2386,7 +2386,7 @@ public class _CallApi {
             String addr = session.getPeer().getAddress();
             String direction = null;
             if (session.isInComing()) {
-                direction = session.getSipContent(0);
+                direction = session.getSipContent(CallSession.SIP_CONTENT_TYPE_FROM_URI);
                 session.getPeer().setLabel(direction);
             } else {
                 direction = session.getPeer().getLabel();
@@ -2410,7 +2410,7 @@ public class _CallApi {
             }
         }
 
-        notifyStatusChanged(session, oldStatus, 0);
+        notifyStatusChanged(session, oldStatus, CallSession.STATUS_IDLE);
 
     }
 
