@@ -354,7 +354,7 @@ public class ConferenceApi {
 	    return;
 	}
 
-	session.setStatus(0);
+	session.setStatus(CallSession.STATUS_IDLE);
 	// Any reason other than normal is reported as a create failure, for example BUSY (2) gives
 	// error code 1.
 	int errorCode = SESSION_TERMINATED_NORMAL == saReason ? CALL_CONF_ERROR_CODE_OK : CALL_CONF_ERROR_CODE_CREATE_FAILED;
@@ -653,7 +653,7 @@ public class ConferenceApi {
 		_CallApi.recordCallSession(session);
 	}
 	else{
-	    session.setStatus(4);
+	    session.setStatus(CallSession.STATUS_CONNECTED);
 	    session.setIsConf(true);
 	}
 	 
@@ -672,7 +672,7 @@ public class ConferenceApi {
 	    return;
 	}
 	    
-	session.setStatus(4);
+	session.setStatus(CallSession.STATUS_CONNECTED);
 	Intent i = new Intent(EVENT_CALL_CONF_STATUS_CHANGED);
 	i.putExtra(PARAM_CONF_STATUS, CALL_CONF_STATUS_CONNECTED);
 	i.putExtra(PARAM_CONF_ERROR_CODE, CALL_CONF_ERROR_CODE_OK);

@@ -283,7 +283,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		initTopInfoFragment();
 
 		// The member list is built only for a connected call that already has participants.
-		if (sessionManager.hasParticipants() && sessionManager.getCallSession().getStatus() == 4)
+		if (sessionManager.hasParticipants() && sessionManager.getCallSession().getStatus() == CallSession.STATUS_CONNECTED)
 		{
 			initMultiCallList();
 		}
@@ -292,7 +292,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		this.initMiddleInfoFragment();
 
 		// Find out what kind of menu to load
-		if (sessionManager.getCallSession().getStatus() == 4)
+		if (sessionManager.getCallSession().getStatus() == CallSession.STATUS_CONNECTED)
 		{
 			showAppropriateMenu();
 		}
@@ -313,7 +313,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		getSupportFragmentManager().beginTransaction().replace(R.id.top_frame_view, topInfoFragment, "FRA_CallTopFrame")
 			.commitAllowingStateLoss();
 
-		if (sessionManager.getCallSession().getStatus() == 4)
+		if (sessionManager.getCallSession().getStatus() == CallSession.STATUS_CONNECTED)
 		{
 			topInfoFragment.setCallStatus(getString(R.string.str_call_callinfo_status_004));
 		}
@@ -596,13 +596,13 @@ public class ACT_CallAudioCall extends ACT_CallBase
 
 		switch (newStatus)
 		{
-			case 4:
+			case CallSession.STATUS_CONNECTED:
 				if (!sessionManager.isOutgoing())
 				{
 					showAppropriateMenu();
 				}
 				break;
-			case 0:
+			case CallSession.STATUS_IDLE:
 				// Frames are dimmed, then the close is delayed 500 ms so the dimmed state stays
 				// visible briefly.
 				applyTransparency();

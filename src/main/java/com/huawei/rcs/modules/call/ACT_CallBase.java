@@ -43,7 +43,7 @@ public abstract class ACT_CallBase extends XSCallActivity
 		else
 		{
 			CallSession session = sessionManager.getCallSession();
-			if ((session == null) || (0 == session.getStatus()))
+			if ((session == null) || (CallSession.STATUS_IDLE == session.getStatus()))
 			{
 				finish();
 				invalid = true;

@@ -151,10 +151,10 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 			AnalysisEvents.reportCallAnswer(activity,callSession,newStatus,oldStatus);
 		}
 		switch (newStatus) {
-		case 0:
+		case CallSession.STATUS_IDLE:
 			showIncomingVideoTop(callSession);
 			break;
-		case 4:
+		case CallSession.STATUS_CONNECTED:
 			handleCallTypeStatus(callSession);
 			break;
 		}

@@ -50,7 +50,7 @@ public class FRA_CallAudioMiddleInfo extends FRA_CallBase {
 	private void updateRippleVisibility() {
 		CallSession session = callSessionHolder.getCallSession();
 		// The ripple is hidden in status 4 and visible in every other status.
-		rippleView.setVisibility(session.getStatus() == 4 ? View.GONE
+		rippleView.setVisibility(session.getStatus() == CallSession.STATUS_CONNECTED ? View.GONE
 				: View.VISIBLE);
 	}
 
@@ -111,10 +111,10 @@ public class FRA_CallAudioMiddleInfo extends FRA_CallBase {
 			int oldStatus) {
 		super.onCallStatusChanged(callSession, newStatus, oldStatus);
 		switch (newStatus) {
-		case 4:
+		case CallSession.STATUS_CONNECTED:
 			rippleView.setVisibility(View.GONE);
 			break;
-		case 0:
+		case CallSession.STATUS_IDLE:
 			rippleView.setVisibility(View.GONE);
 			break;
 		default:

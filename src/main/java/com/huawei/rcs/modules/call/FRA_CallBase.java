@@ -143,7 +143,7 @@ public abstract class FRA_CallBase extends XSCallFragment {
 		} else {
 			CallSession session = callSessionHolder.getCallSession();
 			if (null == session
-					|| 0 == session.getStatus()) {
+					|| CallSession.STATUS_IDLE == session.getStatus()) {
 				LogApi.d(this.getClass().getSimpleName(),
 						"isCallIdle null == session || CallSession.STATUS_IDLE == session.getStatus() finish");
 				getActivity().finish();

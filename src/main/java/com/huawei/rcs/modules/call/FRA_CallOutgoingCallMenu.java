@@ -310,7 +310,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
     protected void onCallStatusChanged(CallSession session, int newStatus, int oldStatus) {
         super.onCallStatusChanged(session, newStatus, oldStatus);
         switch (newStatus) {
-        case 4:
+        case CallSession.STATUS_CONNECTED:
             rejectToIncoming(session);
             break;
         default:
@@ -431,7 +431,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
         CallSession callSession = callSessionHolder.getCallSession();
 
         // Conference sessions with status 4 skip rejectToIncoming.
-        if ((4 == callSession.getStatus()) && !callSessionHolder.getCallSession().isConf()) {
+        if ((CallSession.STATUS_CONNECTED == callSession.getStatus()) && !callSessionHolder.getCallSession().isConf()) {
             rejectToIncoming(callSession);
         }
 

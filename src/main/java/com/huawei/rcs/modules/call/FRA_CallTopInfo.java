@@ -123,11 +123,11 @@ public class FRA_CallTopInfo extends FRA_CallBase {
     protected void onCallStatusChanged(CallSession callSession, int newStatus, int oldStatus) {
         super.onCallStatusChanged(callSession, newStatus, oldStatus);
         switch(newStatus) {
-        case 0:
+        case CallSession.STATUS_IDLE:
             this.callTimeText.setVisibility(View.GONE);
             this.callStatusText.setVisibility(View.VISIBLE);
             break;
-        case 4:
+        case CallSession.STATUS_CONNECTED:
             this.callTimeText.setVisibility(View.VISIBLE);
             this.callStatusText.setVisibility(View.GONE);
             break;
@@ -209,7 +209,7 @@ public class FRA_CallTopInfo extends FRA_CallBase {
         CallSession callSession = this.callSessionHolder.getCallSession();
         // Only an audio activity whose session has status 4 schedules this runnable, one second
         // later.
-        if ((callSession != null) && (4 == callSession.getStatus()) && ((getActivity() instanceof ACT_CallAudioCall))) {
+        if ((callSession != null) && (CallSession.STATUS_CONNECTED == callSession.getStatus()) && ((getActivity() instanceof ACT_CallAudioCall))) {
             this.handler.postDelayed(new CallTopInfoShowRunnable(this), 1000L);
         }
     }

@@ -32,7 +32,7 @@ class MuteCallStatusReceiver extends BroadcastReceiver {
 		switch (newStatus) {
 		// Status 0 also covers a missing extra. Once no session remains, the shared muted flag is
 		// reset, so the next click mutes again.
-		case 0: {
+		case CallSession.STATUS_IDLE: {
 			List<CallSession> activeSessionList = CallApi.getCallSessionList();
 			if (activeSessionList == null || activeSessionList.isEmpty()) {
 				XSWCallMuteImageButton.muted = false;

@@ -37,7 +37,7 @@ class TextViewCallStatusReceiver extends BroadcastReceiver {
 
 		// A missing new_status also reads as 0. 255L is the value both call views store after
 		// status 0, so later broadcasts for this session no longer match.
-		if (newStatus == 0) {
+		if (newStatus == CallSession.STATUS_IDLE) {
 			statusView.focusSessionId = 255L;
 		}
 	}

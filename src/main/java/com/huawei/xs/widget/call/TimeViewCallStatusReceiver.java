@@ -31,13 +31,13 @@ class TimeViewCallStatusReceiver extends BroadcastReceiver {
 		}
 
 		switch (newStatus) {
-		case 4:
+		case CallSession.STATUS_CONNECTED:
 			timeView.focusSessionId = session.getSessionId();
 			timeView.startTimer();
 			break;
 
 		// A missing new_status reads as 0 and stops the timer.
-		case 0:
+		case CallSession.STATUS_IDLE:
 			timeView.stopTimer();
 			timeView.focusSessionId = 255L;
 			break;

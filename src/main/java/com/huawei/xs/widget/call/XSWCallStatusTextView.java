@@ -65,25 +65,25 @@ public class XSWCallStatusTextView extends TextView {
     final void updateStatus(int status, int callType) {
         // Unknown status codes leave the text unchanged.
         switch (status) {
-        case 0:
+        case CallSession.STATUS_IDLE:
             showInvitationRejectedText();
             break;
-        case 1:
+        case CallSession.STATUS_OUTGOING:
             showConnectingText();
             break;
-        case 2:
+        case CallSession.STATUS_INCOMING:
             setTextOnCallIncoming(callType);
             break;
-        case 3:
+        case CallSession.STATUS_ALERTING:
             showDialingText();
             break;
-        case 4:
+        case CallSession.STATUS_CONNECTED:
             showTalkingText();
             break;
-        case 5:
+        case CallSession.STATUS_HOLD:
             showHoldText();
             break;
-        case 6:
+        case CallSession.STATUS_HELD:
             showHeldText();
             break;
         default:

@@ -115,7 +115,7 @@ public class XSWCallTimeTextView extends TextView
 		CallSession session = CallApi.getCallSessionById(focusSessionId);
 		// The timer starts on attach only if the call is already talking. Otherwise it waits for a
 		// status broadcast or setVisibility.
-		if (session != null && 4 == session.getStatus())
+		if (session != null && CallSession.STATUS_CONNECTED == session.getStatus())
 		{
 			startTimer();
 		}
@@ -156,7 +156,7 @@ public class XSWCallTimeTextView extends TextView
 	{
 		CallSession session = CallApi.getCallSessionById(focusSessionId);
 		// The timer starts for any visibility value, including hiding, and is never stopped here.
-		if (session != null && 4 == session.getStatus())
+		if (session != null && CallSession.STATUS_CONNECTED == session.getStatus())
 		{
 			startTimer();
 		}

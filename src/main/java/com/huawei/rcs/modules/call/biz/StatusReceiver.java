@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.huawei.rcs.call.CallSession;
 import com.huawei.xs.widget.base.analysis.NotificationUtil;
 
 class StatusReceiver extends BroadcastReceiver{
@@ -20,7 +21,7 @@ class StatusReceiver extends BroadcastReceiver{
 		// the service stops.
 		int status = intent.getIntExtra("new_status", 0);
 		// status 0: the call has ended
-		if (status == 0) {
+		if (status == CallSession.STATUS_IDLE) {
 			NotificationUtil.cancelNotification();
 			service.stopSelf();
 		}

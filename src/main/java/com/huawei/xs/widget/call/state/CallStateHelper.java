@@ -99,9 +99,9 @@ public class CallStateHelper {
                 if(null != call ){
                     int status = call.getStatus();
                     LogApi.d("V2OIP","hasOnlyOneLivingCall status = " + status);
-                    b = (status == 4
-                            || status == 6
-                            || status == 5)
+                    b = (status == CallSession.STATUS_CONNECTED
+                            || status == CallSession.STATUS_HELD
+                            || status == CallSession.STATUS_HOLD)
                             ? true : false ;
                 }
             }
@@ -125,8 +125,8 @@ public class CallStateHelper {
         
         // first session whose status is neither 6 nor 5, else the first one
         for(CallSession tmpCall : callSessionList){
-            if(6 == tmpCall.getStatus() 
-                    || 5 == tmpCall.getStatus() ){
+            if(CallSession.STATUS_HELD == tmpCall.getStatus() 
+                    || CallSession.STATUS_HOLD == tmpCall.getStatus() ){
                 continue;
             }else{
                 call = tmpCall;
