@@ -331,7 +331,7 @@ public class ConferenceApi {
 	SciLog.logApi("ConferenceApi", "createConf sessionId: " + cfSessionId);
 	CallSession session = null;
 	// These are the two failure values returned by initiateConference.
-	if(255 == cfSessionId || -1 == cfSessionId){
+	if(CallSession.INVALID_ID == cfSessionId || -1 == cfSessionId){
 	    return session;
 	}
 
@@ -526,7 +526,7 @@ public class ConferenceApi {
 	long confID[] = {0};
 	long retCode = SciCall.conf(0, confID, sessions, participants);
 	if(0 != retCode){
-	    confID[0] = 255;
+	    confID[0] = CallSession.INVALID_ID;
 	    releaseConfLocks();
 	}
 	return confID[0];

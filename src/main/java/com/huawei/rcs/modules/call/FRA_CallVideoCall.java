@@ -144,7 +144,7 @@ public class FRA_CallVideoCall extends FRA_CallBase
         super.onStart();
         // Skipped for a session whose id is 255. onStop uses the same test, so showing and hiding
         // stay paired.
-        if ((null != callSession) && (255 != callSession.getSessionId()))
+        if ((null != callSession) && (CallSession.INVALID_ID != callSession.getSessionId()))
         {
             callSession.showVideoWindow();
         }
@@ -154,7 +154,7 @@ public class FRA_CallVideoCall extends FRA_CallBase
     public void onStop()
     {
         super.onStop();
-        if ((null != callSession) && (255 != callSession.getSessionId()))
+        if ((null != callSession) && (CallSession.INVALID_ID != callSession.getSessionId()))
         {
             callSession.hideVideoWindow();
         }

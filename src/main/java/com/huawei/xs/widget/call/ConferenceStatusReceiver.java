@@ -32,7 +32,7 @@ class ConferenceStatusReceiver extends BroadcastReceiver {
 		case 2:
 			if (timeView.focusSessionId == session.getSessionId()) {
 				timeView.stopTimer();
-				timeView.focusSessionId = 255L;
+				timeView.focusSessionId = CallSession.INVALID_ID;
 			}
 			break;
 		default:

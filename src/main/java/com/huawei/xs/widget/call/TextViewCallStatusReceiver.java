@@ -35,10 +35,10 @@ class TextViewCallStatusReceiver extends BroadcastReceiver {
 						+ session.getSessionId() + " newStatus: " + newStatus);
 		statusView.updateStatus(newStatus, session.getType());
 
-		// A missing new_status also reads as 0. 255L is the value both call views store after
+		// A missing new_status also reads as 0. INVALID_ID is the value both call views store after
 		// status 0, so later broadcasts for this session no longer match.
 		if (newStatus == CallSession.STATUS_IDLE) {
-			statusView.focusSessionId = 255L;
+			statusView.focusSessionId = CallSession.INVALID_ID;
 		}
 	}
 }

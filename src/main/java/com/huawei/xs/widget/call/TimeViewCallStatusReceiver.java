@@ -39,7 +39,7 @@ class TimeViewCallStatusReceiver extends BroadcastReceiver {
 		// A missing new_status reads as 0 and stops the timer.
 		case CallSession.STATUS_IDLE:
 			timeView.stopTimer();
-			timeView.focusSessionId = 255L;
+			timeView.focusSessionId = CallSession.INVALID_ID;
 			break;
 		default:
 			break;

@@ -19,7 +19,7 @@ public class XSWCallStatusTextView extends TextView {
     /**
      * Overwritten in the constructor with the primary session's id.
      */
-    long focusSessionId = 255L;
+    long focusSessionId = CallSession.INVALID_ID;
 
     /**
      * Resource ids are static, so one setter call affects every instance. A value of 0, the

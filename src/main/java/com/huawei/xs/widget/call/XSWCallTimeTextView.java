@@ -24,7 +24,7 @@ public class XSWCallTimeTextView extends TextView
 	/**
 	 * Overwritten in the constructor with the primary session's id.
 	 */
-	long focusSessionId = 255L;
+	long focusSessionId = CallSession.INVALID_ID;
     private BroadcastReceiver statusReceiver = new TimeViewCallStatusReceiver(this);
 	private BroadcastReceiver confStatusReceiver = new ConferenceStatusReceiver(this);
 
