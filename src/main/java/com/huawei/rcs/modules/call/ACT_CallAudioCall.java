@@ -506,7 +506,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 	}
 
 	@Override
-	protected void registerReceivers()
+	protected void initViews()
 	{
 		setContentView(R.layout.call_activity_001_main);
 		// This override sets the layout and looks up views. Base onCreate runs it before initCall,
@@ -520,7 +520,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 	}
 
 	@Override
-	protected void unregisterReceivers()
+	protected void afterInitCall()
 	{
 		// Clear the notification if showing
 		startService(new Intent(this, ClearCallHideNotificationService.class));

@@ -19,9 +19,9 @@ public abstract class ACT_CallBase extends XSCallActivity
 
 	CallSessionInfo sessionManager;
 
-	protected abstract void registerReceivers();
+	protected abstract void initViews();
 
-	protected abstract void unregisterReceivers();
+	protected abstract void afterInitCall();
 
 	protected abstract void initCall();
 
@@ -66,7 +66,7 @@ public abstract class ACT_CallBase extends XSCallActivity
 	{
 		super.onCreate(savedInstanceState);
 		// requestWindowFeature must run before any setContentView, so it has to come before
-		// registerReceivers, which sets the layout in subclasses.
+		// initViews, which sets the layout in subclasses.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);// 去掉标题栏
 
 		if (!ScreenDensityUtil.isLowDensity(activity))
@@ -74,11 +74,11 @@ public abstract class ACT_CallBase extends XSCallActivity
 			ScreenDensityUtil.applyDefaultDensity(activity);
 		}
 
-		// Order matters: registerReceivers supplies the layout and views, initCall needs them, and
-		// unregisterReceivers runs last.
-		registerReceivers();
+		// Order matters: initViews supplies the layout and views, initCall needs them, and
+		// afterInitCall runs last.
+		initViews();
 		initCall();
-		unregisterReceivers();
+		afterInitCall();
 	}
 
 	@Override

@@ -109,11 +109,11 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 	}
 
 	@Override
-	protected void unregisterReceivers() {
+	protected void afterInitCall() {
 	}
 
 	@Override
-	protected void registerReceivers() {
+	protected void initViews() {
 		LogApi.d(TAG, "initViews.............");
 		// The layout must be set before the findViewById calls below.
 		setContentView(R.layout.call_activity_001_video_call);
