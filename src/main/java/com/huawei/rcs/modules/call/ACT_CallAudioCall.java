@@ -169,13 +169,13 @@ public class ACT_CallAudioCall extends ACT_CallBase
 	{
 		if (outgoingMenuFragment != null && this.middleInfoFragment != null)
 		{
-			outgoingMenuFragment.registerReceivers();
+			outgoingMenuFragment.hideKeyboardPanel();
 			middleInfoFragment.slideContactIcon(View.VISIBLE);
 			topInfoFragment.setContactName(sessionManager.getDisplayName());
 		}
 		else if (multiCallMenuFragment != null && this.middleInfoFragment != null)
 		{
-			multiCallMenuFragment.registerReceivers();
+			multiCallMenuFragment.hideKeyboardPanel();
 			middleInfoFragment.slideContactIcon(View.VISIBLE);
 			topInfoFragment.setContactName(this.getString(R.string.str_multi_call));
 		}

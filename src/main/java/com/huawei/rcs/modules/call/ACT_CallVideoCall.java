@@ -333,7 +333,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 
 	final void onVideoConnected() {
 		if (null != outgoingCallMenuFragment && null != videoCallFragment) {
-			outgoingCallMenuFragment.registerReceivers();
+			outgoingCallMenuFragment.hideKeyboardPanel();
 			topInfoFragment.setContactName(sessionManager.getDisplayName());
 			videoCallFragment.resumeVideoViews();
 		}

@@ -102,7 +102,7 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
      * Slides the keyboard frame out to the right and the session's bottom frame back in from the
      * left, both over 400 ms. It does nothing unless the keyboard frame is currently shown.
      */
-    public void registerReceivers() {
+    public void hideKeyboardPanel() {
         if ((this.keyboardFrame != null) && (this.keyboardFrame.isShown())) {
             // The full screen width is the travel distance, so the panel moves completely
             // off-screen. For example, with a 1080 px width the bottom frame moves from -1080 to
