@@ -107,19 +107,19 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             // The full screen width is the travel distance, so the panel moves completely
             // off-screen. For example, with a 1080 px width the bottom frame moves from -1080 to
             // 0.
-            int DImage = DensityUtil.getScreenWidth(this.context);
-            TranslateAnimation animation = new TranslateAnimation(-DImage, 0.0F, 0.0F, 0.0F);
+            int screenWidth = DensityUtil.getScreenWidth(this.context);
+            TranslateAnimation menuIn = new TranslateAnimation(-screenWidth, 0.0F, 0.0F, 0.0F);
 
-            animation.setDuration(400);
+            menuIn.setDuration(400);
             // Type 0 uses the audio frame and type 1 the video frame. Any other type leaves both
             // frames as they are, but the keyboard is still hidden below.
             switch(callSessionHolder.getCallSession().getType()) {
                 case CallSession.TYPE_AUDIO:
-                    this.audioBottomFrame.startAnimation(animation);
+                    this.audioBottomFrame.startAnimation(menuIn);
                     this.audioBottomFrame.setVisibility(View.VISIBLE);
                     break;
                 case CallSession.TYPE_VIDEO:
-                    this.videoBottomFrame.startAnimation(animation);
+                    this.videoBottomFrame.startAnimation(menuIn);
                     this.videoBottomFrame.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -127,9 +127,9 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
             }
             // Mirrors showKeyboardPanel: the keyboard exits toward +width, the side it entered
             // from.
-            TranslateAnimation animation2 = new TranslateAnimation(0.0F, DImage, 0.0F, 0.0F);
-            animation2.setDuration(400);
-            this.keyboardFrame.startAnimation(animation2);
+            TranslateAnimation keyboardOut = new TranslateAnimation(0.0F, screenWidth, 0.0F, 0.0F);
+            keyboardOut.setDuration(400);
+            this.keyboardFrame.startAnimation(keyboardOut);
             this.keyboardFrame.setVisibility(View.GONE);
         }
     }
@@ -255,25 +255,25 @@ public class FRA_CallOutgoingCallMenu extends FRA_CallBase {
      */
     public void showKeyboardPanel(TextView displayKeyboardInputTextView) {
         if ((this.keyboardFrame != null) && (!this.keyboardFrame.isShown())) {
-            int DImage = DensityUtil.getScreenWidth(this.context);
-            TranslateAnimation TA1 = new TranslateAnimation(0.0F, -DImage, 0.0F, 0.0F);
-            TA1.setDuration(400);
+            int screenWidth = DensityUtil.getScreenWidth(this.context);
+            TranslateAnimation menuOut = new TranslateAnimation(0.0F, -screenWidth, 0.0F, 0.0F);
+            menuOut.setDuration(400);
 
             switch(callSessionHolder.getCallSession().getType()) {
                 case CallSession.TYPE_AUDIO:
-                    this.audioBottomFrame.startAnimation(TA1);
+                    this.audioBottomFrame.startAnimation(menuOut);
                     this.audioBottomFrame.setVisibility(View.GONE);
                     break;
                 case CallSession.TYPE_VIDEO:
-                    this.videoBottomFrame.startAnimation(TA1);
+                    this.videoBottomFrame.startAnimation(menuOut);
                     this.videoBottomFrame.setVisibility(View.GONE);
                     break;
                 default:
                     break;
             }
-            TranslateAnimation TA2 = new TranslateAnimation(DImage, 0.0F, 0.0F, 0.0F);
-            TA2.setDuration(400);
-            this.keyboardFrame.startAnimation(TA2);
+            TranslateAnimation keyboardIn = new TranslateAnimation(screenWidth, 0.0F, 0.0F, 0.0F);
+            keyboardIn.setDuration(400);
+            this.keyboardFrame.startAnimation(keyboardIn);
             this.keyboardFrame.setVisibility(View.VISIBLE);
             this.dialKeyboard.setDisplayKeyboardInputTextView(displayKeyboardInputTextView);
             this.keyboardInputView = displayKeyboardInputTextView;
