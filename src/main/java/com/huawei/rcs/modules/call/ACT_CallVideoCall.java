@@ -52,9 +52,9 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 	private boolean upToVideoInvitation = false;
 
 	IntentListener intentListener = new CallTouchDownListener(this);
-	private View.OnClickListener hangupListener = new CallVideoStartClickListener(this);
-	private View.OnClickListener answerListener = new CallVideoSpeakerClickListener(this);
-	private View.OnClickListener videoToggleListener = new CallVideoOptionClickListener(this);
+	private View.OnClickListener keyboardShowListener = new CallVideoKeyboardShowListener(this);
+	private View.OnClickListener keyboardHideListener = new CallVideoKeyboardHideListener(this);
+	private View.OnClickListener muteListener = new CallVideoMuteClickListener(this);
 	
 	@Override
 	protected void onCameraStarted(CallSession session) {
@@ -317,12 +317,12 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 				.replace(R.id.bottom_frame_view, outgoingCallMenuFragment,
 						"FRA_OutgoingCallBottomFrame")
 				.commitAllowingStateLoss();
-		outgoingCallMenuFragment.setKeyboardSwitchListener(hangupListener);
-		outgoingCallMenuFragment.setKeyboardHiddenListener(answerListener);
-		outgoingCallMenuFragment.setMuteListener(videoToggleListener);
+		outgoingCallMenuFragment.setKeyboardSwitchListener(keyboardShowListener);
+		outgoingCallMenuFragment.setKeyboardHiddenListener(keyboardHideListener);
+		outgoingCallMenuFragment.setMuteListener(muteListener);
 	}
 
-	final void onVideoAccepted() {
+	final void showDialKeyboard() {
 		// Does nothing until both the outgoing menu and the video content exist.
 		if (null != outgoingCallMenuFragment && null != videoCallFragment) {
 			outgoingCallMenuFragment.showKeyboardPanel(topInfoFragment
@@ -331,7 +331,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 		}
 	}
 
-	final void onVideoConnected() {
+	final void hideDialKeyboard() {
 		if (null != outgoingCallMenuFragment && null != videoCallFragment) {
 			outgoingCallMenuFragment.hideKeyboardPanel();
 			topInfoFragment.setContactName(sessionManager.getDisplayName());

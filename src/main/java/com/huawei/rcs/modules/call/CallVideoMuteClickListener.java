@@ -2,11 +2,11 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
-class CallVideoOptionClickListener implements View.OnClickListener
+class CallVideoMuteClickListener implements View.OnClickListener
 {
     final ACT_CallVideoCall callActivity;
     
-    CallVideoOptionClickListener(ACT_CallVideoCall act_callvideocall)
+    CallVideoMuteClickListener(ACT_CallVideoCall act_callvideocall)
     {
         callActivity = act_callvideocall;
     }
