@@ -105,15 +105,15 @@ public class ACT_CallAudioCall extends ACT_CallBase
 
 	private XSDistanceSensor distanceSensor;
 
-	private View.OnClickListener outgoingFirstClickListener = new AudioCallMuteListener(this);
+	private View.OnClickListener csSwitchClickListener = new AudioCallCsSwitchListener(this);
 
-	private View.OnClickListener outgoingSecondClickListener = new AudioCallSecondActionListener(this);
+	private View.OnClickListener keyboardSwitchClickListener = new AudioCallKeyboardShowListener(this);
 
-	private View.OnClickListener outgoingThirdClickListener = new AudioCallThirdActionListener(this);
+	private View.OnClickListener keyboardHiddenClickListener = new AudioCallKeyboardHideListener(this);
 
-	private View.OnClickListener outgoingFourthClickListener = new AudioCallFourthActionListener(this);
+	private View.OnClickListener contactAddClickListener = new AudioCallAddParticipantsListener(this);
 
-	private View.OnClickListener outgoingFifthClickListener = new AudioCallHideListener(this);
+	private View.OnClickListener hiddenSwitchClickListener = new AudioCallHideListener(this);
 
 	private View.OnClickListener dialogCancelClickListener = new AudioCallDismissDialogListener(this);
 
@@ -210,11 +210,11 @@ public class ACT_CallAudioCall extends ACT_CallBase
 			.commitAllowingStateLoss();
 		multiCallMenuFragment = null;
 
-		outgoingMenuFragment.setCsSwitchClickListener(outgoingFirstClickListener);
-		outgoingMenuFragment.setKeyboardSwitchListener(outgoingSecondClickListener);
-		outgoingMenuFragment.setKeyboardHiddenListener(outgoingThirdClickListener);
-		outgoingMenuFragment.setContactAddListener(outgoingFourthClickListener);
-		outgoingMenuFragment.setHiddenSwitchListener(outgoingFifthClickListener);
+		outgoingMenuFragment.setCsSwitchClickListener(csSwitchClickListener);
+		outgoingMenuFragment.setKeyboardSwitchListener(keyboardSwitchClickListener);
+		outgoingMenuFragment.setKeyboardHiddenListener(keyboardHiddenClickListener);
+		outgoingMenuFragment.setContactAddListener(contactAddClickListener);
+		outgoingMenuFragment.setHiddenSwitchListener(hiddenSwitchClickListener);
 	}
 
 	private void showMultiCallMenu()
@@ -223,11 +223,11 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		multiCallMenuFragment = new FRA_CallOutgoingMultiCallMenu();
 		getSupportFragmentManager().beginTransaction().replace(R.id.bottom_frame_view, multiCallMenuFragment, "FRA_OutgoingCallBottomFrame")
 			.commitAllowingStateLoss();
-		// The multi-call menu has no mute or hide button, so the first and fifth listeners are not
-		// set.
-		multiCallMenuFragment.setKeyboardSwitchListener(outgoingSecondClickListener);
-		multiCallMenuFragment.setKeyboardHiddenListener(outgoingThirdClickListener);
-		multiCallMenuFragment.setContactAddListener(outgoingFourthClickListener);
+		// The multi-call menu has no CS switch and a disabled hide button, so the CS-switch and
+		// hidden-switch listeners are not set.
+		multiCallMenuFragment.setKeyboardSwitchListener(keyboardSwitchClickListener);
+		multiCallMenuFragment.setKeyboardHiddenListener(keyboardHiddenClickListener);
+		multiCallMenuFragment.setContactAddListener(contactAddClickListener);
 		outgoingMenuFragment = null;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that only hides the activity's middle info.
  */
-class AudioCallSecondActionListener implements View.OnClickListener {
+class AudioCallKeyboardShowListener implements View.OnClickListener {
 
     final ACT_CallAudioCall activity;
 
-    AudioCallSecondActionListener(ACT_CallAudioCall act) {
+    AudioCallKeyboardShowListener(ACT_CallAudioCall act) {
         this.activity = act;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that asks the activity to add participants.
  */
-class AudioCallFourthActionListener implements View.OnClickListener {
+class AudioCallAddParticipantsListener implements View.OnClickListener {
 
     final ACT_CallAudioCall activity;
 
-    AudioCallFourthActionListener(ACT_CallAudioCall act) {
+    AudioCallAddParticipantsListener(ACT_CallAudioCall act) {
         this.activity = act;
     }
 

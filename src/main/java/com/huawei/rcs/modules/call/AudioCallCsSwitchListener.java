@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that only opens the switch-to-CS dialog.
  */
-class AudioCallMuteListener implements View.OnClickListener {
+class AudioCallCsSwitchListener implements View.OnClickListener {
 
     final ACT_CallAudioCall activity;
 
-    AudioCallMuteListener(ACT_CallAudioCall act) {
+    AudioCallCsSwitchListener(ACT_CallAudioCall act) {
         this.activity = act;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that only shows the activity's middle info.
  */
-class AudioCallThirdActionListener implements View.OnClickListener {
+class AudioCallKeyboardHideListener implements View.OnClickListener {
 
     final ACT_CallAudioCall activity;
 
-    AudioCallThirdActionListener(ACT_CallAudioCall act) {
+    AudioCallKeyboardHideListener(ACT_CallAudioCall act) {
         this.activity = act;
     }
 
