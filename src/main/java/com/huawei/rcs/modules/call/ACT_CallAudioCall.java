@@ -121,9 +121,9 @@ public class ACT_CallAudioCall extends ACT_CallBase
 
 	private View.OnClickListener dialogContinueClickListener = new AudioCallSwitchToCsNoPrefListener(this);
 
-	private View.OnClickListener leftIconClickListener = new CallAudioActionClickListener(this);
+	private View.OnClickListener leftIconClickListener = new CallAudioShowMainListener(this);
 
-	private View.OnClickListener rightIconClickListener = new CallAudioCallClickListener(this);
+	private View.OnClickListener rightIconClickListener = new CallAudioSelectContactsListener(this);
 
 	final void showSwitchToCsDialog()
 	{

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 音频通话按钮点击监听器
  */
-class CallAudioActionClickListener implements View.OnClickListener
+class CallAudioShowMainListener implements View.OnClickListener
 {
     final ACT_CallAudioCall callActivity;
     
-    CallAudioActionClickListener(ACT_CallAudioCall audiocall)
+    CallAudioShowMainListener(ACT_CallAudioCall audiocall)
     {
         callActivity = audiocall;
     }

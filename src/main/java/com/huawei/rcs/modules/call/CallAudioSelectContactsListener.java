@@ -2,9 +2,9 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
-class CallAudioCallClickListener implements View.OnClickListener {
+class CallAudioSelectContactsListener implements View.OnClickListener {
 	final ACT_CallAudioCall owner;
-	CallAudioCallClickListener(ACT_CallAudioCall owner) {
+	CallAudioSelectContactsListener(ACT_CallAudioCall owner) {
 		this.owner = owner;
 	}
 	@Override
