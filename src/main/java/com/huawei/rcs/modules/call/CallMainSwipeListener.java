@@ -14,22 +14,22 @@ class CallMainSwipeListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			// The Y coordinate of the press is stored in touchDownX; later events compare against
+			// The Y coordinate of the press is stored in touchDownY; later events compare against
 			// it.
-			owner.touchDownX = event.getY();
+			owner.touchDownY = event.getY();
 			break;
 		case MotionEvent.ACTION_UP:
-			owner.touchDownY = event.getY();
+			owner.touchLastY = event.getY();
 			// More than 80 pixels of vertical travel hides the keyboard, e.g. down at 100, now at
 			// 185.
-			if (Math.abs(owner.touchDownX - owner.touchDownY) > 80) {
+			if (Math.abs(owner.touchDownY - owner.touchLastY) > 80) {
 				// vertical swipe, hide keyboard
 				owner.hideDialKeyboard();
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			owner.touchDownY = event.getY();
-			if (Math.abs(owner.touchDownX - owner.touchDownY) > 80) {
+			owner.touchLastY = event.getY();
+			if (Math.abs(owner.touchDownY - owner.touchLastY) > 80) {
 				owner.hideDialKeyboard();
 			}
 			break;

@@ -119,8 +119,8 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
     // Variables //
     // ==================================================================================//
 
-    float touchDownX = 0;
     float touchDownY = 0;
+    float touchLastY = 0;
 
     List searchResults = new ArrayList();
     /**
