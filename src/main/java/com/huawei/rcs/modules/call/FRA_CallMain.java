@@ -142,8 +142,8 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
     // Broadcast Receive //
     // ==================================================================================//
     private BroadcastReceiver tabClickReceiver = new CallMainKeypadTabReceiver(this);
-    private BroadcastReceiver audioButtonReceiver = new CallMainRefreshReceiver(this);
-    private BroadcastReceiver videoButtonReceiver = new CallMainReloadReceiver(this);
+    private BroadcastReceiver audioButtonReceiver = new CallMainAudioCallReceiver(this);
+    private BroadcastReceiver videoButtonReceiver = new CallMainVideoCallReceiver(this);
     private BroadcastReceiver mainTabChangedReceiver = new KeypadTabReceiver(this);
 
     // ==================================================================================//

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class CallMainReloadReceiver extends BroadcastReceiver {
+class CallMainVideoCallReceiver extends BroadcastReceiver {
 	final FRA_CallMain owner;
 
-	CallMainReloadReceiver(FRA_CallMain owner) {
+	CallMainVideoCallReceiver(FRA_CallMain owner) {
 		this.owner = owner;
 	}
 

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-class CallMainRefreshReceiver extends BroadcastReceiver {
+class CallMainAudioCallReceiver extends BroadcastReceiver {
 	final FRA_CallMain owner;
 
-	CallMainRefreshReceiver(FRA_CallMain owner) {
+	CallMainAudioCallReceiver(FRA_CallMain owner) {
 		this.owner = owner;
 	}
 
