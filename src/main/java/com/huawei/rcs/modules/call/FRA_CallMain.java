@@ -169,7 +169,7 @@ public class FRA_CallMain extends com.huawei.xs.widget.base.frame.XSFragment {
 
     private View.OnClickListener contactClickListener = new CallMainContactClickListener(this);
 
-    private View.OnClickListener deleteAllConfirmListener = new CallMainMenuItemClickListener(this);
+    private View.OnClickListener deleteAllConfirmListener = new CallMainDeleteAllListener(this);
 
     private View.OnClickListener deleteAllCancelListener = new CallMainDismissClickListener(this);
     private View.OnClickListener missedTabListener = new CallMainMissedTabListener(this);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.huawei.rcs.R;
 
-class CallMainMenuItemClickListener implements View.OnClickListener {
+class CallMainDeleteAllListener implements View.OnClickListener {
 	final FRA_CallMain owner;
 
-	CallMainMenuItemClickListener(FRA_CallMain owner) {
+	CallMainDeleteAllListener(FRA_CallMain owner) {
 		this.owner = owner;
 	}
 
