@@ -60,9 +60,9 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 	protected void onCameraStarted(CallSession session) {
 		super.onCameraStarted(session);
 		Handler handler = new Handler();
-		// The refresh runs 1.5 s after the camera starts, on the thread that called this method,
+		// The task runs 1.5 s after the camera starts, on the thread that called this method,
 		// since Handler() binds to the current looper.
-		handler.postDelayed(new CallVideoRefreshTask(this),
+		handler.postDelayed(new CallVideoDismissWaitTask(this),
 				1500 /* 1.5 seconds */);
 
 	}

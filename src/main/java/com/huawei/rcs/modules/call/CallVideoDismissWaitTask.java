@@ -3,11 +3,11 @@ package com.huawei.rcs.modules.call;
 /**
  * A Runnable that only dismisses the call activity's wait dialog.
  */
-class CallVideoRefreshTask implements Runnable
+class CallVideoDismissWaitTask implements Runnable
 {
     final ACT_CallVideoCall callActivity;
     
-    CallVideoRefreshTask(ACT_CallVideoCall act_callvideocall)
+    CallVideoDismissWaitTask(ACT_CallVideoCall act_callvideocall)
     {
         callActivity = act_callvideocall;
     }
