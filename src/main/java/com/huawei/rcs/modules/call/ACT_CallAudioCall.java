@@ -318,7 +318,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 			topInfoFragment.setCallStatus(getString(R.string.str_call_callinfo_status_004));
 		}
 
-		topInfoFragment.setContactListListener(new AudioCallClickListener(this));
+		topInfoFragment.setContactListListener(new AudioCallContactListListener(this));
 	}
 
 	private void initMiddleInfoFragment()

@@ -2,11 +2,11 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
-class AudioCallClickListener implements View.OnClickListener
+class AudioCallContactListListener implements View.OnClickListener
 {
     final ACT_CallAudioCall callActivity;
     
-    AudioCallClickListener(ACT_CallAudioCall audiocall)
+    AudioCallContactListListener(ACT_CallAudioCall audiocall)
     {
         callActivity = audiocall;
     }
