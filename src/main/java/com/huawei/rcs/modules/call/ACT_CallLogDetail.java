@@ -232,7 +232,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 	private View.OnClickListener inviteClickListener = new CallLogDetailSmsListener(ACT_CallLogDetail.this);
 	protected View.OnClickListener clearClickListener = new CallLogDetailDeleteListener(ACT_CallLogDetail.this);
 	private View.OnClickListener cancelClickListener = new CallLogDetailResetListener(ACT_CallLogDetail.this);
-	protected View.OnClickListener cancelClickListener2 = new CallLogDetailRefreshListener(ACT_CallLogDetail.this);
+	protected View.OnClickListener popupCancelListener = new CallLogDetailCancelListener(ACT_CallLogDetail.this);
 	
 	List recentList = new ArrayList();
 	List recentDataList = new ArrayList();
@@ -626,7 +626,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 			if(clearCallLogPopup == null)
 				clearCallLogPopup = new XSPDownUpPopupWindow(activity, 0, new int[]{R.string.str_clear_contact_calllog, R.string.str_cancel},
 						new int[]{R.drawable.common_button_red_selector, R.drawable.common_button_gray_selector},new int[]{R.color.rcs_white,R.color.rcs_white},
-						new View.OnClickListener[]{clearClickListener, cancelClickListener2},null);
+						new View.OnClickListener[]{clearClickListener, popupCancelListener},null);
 			clearCallLogPopup.showAtLocation(callLogBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		} else {
 			if(actionPopup == null){
@@ -637,7 +637,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 							               new int[]{R.string.str_edit_contact, R.string.str_delete_contact, R.string.str_cancel}, 
 							               new int[]{R.drawable.common_button_white_selector, R.drawable.common_button_red_selector, R.drawable.common_button_gray_selector},
 							               new int[]{R.color.rcs_dark_gray, R.color.rcs_white, R.color.rcs_white}, 
-							               new View.OnClickListener[]{editClickListener, deleteClickListener, cancelClickListener2},
+							               new View.OnClickListener[]{editClickListener, deleteClickListener, popupCancelListener},
 							               null);
 				}else{
 					if(contactId <= 0l){
@@ -645,14 +645,14 @@ public class ACT_CallLogDetail extends ACT_Base {
 											   new int[]{R.string.str_messaging_action_create_contact, R.string.str_messaging_action_add_contact, R.string.str_cancel}, 
 								               new int[]{R.drawable.common_button_white_selector,R.drawable.common_button_white_selector, R.drawable.common_button_gray_selector},
 								               new int[]{R.color.rcs_dark_gray, R.color.rcs_dark_gray, R.color.rcs_white}, 
-								               new View.OnClickListener[]{createClickListener, addClickListener, cancelClickListener2},
+								               new View.OnClickListener[]{createClickListener, addClickListener, popupCancelListener},
 								               null);
 					}else{
 						actionPopup = new XSPDownUpPopupWindow(activity, 0, 
 								               new int[]{R.string.str_edit_contact, R.string.str_invate_to_rcs, R.string.str_delete_contact, R.string.str_cancel}, 
 								               new int[]{R.drawable.common_button_white_selector,R.drawable.common_button_white_selector, R.drawable.common_button_red_selector, R.drawable.common_button_gray_selector},
 								               new int[]{R.color.rcs_dark_gray, R.color.rcs_dark_gray,R.color.rcs_white, R.color.rcs_white}, 
-								               new View.OnClickListener[]{editClickListener, inviteClickListener, deleteClickListener, cancelClickListener2},
+								               new View.OnClickListener[]{editClickListener, inviteClickListener, deleteClickListener, popupCancelListener},
 								               null);
 					}
 				}

@@ -74,7 +74,7 @@ public class ACT_StrangerDetailWithoutCallLog extends ACT_CallLogDetail {
 							R.color.rcs_dark_gray,
 							R.color.rcs_white }, new View.OnClickListener[] {
 							createClickListener, addClickListener,
-							cancelClickListener2 }, null);
+							popupCancelListener }, null);
 		}
 		actionPopup.showAtLocation(callLogBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}

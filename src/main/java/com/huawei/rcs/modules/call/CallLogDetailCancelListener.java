@@ -2,11 +2,11 @@ package com.huawei.rcs.modules.call;
 
 import android.view.View;
 
-class CallLogDetailRefreshListener implements View.OnClickListener {
+class CallLogDetailCancelListener implements View.OnClickListener {
 
     final ACT_CallLogDetail detail;
 
-    CallLogDetailRefreshListener(ACT_CallLogDetail act) {
+    CallLogDetailCancelListener(ACT_CallLogDetail act) {
         this.detail = act;
     }
 
