@@ -759,7 +759,7 @@ public class ACT_CallAudioCall extends ACT_CallBase
 		this.createSlideAnimations();
 		this.initCallState();
 
-		if (4 == sessionManager.getCallSession().getStatus() && outgoingMenuFragment != null)
+		if (CallSession.STATUS_CONNECTED == sessionManager.getCallSession().getStatus() && outgoingMenuFragment != null)
 		{
 			outgoingMenuFragment.rejectToIncoming(sessionManager.getCallSession());
 		}

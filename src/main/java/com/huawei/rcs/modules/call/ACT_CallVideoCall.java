@@ -236,7 +236,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 				// A type-0 call that did not come from a video invitation asks for video and marks
 				// the upgrade as pending. The top info then shows the first status text instead of
 				// the third.
-				if(0==session.getType() &&
+				if(CallSession.TYPE_AUDIO==session.getType() &&
 						!upToVideoInvitation) {
 					videoUpgradePending = true;
 					session.addVideo();
@@ -252,7 +252,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 		addTopInfoFragment();
 		// The incoming menu is shown only for calls not placed here that are not yet in status 4.
 		if (!sessionManager.isOutgoing() && 
-				4 != sessionManager.getCallSession().getStatus()) {
+				CallSession.STATUS_CONNECTED != sessionManager.getCallSession().getStatus()) {
 			showIncomingMenu();
 		} else {
 			showOutgoingMenu();
@@ -292,7 +292,7 @@ public class ACT_CallVideoCall extends ACT_CallBase {
 				.replace(R.id.top_frame_view, topInfoFragment,
 						"FRA_CallTopFrame")
 				.commitAllowingStateLoss();
-		if(4 == sessionManager.getCallSession().getStatus()) {
+		if(CallSession.STATUS_CONNECTED == sessionManager.getCallSession().getStatus()) {
 			String statusInfo = getString(videoUpgradePending ? 
 					R.string.str_call_callinfo_status_001 : 
 					R.string.str_call_callinfo_status_003);

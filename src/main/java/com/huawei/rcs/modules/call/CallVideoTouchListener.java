@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.huawei.rcs.call.CallSession;
+
 class CallVideoTouchListener implements View.OnTouchListener {
 	final FRA_CallVideoCall owner;
 
@@ -16,8 +18,8 @@ class CallVideoTouchListener implements View.OnTouchListener {
 		if (owner.intentListener != null
 				&& event.getAction() == MotionEvent.ACTION_DOWN) {
 			// The touch-down event is forwarded only when status is 4 and type is 1.
-			if (4 == owner.callSession.getStatus()
-					&& 1 == owner.callSession.getType()) {
+			if (CallSession.STATUS_CONNECTED == owner.callSession.getStatus()
+					&& CallSession.TYPE_VIDEO == owner.callSession.getType()) {
 				owner.intentListener.onIntent(new Intent(
 						"com.huawei.rcs.modules.call.biz.BIZ_Call.EVENT_TOUCH_DOWN"));
 			}
