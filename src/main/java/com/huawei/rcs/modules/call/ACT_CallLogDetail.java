@@ -293,26 +293,26 @@ public class ACT_CallLogDetail extends ACT_Base {
     	
     	RelativeLayout addressLayout = (RelativeLayout)findViewById(R.id.address_layout);
     	String country = contact.getCountry();
-    	String cropout1 = contact.getState();
-    	String cropout = contact.getCity();
+    	String state = contact.getState();
+    	String city = contact.getCity();
     	String street = contact.getStreet();
     	boolean addressVisible = true;
     	// The address row shows if any of the four parts has non-blank text.
     	if(  (country == null || "".equals(country.trim()) ) 
-    			&& (cropout1 == null || "".equals(cropout1.trim()) )
-    			&& (cropout == null || "".equals(cropout.trim()) )
+    			&& (state == null || "".equals(state.trim()) )
+    			&& (city == null || "".equals(city.trim()) )
     			&& (street == null || "".equals(street.trim()) )   	)
     		addressVisible = false;
     	addressLayout.setVisibility(addressVisible ? View.VISIBLE : View.GONE);
     	country = (country == null ? "" : country+" ");
-    	cropout1 = (cropout1 == null ? "" : cropout1+" ");
-    	cropout = (cropout == null ? "" : cropout+" ");
+    	state = (state == null ? "" : state+" ");
+    	city = (city == null ? "" : city+" ");
     	street = (street == null ? "" : street);
     	
     	// Non-null parts are joined with single spaces and null parts are dropped. For example,
     	// country "A", state null, city "B" and street "C" give "A B C". A blank but non-null part
     	// still adds its trailing space.
-    	String addr = country+cropout1+cropout+street;
+    	String addr = country+state+city+street;
     	addressText.setText(addr);
     	
     	RelativeLayout companyLayout = (RelativeLayout)findViewById(R.id.company_layout);
