@@ -25,7 +25,7 @@ class CallLogDetailScrollHandler extends Handler {
                 touchListener.scrollPosition=touchListener.detail.detailScroll.getScrollY();
                 // Re-posts itself after 1 ms. Polling stops once two reads return the same
                 // scrollY.
-                touchListener.handler1.sendMessageDelayed(touchListener.handler1.obtainMessage(touchListener.scroll, touchListener.detail.detailScroll), 1);
+                touchListener.scrollHandler.sendMessageDelayed(touchListener.scrollHandler.obtainMessage(touchListener.scroll, touchListener.detail.detailScroll), 1);
 
                 // Fills detail.scrollLocation and detail.listLocation in place; index 1 is the
                 // on-screen y.

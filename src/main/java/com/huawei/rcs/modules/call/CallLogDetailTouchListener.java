@@ -14,7 +14,7 @@ class CallLogDetailTouchListener implements View.OnTouchListener {
      * Used only as the Message.what code; CallLogDetailScrollHandler matches on it.
      */
     int scroll = 0xff67a8ef;
-    Handler handler1 = new CallLogDetailScrollHandler(this);
+    Handler scrollHandler = new CallLogDetailScrollHandler(this);
 
     CallLogDetailTouchListener(ACT_CallLogDetail act) {
         this.detail = act;
@@ -24,10 +24,10 @@ class CallLogDetailTouchListener implements View.OnTouchListener {
     public boolean onTouch(View arg0, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // Both move and release start polling.
-            handler1.sendEmptyMessage(scroll);
+            scrollHandler.sendEmptyMessage(scroll);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            handler1.sendEmptyMessage(scroll);
+            scrollHandler.sendEmptyMessage(scroll);
         }
         // Returns false so the scroll view still receives the touch.
         return false;
