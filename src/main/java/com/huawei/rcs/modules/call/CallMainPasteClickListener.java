@@ -20,7 +20,6 @@ class CallMainPasteClickListener implements View.OnClickListener {
 		// The clipboard text reaches the dial keyboard only when both texts exist; the popup
 		// closes either way.
 		if (edit != null && paste != null) {
-			edit.length();
 			owner.dialKeyboard.setKeyboardInputText(paste);
 		}
 		owner.copyPastePopup.dismiss();
