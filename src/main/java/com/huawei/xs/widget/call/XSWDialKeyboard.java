@@ -108,7 +108,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 	/**
 	 * key6Button, index 5 of setKeyIds or setKeyTags, is the key that plays tone 5 and sends "5".
 	 */
-	private View.OnClickListener key6ClickListener = new DialKeyFiveClickListener(
+	private View.OnClickListener key6ClickListener = new DialDigit5Listener(
 			this);
 	private View.OnClickListener key7ClickListener = new DialDigit6Listener(this);
 	private View.OnClickListener key8ClickListener = new DialDigit7Listener(this);

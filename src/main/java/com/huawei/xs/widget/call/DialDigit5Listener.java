@@ -7,10 +7,10 @@ import com.huawei.xs.widget.base.analysis.DtmfToneUtil;
 /**
  * Plays the local tone first, then sends "5" as DTMF and appends it to the input.
  */
-class DialKeyFiveClickListener implements View.OnClickListener {
+class DialDigit5Listener implements View.OnClickListener {
 	final XSWDialKeyboard keyboard;
 
-	DialKeyFiveClickListener(XSWDialKeyboard keyboard) {
+	DialDigit5Listener(XSWDialKeyboard keyboard) {
 		this.keyboard = keyboard;
 	}
 
