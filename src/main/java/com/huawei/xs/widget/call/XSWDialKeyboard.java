@@ -179,7 +179,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 		}
 	}
 
-	Runnable slowRepeatRunnable = new DialStartRepeatRunnable(this);
+	Runnable slowRepeatRunnable = new DialClearInputRunnable(this);
 
 	/**
 	 * Only 50 and 100 (fast runnable) and 150 (slow runnable) schedule anything. Any other period
@@ -203,7 +203,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 		}
 	}
 
-	Runnable fastRepeatRunnable = new DialStopRepeatRunnable(this);
+	Runnable fastRepeatRunnable = new DialDeleteDigitRunnable(this);
 
 	private void bindKeyListeners() {
 

@@ -1,16 +1,16 @@
 package com.huawei.xs.widget.call;
 
-class DialStopRepeatRunnable implements Runnable{
+class DialClearInputRunnable implements Runnable{
     
     final XSWDialKeyboard keyboard;
     
-    DialStopRepeatRunnable(XSWDialKeyboard keyboard){
+    DialClearInputRunnable(XSWDialKeyboard keyboard){
         this.keyboard = keyboard;
     }
 
     @Override
     public void run() {
-        keyboard.deleteLastDigit();
+        keyboard.clearInput();
     }
 
 }

@@ -1,16 +1,16 @@
 package com.huawei.xs.widget.call;
 
-class DialStartRepeatRunnable implements Runnable{
+class DialDeleteDigitRunnable implements Runnable{
     
     final XSWDialKeyboard keyboard;
     
-    DialStartRepeatRunnable(XSWDialKeyboard keyboard){
+    DialDeleteDigitRunnable(XSWDialKeyboard keyboard){
         this.keyboard = keyboard;
     }
 
     @Override
     public void run() {
-        keyboard.clearInput();
+        keyboard.deleteLastDigit();
     }
 
 }
