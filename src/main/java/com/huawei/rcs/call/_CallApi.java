@@ -931,7 +931,7 @@ public class _CallApi {
         Intent intent = new Intent("com.huawei.rcs.call.STATUS_CHANGED");
         intent.putExtra(PARAM_CALL_SESSION, session);
         intent.putExtra("old_status", oldStatus);
-        intent.putExtra("new_status", 3);
+        intent.putExtra("new_status", CallSession.STATUS_ALERTING);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
         SciLog.logNty(logTag, "EVENT_CALL_STATUS_CHANGED: video share alerting ID:" + sessionId);
     }
@@ -1245,7 +1245,7 @@ public class _CallApi {
         Intent intent = new Intent("com.huawei.rcs.call.STATUS_CHANGED");
         intent.putExtra(PARAM_CALL_SESSION, session);
         intent.putExtra("old_status", oldStatus);
-        intent.putExtra("new_status", 0);
+        intent.putExtra("new_status", CallSession.STATUS_IDLE);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
         SciLog.logNty(logTag, "EVENT_CALL_STATUS_CHANGED: video share term idle ID:" + sessionId + " statCode"
                 + statCode);
@@ -2311,7 +2311,7 @@ public class _CallApi {
         Intent intent = new Intent("com.huawei.rcs.call.STATUS_CHANGED");
         intent.putExtra(PARAM_CALL_SESSION, session);
         intent.putExtra("old_status", oldStatus);
-        intent.putExtra("new_status", 4);
+        intent.putExtra("new_status", CallSession.STATUS_CONNECTED);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
         SciLog.logNty(logTag, "EVENT_CALL_STATUS_CHANGED: video share connected:" + sessionId);
     }
