@@ -10,11 +10,9 @@ public class AudioSetup {
      * SCI audio setup runs before Audio.onCreate; the method always returns 0.
      */
     public static int setupAudio(final Context context) {
-        int etcode = 0;
-
         SciHmeAudio.setup();
         Audio.onCreate(context);
 
-        return etcode;
+        return 0;
     }
 }
