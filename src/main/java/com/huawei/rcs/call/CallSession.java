@@ -458,8 +458,7 @@ public class CallSession implements Serializable {
         // As in getAudioQos, a null slot makes the method return null.
         if (videoQoS[0] == null) {
             LogApi.e("V2OIP", "CallSession getVideoQos scCallVideoQos is empty");
-            video = null;
-            return video;
+            return null;
         }
         video.setDelay(videoQoS[0].delay);
         video.setJitter(videoQoS[0].jitter);
