@@ -83,8 +83,7 @@ public class XSWCallTimeTextView extends TextView
 			long timeSpan = System.currentTimeMillis() - occurDate;
 			// Whole seconds since occurDate: for example, 125,900 ms gives 125. The result is
 			// negative if occurDate is later than the clock.
-			int second = (int) (timeSpan / 1000);
-			return second;
+			return (int) (timeSpan / 1000);
 		}
 		// 0 when the focus session is not found.
 		return 0;

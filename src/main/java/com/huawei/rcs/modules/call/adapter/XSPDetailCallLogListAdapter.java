@@ -38,8 +38,7 @@ public class XSPDetailCallLogListAdapter extends BaseAdapter {
 	private String formatDate(String date){
 		long time = Long.parseLong(date);
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
-		String dateStr = simpleDateFormat.format(time).toString();
-		return dateStr;
+		return simpleDateFormat.format(time);
 	}
 	
 	/**

@@ -270,8 +270,7 @@ public class XSPCallLogList extends RelativeLayout {
 	 * Requires callLogs to be loaded; it is null before the first show and after releaseCallLogs.
 	 */
 	public int getListCount() {
-		int count = callLogs.size();
-		return count;
+		return callLogs.size();
 	}
 
 	public void setEventNty(IntentListener nty) {

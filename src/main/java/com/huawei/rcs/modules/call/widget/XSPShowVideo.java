@@ -125,8 +125,7 @@ public class XSPShowVideo extends RelativeLayout {
      * is done in float.
      */
     private float getScaleHeightRatio() {
-    	float height = - (float)DensityUtil.dipToPx(this.context.getApplicationContext(), 112.0F) / DensityUtil.getScreenHeight(this.context.getApplicationContext());
-        return height;
+    	return - (float)DensityUtil.dipToPx(this.context.getApplicationContext(), 112.0F) / DensityUtil.getScreenHeight(this.context.getApplicationContext());
     }
     
     /**
@@ -134,8 +133,7 @@ public class XSPShowVideo extends RelativeLayout {
      * this gives about -0.233.
      */
     private float getScaleWidthRatio() {
-        float width = - (float)DensityUtil.dipToPx(this.context.getApplicationContext(), 84.0F) / DensityUtil.getScreenWidth(this.context.getApplicationContext());
-        return width;
+        return - (float)DensityUtil.dipToPx(this.context.getApplicationContext(), 84.0F) / DensityUtil.getScreenWidth(this.context.getApplicationContext());
     }
     
     /**
