@@ -1,5 +1,6 @@
 package com.huawei.rcs.provision;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Build;
 import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.SmsManager;
 
+import com.huawei.rcs.login._LoginApi;
 import com.huawei.sci.SciLog;
 import com.huawei.sci.SciProvision;
 import com.huawei.sci.SciProvisionCb;
@@ -23,7 +25,7 @@ import com.huawei.sci.SciSys;
 public class ProvisionApi {
 
     /**
-     * Also used as the log tag by ProvisionApi$2.
+     * Also used as the log tag by SmsResultReceiver.
      */
     static final String TAG = ProvisionApi.class.getSimpleName();
 
@@ -233,7 +235,7 @@ public class ProvisionApi {
     /**
      * Result callback.
      */
-    protected SciProvisionCb.Callback mCallback = new ProvisionApi$1(this);
+    protected SciProvisionCb.Callback mCallback = new ProvisionResultCallback(this);
 
     /**
      * Constructor.
@@ -245,7 +247,7 @@ public class ProvisionApi {
         // registration.
         this.context = context;
 
-        // Registers ProvisionApi$1 as the SCI provisioning callback. That callback maps results
+        // Registers ProvisionResultCallback as the SCI provisioning callback. That callback maps results
         // and broadcasts them through this instance's context.
         SciProvisionCb.setCallback(mCallback);
     }
@@ -411,7 +413,7 @@ public class ProvisionApi {
     /**
      * smsResultReceiver.
      */
-    BroadcastReceiver smsResultReceiver = new ProvisionApi$2(this);
+    BroadcastReceiver smsResultReceiver = new SmsResultReceiver(this);
 
     /**
      * Show pay view.
@@ -504,7 +506,7 @@ public class ProvisionApi {
      */
     public boolean requestSendSMS() {
         // The receiver is registered before the send. It is unregistered either in the catch below
-        // or by ProvisionApi$2 after it handles one result.
+        // or by SmsResultReceiver after it handles one result.
         // The sent status comes as a global broadcast from the PendingIntent below, so the
         // receiver is registered on the context, not locally.
         IntentFilter filter = new IntentFilter("com.huawei.rcs.send.sms");
@@ -721,6 +723,95 @@ public class ProvisionApi {
                 ret = true;
             }
             return ret;
+        }
+    }
+
+    /**
+     * Result callback.
+     */
+    static final class ProvisionResultCallback implements SciProvisionCb.Callback {
+        private ProvisionApi api;
+
+        ProvisionResultCallback(ProvisionApi api) {
+            this.api = api;
+        }
+
+        /**
+         * type and status arrive as raw SC values and are mapped before broadcasting.
+         */
+        @Override
+        public final void sciProvCbPostProvisionResult(final int type, int status, final String message) {
+            SciLog.d("ProvisionApi", "SC call ProvisionApi.sciProvCbPostProvisionResult. optype:" + type + " status:" + status
+                    + " showMsg:" + message);
+            boolean isNeedToSendBroadcast = true;
+
+            int mappedType = api.mapScOpTypeToSa(type);
+            // A register-with-IMSI result stops any running SMS-result inquiry before it is handled.
+            if (ProvisionApi.TYPE_REGISTER_WITH_IMSI == mappedType) {
+                if (api.inquiryInProgress) {
+                    api.inquiryInProgress = false;
+                    api.stopInquirySMS(ProvisionApi.TYPE_GET_SM_RESULT);
+                }
+                // Status 408 or 409 starts the SMS flow instead of a broadcast.
+                isNeedToSendBroadcast = api.handlerStatus(status);
+            } else if (ProvisionApi.TYPE_GET_SM_RESULT == mappedType) {
+                api.inquiryInProgress = false;
+                isNeedToSendBroadcast = api.handlerStatus(status);
+            }
+
+            // The raw status is tested for 0 before mapping turns it into 200. Login info is saved
+            // only for the two IMSI types.
+            if (isNeedToSendBroadcast) {
+                // Save login success info.
+                if (0 == status
+                        && (ProvisionApi.TYPE_REGISTER_WITH_IMSI == mappedType || ProvisionApi.TYPE_GET_SM_RESULT == mappedType)) {
+                    _LoginApi.saveLoginSuccessInfo();
+                }
+
+                int mappedStatus = api.mapScStatusToSa(status);
+                Intent intent = new Intent(ProvisionApi.BROADCAST_ACCOUNT);
+                intent.putExtra(ProvisionApi.PARAM_TYPE, mappedType);
+                intent.putExtra(ProvisionApi.PARAM_STATUS, mappedStatus);
+                intent.putExtra(ProvisionApi.PARAM_MESSAGE, message);
+                LocalBroadcastManager.getInstance(api.context).sendBroadcast(intent);
+            }
+        }
+    }
+
+    /**
+     * smsResultReceiver.
+     */
+    static final class SmsResultReceiver extends BroadcastReceiver {
+        private ProvisionApi api;
+
+        SmsResultReceiver(ProvisionApi api) {
+            this.api = api;
+        }
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            // getResultCode holds the SmsManager result of the sent-status broadcast.
+            switch (getResultCode()) {
+            case Activity.RESULT_OK:
+                // After a successful send, the server is asked for the result. If that request fails,
+                // the receiver is unregistered and the method returns early.
+                if (0 != api.inquiryServerReceiveSMS()) {
+                    SciLog.e(ProvisionApi.TAG, "getSmResultForRegisterWithImsi failed");
+
+                    api.context.unregisterReceiver(api.smsResultReceiver);
+                    return;
+                }
+                break;
+            case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
+            case SmsManager.RESULT_ERROR_RADIO_OFF:
+            case SmsManager.RESULT_ERROR_NULL_PDU:
+                SciLog.e(ProvisionApi.TAG, "send sms failed");
+                break;
+            default:
+                break;
+            }
+            // Every result ends with unregistering, so the receiver handles exactly one send.
+            api.context.unregisterReceiver(api.smsResultReceiver);
         }
     }
 }
