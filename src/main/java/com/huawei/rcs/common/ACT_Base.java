@@ -8,7 +8,7 @@ import com.huawei.xs.widget.base.analysis.ScreenDensityUtil;
 import com.huawei.xs.widget.base.frame.XSActivity;
 
 /**
- * Base activity. Unless needsInit returns false, onCreate runs initView, initData3 and
+ * Base activity. Unless needsInit returns false, onCreate runs initView, initData and
  * initListener in that order.
  */
 public abstract class ACT_Base extends XSActivity {
@@ -30,7 +30,7 @@ public abstract class ACT_Base extends XSActivity {
     /**.
      *  获取数据，赋值给UI控件，和UI控件的附件 .
      */
-    protected abstract void initData3();
+    protected abstract void initData();
 
     /**.
      * 给UI控件添加监听事件 .
@@ -55,7 +55,7 @@ public abstract class ACT_Base extends XSActivity {
         }
         if (needsInit()) {
             this.initView();
-            this.initData3();
+            this.initData();
             this.initListener();
         }
     }

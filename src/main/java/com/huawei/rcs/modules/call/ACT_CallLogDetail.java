@@ -171,7 +171,7 @@ public class ACT_CallLogDetail extends ACT_Base {
 	}
 
 	@Override
-	protected void initData3() {
+	protected void initData() {
 		Intent intent = getIntent();
 		peerNumber = intent.getStringExtra("peer_num_string");
 		vcardName = intent.getStringExtra("intent_vcard_name");

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public class ACT_BroadcastMessageSelect extends ACT_ContactsSelect
 {
   @Override
-  protected void initData3()
+  protected void initData()
   {
-    super.initData3();
+    super.initData();
     int i = 0;
     Bundle localBundle = getIntent().getBundleExtra("com.huawei.rcs.modules.contacts.EXTRA_CONTACTS_SELECT_BUNDLE");
     // The bundle extra is required, since it is dereferenced here. A missing list keeps the
@@ -29,7 +29,7 @@ public class ACT_BroadcastMessageSelect extends ACT_ContactsSelect
     if (localArrayList != null) {
       i = localArrayList.size();
     }
-    // When present, this setting overrides the limit set by super.initData3(). A non-numeric value
+    // When present, this setting overrides the limit set by super.initData(). A non-numeric value
     // makes parseInt throw NumberFormatException.
     String str = SysApi.getDMConfig("./IM/RCS/Ext/RCS/MassMsgMemberMaxSize");
     if (str != null) {

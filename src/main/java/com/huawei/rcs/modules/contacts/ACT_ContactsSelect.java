@@ -52,7 +52,7 @@ public class ACT_ContactsSelect extends ACT_Base
   protected XSWTipsBarView tipsBar;
   protected FRA_ContactsSelect contactsFragment;
   /**
-   * 40 applies only until initData3 reads the bundle. A missing key there yields 0, which puts
+   * 40 applies only until initData reads the bundle. A missing key there yields 0, which puts
    * every count at or over the limit.
    */
   protected int limitedNum = 40;
@@ -499,7 +499,7 @@ public class ACT_ContactsSelect extends ACT_Base
   }
   
   @Override
-  protected void initData3()
+  protected void initData()
   {
     Bundle localBundle = getIntent().getBundleExtra("com.huawei.rcs.modules.contacts.EXTRA_CONTACTS_SELECT_BUNDLE");
     // Every field below comes from this bundle, so the launching intent must carry it.

@@ -147,7 +147,7 @@ public class ACT_ManulInputNum extends ACT_Base {
     }
     
     @Override
-    protected void initData3() {
+    protected void initData() {
         Intent intent = getIntent();
         // Stays null when the caller passes no list; isSelected treats that as nothing selected.
         selectedContacts = intent.getStringArrayListExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_CONTACTS");

@@ -438,7 +438,7 @@ public class ACT_SelectGroup extends ACT_Base implements AbsListView.OnScrollLis
     }
     
     @Override
-    protected void initData3() {
+    protected void initData() {
         Intent intent = getIntent();
         Bundle selectBundle = intent.getBundleExtra("com.huawei.rcs.modules.contacts.EXTRA_SELECT_GROUP_BUNDLE");
         fromWhere = selectBundle.getInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE");

@@ -369,7 +369,7 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
     }
     
     @Override
-    protected void initData3() {
+    protected void initData() {
         Intent intent = getIntent();
         selectBundle = intent.getBundleExtra("com.huawei.rcs.modules.contacts.EXTRA_CONTACTS_SELECT_BUNDLE");
         fromWhere = selectBundle.getInt("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE");

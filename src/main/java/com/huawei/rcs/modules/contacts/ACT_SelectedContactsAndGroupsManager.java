@@ -49,7 +49,7 @@ public class ACT_SelectedContactsAndGroupsManager extends ACT_Base
 	}
 
 	@Override
-	protected void initData3() {
+	protected void initData() {
 		Bundle bundle = this.getIntent().getBundleExtra(
 				"com.huawei.rcs.modules.contacts.SELECTED_GROUPS_AND_CONTACTS");
 		selectedGroups = (ArrayList) bundle

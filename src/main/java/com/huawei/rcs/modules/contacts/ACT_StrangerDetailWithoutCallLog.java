@@ -36,8 +36,8 @@ public class ACT_StrangerDetailWithoutCallLog extends ACT_CallLogDetail {
 	 * class gives them.
 	 */
 	@Override
-	protected void initData3() {
-		super.initData3();
+	protected void initData() {
+		super.initData();
 		createContactLayout.setVisibility(View.GONE);
 		headContactLayout.setVisibility(View.GONE);
 	}

@@ -254,7 +254,7 @@ public class ACT_Login extends ACT_Base
     }
 
     @Override
-    protected void initData3()
+    protected void initData()
     {
         title_bar.setTitle(getResources().getString(R.string.login));
     }

@@ -176,7 +176,7 @@ public class ACT_LoginForgetPassword extends ACT_Base implements RegisterCallbac
     }
 
     @Override
-    protected void initData3()
+    protected void initData()
     {
         Intent intent = getIntent();
         // Either extra may be absent. Both are passed on unchanged as the reset step's arguments.
@@ -199,7 +199,7 @@ public class ACT_LoginForgetPassword extends ACT_Base implements RegisterCallbac
     @Override
     protected void initListener()
     {
-        // resetFragment is created in initData3, which must run before this; otherwise this line
+        // resetFragment is created in initData, which must run before this; otherwise this line
         // throws NullPointerException.
         resetFragment.setCallback(this);
     }

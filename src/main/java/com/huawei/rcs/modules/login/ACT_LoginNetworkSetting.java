@@ -294,7 +294,7 @@ public class ACT_LoginNetworkSetting extends ACT_Base
     }
 
     @Override
-    protected void initData3()
+    protected void initData()
     {
         NetworkSettings settings = loadSettings();
 

@@ -85,7 +85,7 @@ public class ACT_LoginSelectCountryCode extends ACT_Base
     }
 
     @Override
-    protected void initData3()
+    protected void initData()
     {
         titleBar.setTitle(getResources().getString(R.string.select_country));
         // 初始化国家区号列表

@@ -34,7 +34,7 @@ public class ACT_LoginShowStatusException extends ACT_Base
     }
 
     @Override
-    protected void initData3()
+    protected void initData()
     {
         // A missing extra yields -1, which falls to the default branch: a toast ending in "-1",
         // then finish.

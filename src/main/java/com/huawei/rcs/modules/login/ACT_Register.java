@@ -89,7 +89,7 @@ public class ACT_Register extends ACT_Base implements RegisterCallback
      * getTag() to showInfo, so the tags 428/612/987/989 must match the cases there.
      */
     @Override
-    protected void initData3()
+    protected void initData()
     {
         // 创建账号页面
         usernameFragment = new FRA_RegisterInputUsername();

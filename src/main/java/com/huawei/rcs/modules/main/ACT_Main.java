@@ -52,7 +52,7 @@ public class ACT_Main extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
     }
 
     @Override

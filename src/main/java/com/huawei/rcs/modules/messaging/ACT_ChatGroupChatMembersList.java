@@ -38,7 +38,7 @@ public class ACT_ChatGroupChatMembersList extends ACT_Base implements AdapterVie
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
         GroupConversation conversation = (GroupConversation) getIntent().getSerializableExtra("PARAM_CONVERSATION");
         List members = (conversation == null) ? null : conversation.getMembers();
         if (members != null) {

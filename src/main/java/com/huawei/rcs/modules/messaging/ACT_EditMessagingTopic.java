@@ -29,7 +29,7 @@ public class ACT_EditMessagingTopic extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
         String text = getIntent().getStringExtra("text");
         contentEdit.setText(text);
         // The watcher is not added yet, so the buttons are set here once for the starting text.

@@ -85,8 +85,8 @@ public class ACT_MassMessageChat extends ACT_MessgingBase {
     }
 
     @Override
-    protected void initData3() {
-        super.initData3();
+    protected void initData() {
+        super.initData();
         rightImage.setVisibility(View.INVISIBLE);
         notifyImage.setVisibility(View.INVISIBLE);
         setContacts((ArrayList) getIntent().getSerializableExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_CONTACTS"));

@@ -177,8 +177,8 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
     }
 
     @Override
-    protected void initData3() {
-        super.initData3();
+    protected void initData() {
+        super.initData();
         // This generic title is only a placeholder, because parseIntent() overwrites it right
         // after.
         titleText.setText(getString(R.string.str_more_base_settings_001_common_002_chat));
@@ -218,7 +218,7 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
     protected void onDestroy() {
         LogApi.d(TAG, "onDestroy");
         super.onDestroy();
-        // This pairs with the registration in initData3(), so the receiver does not outlive the
+        // This pairs with the registration in initData(), so the receiver does not outlive the
         // activity.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(incomingReceiver);
     }

@@ -92,7 +92,7 @@ public class ACT_MessagingChatSetting extends ACT_Base {
      * 37 more, and a null list allows 40.
      */
     private void showContactSelector(View v) {
-        // frameManager is only assigned in initData3(), so this can only run after that.
+        // frameManager is only assigned in initData(), so this can only run after that.
         frameManager.register(ACT_ContactsSelect.class, frameListener);
         int maxnum = 0;
         if (members != null) {
@@ -236,7 +236,7 @@ public class ACT_MessagingChatSetting extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
 
         titleBar.setTitle(getString(R.string.str_messaging_page_title_chat_setting_001_004));
         // members is filled here, so this call must come before bindMembers() and the layout step

@@ -196,7 +196,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
     @Override
     protected void onViewClick(View view)
     {
-    	// Fixed groups go through router, which is assigned in initData3, so that must have run
+    	// Fixed groups go through router, which is assigned in initData, so that must have run
     	// before any view click.
     	if(getIntent().getBooleanExtra("IS_FIXED_GROUP", false)){
     		Intent data = new Intent();
@@ -218,8 +218,8 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
         initAttachMenu();
     }
     @Override
-    protected void initData3(){
-        super.initData3();
+    protected void initData(){
+        super.initData();
         loadConversation();
         // searchMsgId is set by loadConversation on the previous line, so that call must come
         // first.

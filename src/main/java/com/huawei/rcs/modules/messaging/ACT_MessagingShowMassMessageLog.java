@@ -179,7 +179,7 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
         // This must run first, because loadMassConversations creates the adapter that
         // registerVoiceReceiver uses.
         loadMassConversations();

@@ -62,6 +62,6 @@ public class ACT_MessagingShowNoMassMessageLog extends ACT_Base {
 	}
 
 	@Override
-    protected void initData3() {
+    protected void initData() {
 	}
 }

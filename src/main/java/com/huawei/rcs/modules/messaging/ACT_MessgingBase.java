@@ -162,7 +162,7 @@ public abstract class ACT_MessgingBase extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
         ChatListController.init(activity);
     }
 

@@ -93,7 +93,7 @@ public class ACT_MoreAboutRcs
   }
   
   @Override
-  protected void initData3()
+  protected void initData()
   {
     this.titleBar.setTitle(getString(R.string.str_more_base_settings_003_about));
     // Wraps the layout's terms text in <u> with a leading &nbsp, so the label renders underlined
@@ -117,7 +117,7 @@ public class ACT_MoreAboutRcs
     }
     this.versionText.setText(this.versionString);
     this.releaseDateText.setText(new StringBuilder().append(getString(R.string.str_more_base_settings_003_about_release_date)).append(AppVersionUtil.getBuildTime(this)).toString());
-    // Handler bound to the thread running initData3. showTips and showErrorTips post to it, so it
+    // Handler bound to the thread running initData. showTips and showErrorTips post to it, so it
     // must exist before any tip is shown.
     this.handler = new Handler();
     this.slideInAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.tips_bar_slide_in_ex);

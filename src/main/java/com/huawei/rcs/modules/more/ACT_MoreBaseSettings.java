@@ -62,7 +62,7 @@ public class ACT_MoreBaseSettings
   }
   
   @Override
-  protected void initData3()
+  protected void initData()
   {
     this.titleBar.setTitle(getString(R.string.str_more_base_settings));
     this.handler = new Handler();

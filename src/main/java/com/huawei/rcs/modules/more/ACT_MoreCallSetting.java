@@ -84,7 +84,7 @@ public class ACT_MoreCallSetting
   }
   
   @Override
-  protected void initData3()
+  protected void initData()
   {
     this.titleBar.setTitle(getString(R.string.str_more_setting_call));
     loadForwardSettings();
@@ -159,7 +159,7 @@ public class ACT_MoreCallSetting
   }
   
   /**
-   * Reloads on every resume, after initData3 has already loaded once, so values changed elsewhere
+   * Reloads on every resume, after initData has already loaded once, so values changed elsewhere
    * show on return.
    */
   @Override

@@ -21,7 +21,7 @@ public class ACT_MoreChatSetting
   private XSPTitlebarView titleBar;
   
   @Override
-  protected void initData3()
+  protected void initData()
   {
     this.titleBar.setTitle(getString(R.string.str_more_base_settings_001_common_002_chat));
     // The switch defaults to on when "key_request_display_notify" is absent. It is read once here

@@ -25,7 +25,7 @@ public class ACT_MoreCommonSetting
    * titleBar is looked up in initView, so initView must run before this.
    */
   @Override
-  protected void initData3()
+  protected void initData()
   {
     this.titleBar.setTitle(getString(R.string.str_more_base_settings_001_common));
   }

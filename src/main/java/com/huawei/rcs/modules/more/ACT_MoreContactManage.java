@@ -63,7 +63,7 @@ public class ACT_MoreContactManage extends ACT_Base {
 	}
 
 	@Override
-	protected void initData3() {
+	protected void initData() {
 		titleBar.setTitle(getString(R.string.str_more_base_settings_002_contact));
 		// Starts in restore mode. showProgress builds the same message in either mode.
 		uploading = false;
@@ -142,7 +142,7 @@ public class ACT_MoreContactManage extends ACT_Base {
 				R.color.rcs_dark_gray);
 		tipsBar.setVisibility(View.VISIBLE);
 		tipsBar.startAnimation(slideInAnimation);
-		// The handler is created in initData3, so this must not run before that.
+		// The handler is created in initData, so this must not run before that.
 		handler.postDelayed(hideTipsRunnable,1000);
 	}
 

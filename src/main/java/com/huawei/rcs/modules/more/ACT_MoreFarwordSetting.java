@@ -229,7 +229,7 @@ public class ACT_MoreFarwordSetting extends ACT_Base {
 	}
 
 	@Override
-	protected void initData3() {
+	protected void initData() {
 		Intent intent = getIntent();
 		titleBar.setRightInvisible();
 		forwardType = intent.getIntExtra("FARWORDTYPE", 0);

@@ -30,7 +30,7 @@ public class ACT_MoreFeatureIntroduce extends ACT_Base {
 	}
 
 	@Override
-	protected void initData3() {
+	protected void initData() {
 		webView.setWebChromeClient(new FeatureIntroduceChromeClient(this));
 		webView.setWebViewClient(new FeatureIntroduceWebViewClient(this));
 		url = getIntent().getStringExtra("URL_DATA_STRING");

@@ -172,7 +172,7 @@ public class ACT_MoreFeedback extends ACT_Base {
 	}
 
 	@Override
-	protected void initData3() {
+	protected void initData() {
 		titleBar.setTitle(getString(R.string.str_more_base_settings_003_about_002_feedback));
 		contactText.setText(Html.fromHtml("&nbsp<u>"
 				+ contactText.getText() + "</u>"));

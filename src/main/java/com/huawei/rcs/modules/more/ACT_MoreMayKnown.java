@@ -99,7 +99,7 @@ public class ACT_MoreMayKnown extends ACT_Base {
 	}
 
 	@Override
-	protected void initData3() {
+	protected void initData() {
 		titleBar.setTitle(getString(R.string.str_more_main_001_may_known));
 		// Replaces the initial empty list. The adapter must be built after this.
 		recommends = ContactApi.getRecommendList();
@@ -110,7 +110,7 @@ public class ACT_MoreMayKnown extends ACT_Base {
 	@Override
 	protected void initListener() {
 		titleBar.setOnTitleBarClickEvent(new MayKnownTitleClickListener(this));
-		// The adapter is created in initData3, so this must run after it.
+		// The adapter is created in initData, so this must run after it.
 		adapter.setItemClickListener(adapterListener);
 	}
 

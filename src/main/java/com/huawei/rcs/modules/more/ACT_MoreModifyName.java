@@ -37,7 +37,7 @@ public class ACT_MoreModifyName extends ACT_Base {
     }
 
     /**
-     * Sends the edited text back under the same extra key that initData3 reads, so the caller can
+     * Sends the edited text back under the same extra key that initData reads, so the caller can
      * show the new name.
      */
     final void returnNickName() {
@@ -57,7 +57,7 @@ public class ACT_MoreModifyName extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
 
         titleBar.setTitle(getString(R.string.str_more_my_information_007_modify_name));
 

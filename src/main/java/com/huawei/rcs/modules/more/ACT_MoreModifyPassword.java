@@ -95,7 +95,7 @@ public class ACT_MoreModifyPassword extends ACT_Base implements View.OnClickList
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
         titleBar.setTitle(getString(com.huawei.rcs.R.string.str_more_my_information_006_modify_password));
 
         provisionApi = new ProvisionApi(this);

@@ -88,7 +88,7 @@ public class ACT_MoreModifyTopic extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
 
         titleBar.setTitle(getString(R.string.str_more_my_information_008_modify_topic));
 

@@ -86,7 +86,7 @@ public class ACT_MoreMyInfo extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
 
         photoPicker = new PhotoPicker(this);
         // The caller must pass this bundle. getBundleExtra gives null when it is absent, and the

@@ -73,7 +73,7 @@ public class ACT_MoreNewMsgReport extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
         titleBar.setTitle(getString(R.string.str_more_base_settings_001_common_002_chat_002_newmsg_001_report));
         // Must run after initView, since it sets the switch views found there.
         initSwitches();

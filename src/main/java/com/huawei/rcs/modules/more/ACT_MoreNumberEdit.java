@@ -75,7 +75,7 @@ public class ACT_MoreNumberEdit extends ACT_Base
     }
 
     @Override
-    protected void initData3()
+    protected void initData()
     {
         titleBar.setTitle(getString(R.string.str_more_base_settings_001_common_001_call_007_forward_to));
         String farwordNumber = getIntent().getStringExtra("FARWORDNUMBER");

@@ -25,7 +25,7 @@ public class ACT_MorePluginSetting extends ACT_Base
     }
 
     @Override
-    protected void initData3()
+    protected void initData()
     {
         titleBar.setTitle(getString(R.string.str_more_base_settings_001_common_003_plugin));
     }

@@ -27,7 +27,7 @@ public class ACT_MoreTermService extends ACT_Base
     }
 
     @Override
-    protected void initData3()
+    protected void initData()
     {
         titleBar.setTitle(getString(R.string.str_more_base_settings_002_contact_005_service));
     }

@@ -165,7 +165,7 @@ public class ACT_MoreWelcomePages extends ACT_Base {
 
     @Override
     protected void initView() {
-        // Pages and views must exist before initData3 builds the page list and reads pointLayout.
+        // Pages and views must exist before initData builds the page list and reads pointLayout.
         setContentView(R.layout.more_activity_005_base_003_aboutrcs_001_welcome_pages_000);
         initPages();
         initPointTab();
@@ -190,7 +190,7 @@ public class ACT_MoreWelcomePages extends ACT_Base {
     }
 
     @Override
-    protected void initData3() {
+    protected void initData() {
 
         launchMainForShare = getIntent().getBooleanExtra("PARAM_IS_LAUNCH_MAIN_FOR_SHARE", false);
 
