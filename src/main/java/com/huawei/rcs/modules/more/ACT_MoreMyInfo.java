@@ -191,11 +191,11 @@ public class ACT_MoreMyInfo extends ACT_Base {
 
     private BroadcastReceiver updateReceiver = new MyInfoUpdateReceiver(this);
 
-    View.OnClickListener pickPhotoListener = new NewMsgFileSendClick(this);
+    View.OnClickListener takePhotoListener = new NewMsgFileSendClick(this);
 
-    View.OnClickListener takePhotoListener = new NewMsgFilePickClick(this);
+    View.OnClickListener pickPhotoListener = new NewMsgFilePickClick(this);
 
-    View.OnClickListener cropPhotoListener = new PopupDismissClick(this);
+    View.OnClickListener cancelPhotoListener = new PopupDismissClick(this);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

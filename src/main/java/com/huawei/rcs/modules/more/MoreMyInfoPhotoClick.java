@@ -25,7 +25,7 @@ class MoreMyInfoPhotoClick implements View.OnClickListener {
                     R.string.str_more_my_information_011_cancel };
             int[] btnBgids = new int[] { R.drawable.common_button_white_selector, R.drawable.common_button_white_selector, R.drawable.common_button_gray_selector };
             int[] txColorids = new int[] { R.color.rcs_dark_gray, R.color.rcs_dark_gray, R.color.rcs_white };
-            View.OnClickListener[] listeners = new View.OnClickListener[] { activity.pickPhotoListener, activity.takePhotoListener, activity.cropPhotoListener };
+            View.OnClickListener[] listeners = new View.OnClickListener[] { activity.takePhotoListener, activity.pickPhotoListener, activity.cancelPhotoListener };
             activity.popupWindow = new XSPDownUpPopupWindow(activity, 0, textids, btnBgids, txColorids, listeners, null);
         }
         // The popup is anchored at the bottom centre of photoLayout, with no offset.
