@@ -191,9 +191,9 @@ public class ACT_MoreMyInfo extends ACT_Base {
 
     private BroadcastReceiver updateReceiver = new MyInfoUpdateReceiver(this);
 
-    View.OnClickListener takePhotoListener = new NewMsgFileSendClick(this);
+    View.OnClickListener takePhotoListener = new MyInfoTakePhotoClick(this);
 
-    View.OnClickListener pickPhotoListener = new NewMsgFilePickClick(this);
+    View.OnClickListener pickPhotoListener = new MyInfoPickPhotoClick(this);
 
     View.OnClickListener cancelPhotoListener = new PopupDismissClick(this);
 

@@ -11,11 +11,11 @@ import com.huawei.xs.widget.messaging.camera.PhotoPicker;
 /**
  * Capture button of the photo popup. It checks storage, closes the popup, then starts a capture.
  */
-class NewMsgFileSendClick implements View.OnClickListener {
+class MyInfoTakePhotoClick implements View.OnClickListener {
 
     final ACT_MoreMyInfo activity;
 
-    NewMsgFileSendClick(ACT_MoreMyInfo act) {
+    MyInfoTakePhotoClick(ACT_MoreMyInfo act) {
         this.activity = act;
     };
 

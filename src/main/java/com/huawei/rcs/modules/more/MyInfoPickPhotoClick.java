@@ -11,11 +11,11 @@ import com.huawei.xs.widget.messaging.camera.PhotoPicker;
 /**
  * Pick button of the photo popup. It checks storage, closes the popup, then starts a pick.
  */
-class NewMsgFilePickClick implements View.OnClickListener {
+class MyInfoPickPhotoClick implements View.OnClickListener {
 
     final ACT_MoreMyInfo activity;
 
-    NewMsgFilePickClick(ACT_MoreMyInfo act) {
+    MyInfoPickPhotoClick(ACT_MoreMyInfo act) {
         this.activity = act;
     };
 
