@@ -70,7 +70,7 @@ public final class CapabilityApi {
     // Temporary negative ids handed out to recommend and stranger entries
     long tempIdCounter = -11;
     Boolean batchIdle = true;
-    MyInfo2 myInfo = null;
+    MyInfoRecord myInfo = null;
     String myUri = null;
     Context context;
     private Bitmap myIcon = null;
@@ -566,7 +566,7 @@ public final class CapabilityApi {
     {
         this.myInfo = null;
         this.myIcon = null;
-        this.myInfo = new MyInfo2();
+        this.myInfo = new MyInfoRecord();
 
         if ((userUri == null) || (userUri.trim().equals("")))
             this.myInfo.setNumber(getCurrentUserUri());
@@ -1349,7 +1349,7 @@ public final class CapabilityApi {
         return retValue;
     }
 
-    public final MyInfo2 getMyInfo() {
+    public final MyInfoRecord getMyInfo() {
         return this.myInfo;
     }
 

@@ -531,7 +531,7 @@ public class ContactApi {
      * Slots as the Presence TYPE_* keys: 0 note, 1 nickname, 2 home page, 3 social network.
      */
     public static MyInfo getMyInfo() {
-        MyInfo2 info = CapabilityApi.getInstance(appContext).getMyInfo();
+        MyInfoRecord info = CapabilityApi.getInstance(appContext).getMyInfo();
         MyInfo myinfo = new MyInfo();
         Presence me = new Presence();
         me.setPresToHashMap(2, info.getHomePage());

@@ -3,7 +3,7 @@ package com.huawei.rcs.contact;
 /**
  * The logged-in user's own presence as CapabilityApi keeps it.
  */
-public class MyInfo2 {
+public class MyInfoRecord {
     private String number;
     private String nickName;
     private String homePage;
