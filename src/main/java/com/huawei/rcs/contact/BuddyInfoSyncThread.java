@@ -24,7 +24,7 @@ final class BuddyInfoSyncThread extends Thread {
         Iterator it = this.owner.presenceInfos.entrySet().iterator();
         int i = 0;
         while (it.hasNext() && i < size) {
-            PresenceInfo2 presInfo = (PresenceInfo2) ((Map.Entry) it.next()).getValue();
+            PresenceRecord presInfo = (PresenceRecord) ((Map.Entry) it.next()).getValue();
             if (presInfo == null) {
                 LogApi.d("Contact_CapabilityApi", "sciCapqDbReadAllBuddyInfo presInfo is null.");
                 continue;

@@ -173,7 +173,7 @@ public final class CapabilityApi {
      * This returns 1 only for a null presInfo. Every other path returns 0, even when a photo
      * update fails.
      */
-    int sendBuddyInfo(String pcOnlyUri, String oldIconMd5, int userType, PresenceInfo2 presInfo) {
+    int sendBuddyInfo(String pcOnlyUri, String oldIconMd5, int userType, PresenceRecord presInfo) {
         if (null == presInfo) {
             LogApi.d("Contact_CapabilityApi", "sendBuddyInfo presInfo is null.");
             return 1;
@@ -459,7 +459,7 @@ public final class CapabilityApi {
                 String pcOnlyNumber = SysApi.PhoneUtils.getOnlyUri(sipUri);
                 if ((pcOnlyNumber == null) || (pcOnlyNumber.trim().equals("")))
                     continue;
-                PresenceInfo2 presInfo = (PresenceInfo2)this.presenceInfos.get(pcOnlyNumber);
+                PresenceRecord presInfo = (PresenceRecord)this.presenceInfos.get(pcOnlyNumber);
                 if ((presInfo == null) || (2 != presInfo.relation))
                     continue;
                 if (SysApi.PhoneUtils.compareUri(strNumber, sipUri)) {
@@ -682,7 +682,7 @@ public final class CapabilityApi {
                             }
                         }
 
-                        PresenceInfo2 presInfo = new PresenceInfo2();
+                        PresenceRecord presInfo = new PresenceRecord();
                         presInfo.onlyNumber = onlyNumber;
                         presInfo.sipNumber = sipNumber;
                         presInfo.relation = cursor.getInt(relationCol);
@@ -1035,7 +1035,7 @@ public final class CapabilityApi {
             return retValue;
         }
 
-        PresenceInfo2 presInfo = (PresenceInfo2)this.presenceInfos.get(pcOnlyNumber);
+        PresenceRecord presInfo = (PresenceRecord)this.presenceInfos.get(pcOnlyNumber);
 
         if (null == presInfo) {
             LogApi.d("Contact_CapabilityApi", "setReadFlag presInfo is null, phoneNumber = " + phoneNumber + ", pcOnlyNumber = " + pcOnlyNumber);
@@ -1076,7 +1076,7 @@ public final class CapabilityApi {
     /**
      * Its column set must match what loadPresences reads back.
      */
-    static ContentValues getPresenceValues(String pcOnlyNumber, PresenceInfo2 presInfo) {
+    static ContentValues getPresenceValues(String pcOnlyNumber, PresenceRecord presInfo) {
         if (null == presInfo) {
             LogApi.d("Contact_CapabilityApi", "getPresenceValues presInfo is null.");
             return null;
@@ -1142,7 +1142,7 @@ public final class CapabilityApi {
             return;
         }
 
-        PresenceInfo2 presInfo = (PresenceInfo2)this.presenceInfos.get(pcOnlyNumber);
+        PresenceRecord presInfo = (PresenceRecord)this.presenceInfos.get(pcOnlyNumber);
         if (null == presInfo) {
             LogApi.d("Contact_CapabilityApi", "addRecommend presInfo is null, only_number = " + pcOnlyNumber + " uri = " + sipNumber);
             return;
@@ -1214,7 +1214,7 @@ public final class CapabilityApi {
         return retValue;
     }
 
-    public final ConcurrentHashMap<String, PresenceInfo2> getPresenceMap() {
+    public final ConcurrentHashMap<String, PresenceRecord> getPresenceMap() {
         return this.presenceInfos;
     }
 
@@ -1367,7 +1367,7 @@ public final class CapabilityApi {
         {
             int refuseResult = 1;
 
-            PresenceInfo2 presInfo = (PresenceInfo2)this.presenceInfos.get(strOnlyUri);
+            PresenceRecord presInfo = (PresenceRecord)this.presenceInfos.get(strOnlyUri);
 
             if (null != presInfo) {
                 // Entries with a non-zero contactId are dropped locally without a server request.
@@ -1452,7 +1452,7 @@ public final class CapabilityApi {
                         else {
                             // A number with no presence entry is still listed. Its presence is
                             // converted from null.
-                            PresenceInfo2 presInfo = (PresenceInfo2)this.presenceInfos.get(pcOnlyNumber);
+                            PresenceRecord presInfo = (PresenceRecord)this.presenceInfos.get(pcOnlyNumber);
                             if ((null != presInfo) && (5 == presInfo.relation))
                             {
                                 LogApi.d("Contact_CapabilityApi", "getWhoCanSeeMeList iFriendRelation =  EN_CAPQ_PRES_BLOCK, strNumber = " + strNumber + ", pcOnlyUri = " + pcOnlyNumber);
@@ -1469,7 +1469,7 @@ public final class CapabilityApi {
 
                                 BuddyPhone boPhone = new BuddyPhone(id, contactId, rawContactId, strNumber, displayName, type, sortKey, photoId);
                                 boPhone.setCapability(boCapability);
-                                boPhone.setPresence(PresenceInfo2.toPresenceInfo(presInfo));
+                                boPhone.setPresence(PresenceRecord.toPresenceInfo(presInfo));
                                 resultList.add(boPhone);
                                 mapNumber.put(pcOnlyNumber, pcOnlyNumber);
                             }
@@ -1511,7 +1511,7 @@ public final class CapabilityApi {
                     LogApi.d("Contact_CapabilityApi", "getRecommendList boCapability is null, pcOnlyUri = " + pcOnlyNumber);
                 }
                 else {
-                    PresenceInfo2 presInfo = (PresenceInfo2)this.presenceInfos.get(pcOnlyNumber);
+                    PresenceRecord presInfo = (PresenceRecord)this.presenceInfos.get(pcOnlyNumber);
                     if (null == presInfo)
                     {
                         LogApi.d("Contact_CapabilityApi", "getRecommendList presInfo is null, pcOnlyUri = " + pcOnlyNumber);
@@ -1523,7 +1523,7 @@ public final class CapabilityApi {
                         }
                         else
                         {
-                            PresenceInfo presence = PresenceInfo2.toPresenceInfo(presInfo);
+                            PresenceInfo presence = PresenceRecord.toPresenceInfo(presInfo);
 
                             // The capability and presence are attached fresh each time, so the
                             // entry in recommendInfos reflects the latest maps.
@@ -1546,7 +1546,7 @@ public final class CapabilityApi {
      */
     public final void clearIcon(String pcOnlyNumber) {
         LogApi.d("Contact_CapabilityApi", "clearIcon enter, pcOnlyUri = " + pcOnlyNumber);
-        PresenceInfo2 presInfo = (PresenceInfo2)this.presenceInfos.get(pcOnlyNumber);
+        PresenceRecord presInfo = (PresenceRecord)this.presenceInfos.get(pcOnlyNumber);
         if (null == presInfo) {
             LogApi.d("Contact_CapabilityApi", "clearIcon presInfo = null, pcOnlyUri = " + pcOnlyNumber);
             return;

@@ -165,7 +165,7 @@ implements SciCapqCb.Callback
     }
     localCapabilityInfo.update(str1, paramString, paramCAP_INFO);
     this.api.capabilityInfos.put(str1, localCapabilityInfo);
-    PresenceInfo2 localPresenceInfo2 = (PresenceInfo2)this.api.presenceInfos.get(str1);
+    PresenceRecord localPresenceInfo2 = (PresenceRecord)this.api.presenceInfos.get(str1);
     if (localPresenceInfo2 != null)
     {
       // A record with userType 0 is left as it is. The capability entry above has already been
@@ -176,7 +176,7 @@ implements SciCapqCb.Callback
     }
     else
     {
-      localPresenceInfo2 = new PresenceInfo2();
+      localPresenceInfo2 = new PresenceRecord();
       // Records first created here are not contacts.
       localPresenceInfo2.isContact = false;
     }
@@ -375,7 +375,7 @@ implements SciCapqCb.Callback
     if ((str2 == null) || (str2.trim().equals(""))) {
       return 1;
     }
-    PresenceInfo2 localPresenceInfo2 = (PresenceInfo2)this.api.presenceInfos.get(str2);
+    PresenceRecord localPresenceInfo2 = (PresenceRecord)this.api.presenceInfos.get(str2);
     if (localPresenceInfo2 == null)
     {
       LogApi.d("Contact_CapabilityApi", "sciCapqDbReadBuddyInfo pcUri = " + str1 + " not find in db, pcOnlyUri = " + str2);
@@ -583,7 +583,7 @@ implements SciCapqCb.Callback
     {
       LogApi.e("Contact_CapabilityApi", "sciCapqDbWriteUserInfo  CONTENT_CAPABILITY_URI Exception " + localException);
     }
-    PresenceInfo2 localPresenceInfo2 = (PresenceInfo2)this.api.presenceInfos.get(str1);
+    PresenceRecord localPresenceInfo2 = (PresenceRecord)this.api.presenceInfos.get(str1);
     if (localPresenceInfo2 != null)
     {
       // A record with userType 0 is kept unchanged, even though its capability row was written
@@ -594,7 +594,7 @@ implements SciCapqCb.Callback
     }
     else
     {
-      localPresenceInfo2 = new PresenceInfo2();
+      localPresenceInfo2 = new PresenceRecord();
       localPresenceInfo2.isContact = false;
     }
     localPresenceInfo2.userType = paramUSER_INFO.iUserType;
@@ -647,9 +647,9 @@ implements SciCapqCb.Callback
                     }
                     // Keyed by the normalized URI. An existing entry is updated in place rather than
                     // replaced.
-                    PresenceInfo2 presenceInfo = (PresenceInfo2) this.owner.api.presenceInfos.get(uri);
+                    PresenceRecord presenceInfo = (PresenceRecord) this.owner.api.presenceInfos.get(uri);
                     if (presenceInfo == null) {
-                        presenceInfo = new PresenceInfo2();
+                        presenceInfo = new PresenceRecord();
                     }
                     presenceInfo.update(uri, info);
                     this.owner.api.presenceInfos.put(uri, presenceInfo);
@@ -687,9 +687,9 @@ implements SciCapqCb.Callback
                     }
                     capabilityInfo.update(uri, info);
                     this.owner.api.capabilityInfos.put(uri, capabilityInfo);
-                    PresenceInfo2 presenceInfo = (PresenceInfo2) this.owner.api.presenceInfos.get(uri);
+                    PresenceRecord presenceInfo = (PresenceRecord) this.owner.api.presenceInfos.get(uri);
                     if (presenceInfo == null) {
-                        presenceInfo = new PresenceInfo2();
+                        presenceInfo = new PresenceRecord();
                     }
                     // Value held before this notification is applied
                     String oldIconMd5 = presenceInfo.iconMd5;

@@ -128,7 +128,7 @@ public class CapqUtil {
                     // Status 4 is the default for a contact number. Only published presence with a
                     // capability status other than 4 changes it.
                     buddyInfo.setStatus(4);
-                    PresenceInfo2 presInfo = CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
+                    PresenceRecord presInfo = CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
                     if (presInfo == null) {
                         LogApi.d("Contact_CapqUtil", "getBuddyInfo presInfo(" + number + ") is null, pcOnlyUri = " + pcOnlyUri);
                         break;
@@ -231,7 +231,7 @@ public class CapqUtil {
                 case 2:
                     buddyInfo.setRcsUser(true);
                     buddyInfo.setStatus(4);
-                    PresenceInfo2 presInfo = CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
+                    PresenceRecord presInfo = CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
                     if (presInfo != null && presInfo.relation == 2) {
                         buddyInfo.note = presInfo.note;
                         if (status != 4) {

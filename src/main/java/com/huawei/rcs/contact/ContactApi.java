@@ -295,7 +295,7 @@ public class ContactApi {
                     String phoneNum = PhoneUtils.phoneNumFomat(number);
                     String strUri = PhoneUtils.getOnlyUri(phoneNum);
                     CapabilityInfo capabilityinfo = CapabilityApi.getInstance(appContext).getCapabilityMap().get(strUri);
-                    PresenceInfo presenceInfo = PresenceInfo2.toPresenceInfo(
+                    PresenceInfo presenceInfo = PresenceRecord.toPresenceInfo(
                             CapabilityApi.getInstance(appContext).getPresenceMap().get(strUri));
                     phone.setCapability(ContactConverter.toCapability(capabilityinfo));
                     phone.setPres(ContactConverter.toPresence(presenceInfo, phoneNum));

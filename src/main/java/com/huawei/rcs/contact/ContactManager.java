@@ -228,7 +228,7 @@ public final class ContactManager {
 									phoneEntry.setCapabilities(info.getCapabilities());
 									phoneEntry.setCapabilityStatus(info.getCapabilityStatus());
 								}
-								PresenceInfo2 presenceInfo = (PresenceInfo2)CapabilityApi.getInstance(context).getPresenceMap().get(onlyUri);
+								PresenceRecord presenceInfo = (PresenceRecord)CapabilityApi.getInstance(context).getPresenceMap().get(onlyUri);
 								if (presenceInfo != null)
 								{
 									phoneEntry.setPresenceStatus(presenceInfo.relation);
@@ -1095,7 +1095,7 @@ public final class ContactManager {
 
 		capabilityInfo = (CapabilityInfo)CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
 
-		presenceInfo = PresenceInfo2.toPresenceInfo((PresenceInfo2)CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
+		presenceInfo = PresenceRecord.toPresenceInfo((PresenceRecord)CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
 		boBuddyPhone.setCapability(capabilityInfo);
 		boBuddyPhone.setPresence(presenceInfo);
 		return boBuddyPhone;
@@ -1238,7 +1238,7 @@ public final class ContactManager {
 			BuddyPhone phone = (BuddyPhone)iterator.next();
 			String pcOnlyUri = PhoneUtils.getOnlyUri(phone.getNumber());
 			CapabilityInfo capabilityInfo = (CapabilityInfo)CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
-			PresenceInfo presenceInfo = PresenceInfo2.toPresenceInfo((PresenceInfo2)CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
+			PresenceInfo presenceInfo = PresenceRecord.toPresenceInfo((PresenceRecord)CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
 
 			phone.setCapability(capabilityInfo);
 			phone.setPresence(presenceInfo);
@@ -1266,7 +1266,7 @@ public final class ContactManager {
 				LogApi.d("Contact_ContactsManager",	"getStrangerPhoto strNumber is null, contactId = " + contactId);
 				bitmap = null;
 			} else {
-				PresenceInfo2 presInfo = (PresenceInfo2) CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
+				PresenceRecord presInfo = (PresenceRecord) CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
 				if (presInfo == null) {
 					LogApi.d("Contact_ContactsManager", "getStrangerPhoto presInfo is null, pcOnlyUri = "
 									+ pcOnlyUri + ", contactId = " + contactId);

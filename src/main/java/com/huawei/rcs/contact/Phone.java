@@ -377,9 +377,9 @@ public class Phone implements Serializable {
         } else {
             String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils
                     .phoneNumFomat(number));
-            Map<String, PresenceInfo2> presenceMap = CapabilityApi
+            Map<String, PresenceRecord> presenceMap = CapabilityApi
                     .getInstance(cxt).getPresenceMap();
-            PresenceInfo2 presInfo = presenceMap.get(uri);
+            PresenceRecord presInfo = presenceMap.get(uri);
             if (null != presInfo) {
                 relation = presInfo.relation;
             }
@@ -409,9 +409,9 @@ public class Phone implements Serializable {
         } else {
             String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils
                     .phoneNumFomat(number));
-            Map<String, PresenceInfo2> presenceMap = CapabilityApi
+            Map<String, PresenceRecord> presenceMap = CapabilityApi
                     .getInstance(cxt).getPresenceMap();
-            PresenceInfo2 presInfo = presenceMap.get(uri);
+            PresenceRecord presInfo = presenceMap.get(uri);
             if (null != presInfo) {
                 relation = presInfo.relation;
             }
@@ -442,9 +442,9 @@ public class Phone implements Serializable {
         } else {
             String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils
                     .phoneNumFomat(number));
-            Map<String, PresenceInfo2> presenceMap = CapabilityApi
+            Map<String, PresenceRecord> presenceMap = CapabilityApi
                     .getInstance(cxt).getPresenceMap();
-            PresenceInfo2 presInfo = presenceMap.get(uri);
+            PresenceRecord presInfo = presenceMap.get(uri);
             if (null != presInfo) {
                 relation = presInfo.relation;
             }
@@ -484,9 +484,9 @@ public class Phone implements Serializable {
      */
     public int setUserData(Context cxt, String key, Object value) {
         String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils.phoneNumFomat(number));
-        Map<String, PresenceInfo2> presenceMap = CapabilityApi.getInstance(cxt)
+        Map<String, PresenceRecord> presenceMap = CapabilityApi.getInstance(cxt)
                 .getPresenceMap();
-        PresenceInfo2 presInfo = presenceMap.get(uri);
+        PresenceRecord presInfo = presenceMap.get(uri);
         // Returns 1 when the number has no presence map entry or the key is null; 0 means the data
         // was stored or removed.
         if (null == presInfo || null == key) {
@@ -514,9 +514,9 @@ public class Phone implements Serializable {
      */
     public Object getUserData(Context cxt, String key) {
         String uri = SysApi.PhoneUtils.getOnlyUri(SysApi.PhoneUtils.phoneNumFomat(number));
-        Map<String, PresenceInfo2> presenceMap = CapabilityApi.getInstance(cxt)
+        Map<String, PresenceRecord> presenceMap = CapabilityApi.getInstance(cxt)
                 .getPresenceMap();
-        PresenceInfo2 presInfo = presenceMap.get(uri);
+        PresenceRecord presInfo = presenceMap.get(uri);
         // Returns null both when nothing is stored under the key and when the entry or key is
         // missing.
         if (null == presInfo || null == key) {

@@ -98,8 +98,8 @@ public class Presence implements Serializable {
         String s = (String) items.get(type);
         if (s != null) {
             CapabilityApi capApi = CapabilityApi.getInstance(context);
-            Map<String, PresenceInfo2> presenceMap = capApi.getPresenceMap();
-            PresenceInfo2 presInfo = presenceMap.get(s);
+            Map<String, PresenceRecord> presenceMap = capApi.getPresenceMap();
+            PresenceRecord presInfo = presenceMap.get(s);
             // With no presence entry for the uri, the result is null.
             if (null == presInfo) {
                 return b;

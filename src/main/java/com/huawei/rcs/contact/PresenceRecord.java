@@ -9,7 +9,7 @@ import java.util.Map;
  * One buddy's stored presence row (table Presence), keyed in CapabilityApi.presenceInfos by its
  * only number.
  */
-public class PresenceInfo2 {
+public class PresenceRecord {
     public String onlyNumber;
     public String sipNumber;
     public int relation;
@@ -32,7 +32,7 @@ public class PresenceInfo2 {
     public boolean isContact = true;
     public Map<String, Object> userData = new HashMap<String, Object>();
 
-    public static PresenceInfo toPresenceInfo(PresenceInfo2 info) {
+    public static PresenceInfo toPresenceInfo(PresenceRecord info) {
         if (info == null) {
             return null;
         }
