@@ -100,7 +100,7 @@ public class ACT_MoreContactManage extends ACT_Base {
 	}
 
 	View.OnClickListener tipsClickListener = new ContactBackupClickListener(this);
-	private View.OnClickListener termClickListener = new ContactRestoreClickListener2(
+	private View.OnClickListener termClickListener = new ContactTermServiceClickListener(
 			this);
 
 	/**

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-class ContactRestoreClickListener2 implements View.OnClickListener {
+class ContactTermServiceClickListener implements View.OnClickListener {
     final ACT_MoreContactManage contactManage;
     
-    ContactRestoreClickListener2(ACT_MoreContactManage act_morecontactmanage) {
+    ContactTermServiceClickListener(ACT_MoreContactManage act_morecontactmanage) {
         this.contactManage = act_morecontactmanage;
     }
     
