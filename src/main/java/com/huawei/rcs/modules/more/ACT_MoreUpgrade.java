@@ -15,7 +15,7 @@ import com.huawei.rcs.upgrade.UpgradeInfo;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 
 /**
- * Extends plain Activity rather than ACT_Base, and is started through launch3 with the upgrade
+ * Extends plain Activity rather than ACT_Base, and is started through launch with the upgrade
  * info as a serializable extra.
  */
 public class ACT_MoreUpgrade extends Activity {
@@ -53,7 +53,7 @@ public class ACT_MoreUpgrade extends Activity {
 	}
 
 
-	public static void launch3(Context context, UpgradeInfo upgradeInfo) {
+	public static void launch(Context context, UpgradeInfo upgradeInfo) {
 		// Nothing is started if either argument is null.
 		if (context != null && upgradeInfo != null) {
 			Intent it = new Intent(context, ACT_MoreUpgrade.class);

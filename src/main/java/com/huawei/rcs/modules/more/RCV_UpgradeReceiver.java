@@ -145,7 +145,7 @@ public class RCV_UpgradeReceiver extends BroadcastReceiver {
 					// again.
 					UpgradeInfo UpgradeInfoTemp = upgradeInfo;
 					upgradeInfo = null;
-					ACT_MoreUpgrade.launch3(context, UpgradeInfoTemp);
+					ACT_MoreUpgrade.launch(context, UpgradeInfoTemp);
 				} else if (readyState == loginingStateCode && !LoginApi.isImsConnected()) {
 					// 登录尚未完成时保留升级信息
 					return;
