@@ -67,7 +67,7 @@ public class ACT_BroadcastMessageSelect extends ACT_ContactsSelect
    * also overridden, so registration and unregistration stay paired.
    */
   @Override
-  protected void registerReceiver2() {}
+  protected void registerSelectFinishReceiver() {}
   
   @Override
   protected void setTitleByMode(int paramInt)
@@ -80,7 +80,7 @@ public class ACT_BroadcastMessageSelect extends ACT_ContactsSelect
   }
   
   @Override
-  protected void unregisterReceiver2() {}
+  protected void unregisterSelectFinishReceiver() {}
   
   @Override
   protected void finishSelection(int paramInt)

@@ -559,7 +559,7 @@ public class ACT_ContactsSelect extends ACT_Base
     this.contactsFragment.setCallback(this);
     // Registered here and unregistered in onDestroy. Subclasses that override one must override
     // the other.
-    registerReceiver2();
+    registerSelectFinishReceiver();
   }
   
   @Override
@@ -570,7 +570,7 @@ public class ACT_ContactsSelect extends ACT_Base
     updateCount(paramInt);
   }
   
-  protected void registerReceiver2()
+  protected void registerSelectFinishReceiver()
   {
     this.receiver = new SelectFinishReceiver(this);
     IntentFilter localIntentFilter = new IntentFilter();
@@ -592,7 +592,7 @@ public class ACT_ContactsSelect extends ACT_Base
     this.titleBar.setRightIcon(R.drawable.common_title_done_selector);
   }
   
-  protected void unregisterReceiver2()
+  protected void unregisterSelectFinishReceiver()
   {
     LocalBroadcastManager.getInstance(this).unregisterReceiver(this.receiver);
   }
@@ -655,7 +655,7 @@ public class ACT_ContactsSelect extends ACT_Base
   protected void onDestroy()
   {
     super.onDestroy();
-    unregisterReceiver2();
+    unregisterSelectFinishReceiver();
   }
   
   @Override
