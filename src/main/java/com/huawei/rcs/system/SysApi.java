@@ -1413,7 +1413,7 @@ public class SysApi {
          * path named after the source file. For example, "/x/a.png" gives compressDir + "a.jpeg", or
          * "a(1).jpeg" if that name is taken.
          */
-        private static String getCompressImageFile2(String strSrc) {
+        private static String getCompressImageFile(String strSrc) {
             String strRet = null;
             if (false == FileUtils.isExistSDCard()) {
                 LogApi.d(TAG, "getCompressImageFile(), not compress,quality:has no sdcard");
@@ -1446,9 +1446,9 @@ public class SysApi {
          * when the bitmap is recycled, the original path is returned so the caller still has a usable
          * file.
          */
-        private static String createCompressImageFile2(String oldFilePath, final Bitmap bitmap, final int quality) {
+        private static String createCompressImageFile(String oldFilePath, final Bitmap bitmap, final int quality) {
             String newFileName = null;
-            newFileName = getCompressImageFile2(oldFilePath);
+            newFileName = getCompressImageFile(oldFilePath);
             if (null == newFileName) {
                 return oldFilePath;
             }
@@ -1686,10 +1686,10 @@ public class SysApi {
                 } else {
                     // A bitmap at or under the limit is written as it is, and the caller's bitmap
                     // stays usable.
-                    return createCompressImageFile2(picturePath, bitmap, 60);
+                    return createCompressImageFile(picturePath, bitmap, 60);
                 }
                 if (need_compress) {
-                    strFile = createCompressImageFile2(picturePath, resizedBitmap, 60);
+                    strFile = createCompressImageFile(picturePath, resizedBitmap, 60);
                 }
             }
             return strFile;
@@ -1718,7 +1718,7 @@ public class SysApi {
                         scale = ((float) maxImageSize) / height;
                     }
 
-                    strFile = getCompressImageFile2(picturePath);
+                    strFile = getCompressImageFile(picturePath);
                     int iRet = zoomImage2Path(context, picturePath, (int) (width * scale), (int) (height * scale), strFile, 30);
                     if (1 == iRet) {
                         return null;
