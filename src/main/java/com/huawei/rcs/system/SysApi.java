@@ -801,7 +801,7 @@ public class SysApi {
          * Returns null on failure. A UTF-8 SSID comes back in double quotes and is passed on
          * unchanged.
          */
-        private static String getWifiSSID2(Context ctx) {
+        private static String getWifiSSID(Context ctx) {
             String ssid = null;
             try {
                 WifiManager wifi = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
@@ -1013,7 +1013,7 @@ public class SysApi {
                     }
                 // Only non-mobile types reach this branch, because every mobile case returns above.
                 default:
-                    SciSys.notifyNetConnect(1, getIP(ctx), getWifiSSID2(ctx), null);
+                    SciSys.notifyNetConnect(1, getIP(ctx), getWifiSSID(ctx), null);
                     break;
                 }
 
