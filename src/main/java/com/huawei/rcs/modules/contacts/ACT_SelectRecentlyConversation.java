@@ -47,9 +47,9 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
     // 选择到的会话
     private List selectedConversations;
     
-    private List selectedGroups2;
+    private List unmatchedGroups;
     
-    private List selectedContacts2;
+    private List unmatchedContacts;
     
     private ADA_RecentlyConversation adapter2;
     
@@ -162,22 +162,22 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
             selectedGroups.clear();
         }
         
-        // selectedContacts2 and selectedGroups2 hold preset entries with no matching recent
+        // unmatchedContacts and unmatchedGroups hold preset entries with no matching recent
         // conversation; they are rebuilt below.
-        if (null != selectedContacts2) {
-            selectedContacts2.clear();
-            selectedContacts2 = null;
+        if (null != unmatchedContacts) {
+            unmatchedContacts.clear();
+            unmatchedContacts = null;
         }
         
-        if (null != selectedGroups2) {
-            selectedGroups2.clear();
-            selectedGroups2 = null;
+        if (null != unmatchedGroups) {
+            unmatchedGroups.clear();
+            unmatchedGroups = null;
         }
         
         if (null != contacts) {
             // Cloned so that removing matched entries leaves the passed list intact. For example,
-            // 3 contacts with 1 match leaves 2 in selectedContacts2.
-            selectedContacts2 = (List) contacts.clone();
+            // 3 contacts with 1 match leaves 2 in unmatchedContacts.
+            unmatchedContacts = (List) contacts.clone();
             for (Iterator iterator = contacts.iterator(); iterator.hasNext();) {
                 Phone phone = (Phone) iterator.next();
                 for (Iterator c = conversations.iterator(); c.hasNext();) {
@@ -189,7 +189,7 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
                     // Contacts are matched to conversations by exact number string; the first
                     // match wins.
                     if (phone.getNumber().equals(conversation.getNumber())) {
-                        selectedContacts2.remove(phone);
+                        unmatchedContacts.remove(phone);
                         selectedConversations.add(conversation);
                         listView.setItemChecked(conversations.indexOf(conversation)
                                 + listView.getHeaderViewsCount(), true);
@@ -200,7 +200,7 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
         }
         
         if (null != groups) {
-            selectedGroups2 = (List) groups.clone();
+            unmatchedGroups = (List) groups.clone();
             for (Iterator iterator = groups.iterator(); iterator.hasNext();) {
                 Conversation group = (Conversation) iterator.next();
                 for (Iterator c = conversations.iterator(); c.hasNext();) {
@@ -208,7 +208,7 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
                     if (conversation instanceof GroupConversation) {
                         // Groups are matched by key id, and only against group conversations.
                         if (group.getKeyId() == conversation.getKeyId()) {
-                            selectedGroups2.remove(group);
+                            unmatchedGroups.remove(group);
                             selectedGroups.add(conversation);
                             listView.setItemChecked(conversations.indexOf(conversation)
                                     + listView.getHeaderViewsCount(), true);
@@ -291,8 +291,8 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
      * was ever restored or checked, the earlier lists are left as they are.
      */
     final void collectSelected() {
-        if (null == selectedConversations && null == selectedContacts2
-                && null == selectedGroups2) {
+        if (null == selectedConversations && null == unmatchedContacts
+                && null == unmatchedGroups) {
             return;
         }
         
@@ -307,21 +307,21 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
                 Conversation conversation = (Conversation) iterator.next();
                 Phone phone = ContactApi.getPhone(conversation.getNumber());
                 // Two conversations resolving to the same phone are added once. Entries from
-                // selectedContacts2 are appended without this check.
+                // unmatchedContacts are appended without this check.
                 if (!selectedContacts.contains(phone)) {
                     selectedContacts.add(phone);
                 }
             }
         }
         
-        if (null != selectedContacts2) {
-            selectedContacts.addAll(selectedContacts2);
+        if (null != unmatchedContacts) {
+            selectedContacts.addAll(unmatchedContacts);
         }
         
-        if (null != selectedGroups2) {
+        if (null != unmatchedGroups) {
             // selectedGroups is non-null here, because restoreSelection creates it before setting
-            // selectedGroups2.
-            selectedGroups.addAll(selectedGroups2);
+            // unmatchedGroups.
+            selectedGroups.addAll(unmatchedGroups);
         }
     }
     
