@@ -51,7 +51,7 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
     
     private List unmatchedContacts;
     
-    private ADA_RecentlyConversation adapter2;
+    private ADA_RecentlyConversation conversationAdapter;
     
     private int fromWhere;
     
@@ -104,7 +104,7 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
      */
     @Override
     protected Object getItemAt(int position) {
-        return adapter2.getItem(position);
+        return conversationAdapter.getItem(position);
     }
     
     /**
@@ -219,7 +219,7 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
             }
         }
         
-        adapter2.notifyDataSetChanged();
+        conversationAdapter.notifyDataSetChanged();
         
     }
     
@@ -392,9 +392,9 @@ public class ACT_SelectRecentlyConversation extends ACT_SelectedContactsAndGroup
         }
         List source = new ArrayList();
         source.addAll(this.conversations);
-        adapter2 = new ADA_RecentlyConversation(this, source,
+        conversationAdapter = new ADA_RecentlyConversation(this, source,
                 listView.getHeaderViewsCount());
-        listView.setAdapter(adapter2);
+        listView.setAdapter(conversationAdapter);
     }
     
     /**
