@@ -4,17 +4,17 @@ import android.view.View;
 
 class FriendAddClick implements View.OnClickListener {
 
-    final ADA_MoreFriendsAdapt adapter4;
+    final ADA_MoreFriendsAdapt friendsAdapter;
     final int position;
 
     FriendAddClick(ADA_MoreFriendsAdapt adapter, int pos) {
-        adapter4 = adapter;
+        friendsAdapter = adapter;
         position = pos;
     }
 
     @Override
     public void onClick(View v) {
         // Forwards the add tap with the row position captured at creation.
-        adapter4.sendEvent("event_add_click", position);
+        friendsAdapter.sendEvent("event_add_click", position);
     }
 }

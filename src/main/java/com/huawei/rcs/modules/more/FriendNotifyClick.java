@@ -4,17 +4,17 @@ import android.view.View;
 
 class FriendNotifyClick implements View.OnClickListener {
 
-    final ADA_MoreFriendsAdapt adapter4;
+    final ADA_MoreFriendsAdapt friendsAdapter;
     final int position;
 
     FriendNotifyClick(ADA_MoreFriendsAdapt adapter, int pos) {
-        adapter4 = adapter;
+        friendsAdapter = adapter;
         position = pos;
     }
 
     @Override
     public void onClick(View v) {
         // Forwards the notify tap with the row position captured at creation.
-        adapter4.sendEvent("event_nonty_click", position);
+        friendsAdapter.sendEvent("event_nonty_click", position);
     }
 }

@@ -17,10 +17,10 @@ public class FriendViewHolder extends ViewHolder {
     public ImageView photoView;
     public ImageView iconView;
 
-    final ADA_MoreFriendsAdapt adapter4;
+    final ADA_MoreFriendsAdapt friendsAdapter;
 
     public FriendViewHolder(ADA_MoreFriendsAdapt adapter) {
         super(adapter);
-        this.adapter4 = adapter;
+        this.friendsAdapter = adapter;
     }
 }
