@@ -25,8 +25,8 @@ public final class ContactSearchHelper {
     private static String[] KEYPAD_LETTERS = {"[0]", "[1]", "[2ABC]", "[3DEF]", "[4GHI]", "[5JKL]", "[6MNO]", "[7PQRS]", "[8TUV]", "[9WXYZ]"};
     private Context context;
 
-    public ContactSearchHelper(Context context2) {
-        this.context = context2;
+    public ContactSearchHelper(Context context) {
+        this.context = context;
     }
 
     /**
@@ -274,16 +274,16 @@ public final class ContactSearchHelper {
         Pattern pattern = Pattern.compile(quotedPattern, 2);
         Matcher matcher = pattern.matcher("");
         Matcher prefixMatcher = Pattern.compile("^" + quotedPattern, 2).matcher("");
-        Iterator it2 = allPhones.iterator();
-        while (it2.hasNext()) {
-            BuddyPhone buddyPhone2 = (BuddyPhone) it2.next();
-            if (buddyPhone2 == null) {
+        Iterator it = allPhones.iterator();
+        while (it.hasNext()) {
+            BuddyPhone buddyPhone = (BuddyPhone) it.next();
+            if (buddyPhone == null) {
                 LogApi.e("Contact_SearchHelper", "phone is null tag two");
             } else {
-                SearchMatchInfo matchInfo = matchContact(query, buddyPhone2.getDisplayName(), buddyPhone2.getSortKey(), buddyPhone2.getNumber(), buddyPhone2.getShortLetter(), buddyPhone2.getFullLetter(), prefixMatcher, matcher);
+                SearchMatchInfo matchInfo = matchContact(query, buddyPhone.getDisplayName(), buddyPhone.getSortKey(), buddyPhone.getNumber(), buddyPhone.getShortLetter(), buddyPhone.getFullLetter(), prefixMatcher, matcher);
                 if (matchInfo != null) {
-                    buddyPhone2.setMatchInfo(matchInfo);
-                    results.add(buddyPhone2);
+                    buddyPhone.setMatchInfo(matchInfo);
+                    results.add(buddyPhone);
                 }
             }
         }
