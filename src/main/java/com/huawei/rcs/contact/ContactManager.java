@@ -324,27 +324,27 @@ public final class ContactManager {
 								if ((capabilityApi != null) && ((manager.phoneNumberIndex.get(pcOnlyUri) == null) ||
 										(capabilityApi.getCapabilityMap().get(pcOnlyUri) == null)))
 									manager.pendingRcsLookups.add(phoneNumber);
-								ArrayList phoneIdsList4 = (ArrayList)manager.phoneNumberIndex.get(pcOnlyUri);
-								if (phoneIdsList4 == null)
-									phoneIdsList4 = new ArrayList();
+								ArrayList newUriPhoneIds = (ArrayList)manager.phoneNumberIndex.get(pcOnlyUri);
+								if (newUriPhoneIds == null)
+									newUriPhoneIds = new ArrayList();
 
-								phoneIdsList4.add(Long.valueOf(id));
-								manager.phoneNumberIndex.put(pcOnlyUri, phoneIdsList4);
+								newUriPhoneIds.add(Long.valueOf(id));
+								manager.phoneNumberIndex.put(pcOnlyUri, newUriPhoneIds);
 							}
 							String oldOnlyUri = null;
 							if ((oldPhoneNumber != null) && (!oldPhoneNumber.trim().equals("")))
 							{
 								oldOnlyUri = PhoneUtils.getOnlyUri(oldPhoneNumber);
-								ArrayList phoneIdsList2 = (ArrayList)manager.phoneNumberIndex.get(oldOnlyUri);
-								if (phoneIdsList2 != null) {
-									int size = phoneIdsList2.size();
+								ArrayList oldUriPhoneIds = (ArrayList)manager.phoneNumberIndex.get(oldOnlyUri);
+								if (oldUriPhoneIds != null) {
+									int size = oldUriPhoneIds.size();
 									for (int i = 0; i < size; i++) {
-										if (((Long)phoneIdsList2.get(i)).longValue() == id) {
-											phoneIdsList2.remove(i);
+										if (((Long)oldUriPhoneIds.get(i)).longValue() == id) {
+											oldUriPhoneIds.remove(i);
 											break;
 										}
 									}
-									if (phoneIdsList2.size() == 0) {
+									if (oldUriPhoneIds.size() == 0) {
 										manager.phoneNumberIndex.remove(oldOnlyUri);
 									}
 								}
@@ -354,26 +354,26 @@ public final class ContactManager {
 								capabilityApi.removeRecommend(pcOnlyUri);
 								capabilityApi.addRecommend(oldOnlyUri);
 							}
-							ArrayList phoneIdsList3 = (ArrayList)manager.contactIdIndex.get(contactId);
+							ArrayList contactPhoneIds = (ArrayList)manager.contactIdIndex.get(contactId);
 							/*添加新ID前必须先删除旧ID，否则会添加重复ID*/
-							if(phoneIdsList3 !=  null){
+							if(contactPhoneIds !=  null){
 								// After the id is added, the list is re-sorted so it stays
 								// ascending.
-								int size = phoneIdsList3.size();
+								int size = contactPhoneIds.size();
 								for(int i = 0; i < size; i++){
-									if(((Long)phoneIdsList3.get(i)).longValue() == id){
-											phoneIdsList3.remove(i);
+									if(((Long)contactPhoneIds.get(i)).longValue() == id){
+											contactPhoneIds.remove(i);
 											break;
 									}
 								}
 							}
-							if(phoneIdsList3 == null){
-								phoneIdsList3 = new ArrayList();
+							if(contactPhoneIds == null){
+								contactPhoneIds = new ArrayList();
 							}
-							phoneIdsList3.add(Long.valueOf(id));
-							if(phoneIdsList3.size() > 1)
-								Collections.sort(phoneIdsList3);
-							manager.contactIdIndex.put(contactId, phoneIdsList3);
+							contactPhoneIds.add(Long.valueOf(id));
+							if(contactPhoneIds.size() > 1)
+								Collections.sort(contactPhoneIds);
+							manager.contactIdIndex.put(contactId, contactPhoneIds);
 						}
 					} while (phones.moveToNext());
 				}
@@ -424,16 +424,16 @@ public final class ContactManager {
 					if (capabilityApi != null)
 						capabilityApi.addRecommend(pcOnlyUri);
 				}
-				ArrayList phoneIdsList2 = (ArrayList) manager.contactIdIndex.get(contactId);
-				if (phoneIdsList2 != null) {
-					int size = phoneIdsList2.size();
+				ArrayList contactPhoneIds = (ArrayList) manager.contactIdIndex.get(contactId);
+				if (contactPhoneIds != null) {
+					int size = contactPhoneIds.size();
 					for (int i = 0; i < size; i++) {
-						if (((Long) phoneIdsList2.get(i)).longValue() == phoneId) {
-							phoneIdsList2.remove(i);
+						if (((Long) contactPhoneIds.get(i)).longValue() == phoneId) {
+							contactPhoneIds.remove(i);
 							break;
 						}
 					}
-					if (phoneIdsList2.size() == 0) {
+					if (contactPhoneIds.size() == 0) {
 						manager.contactIdIndex.remove(contactId);
 					}
 				}
@@ -610,17 +610,17 @@ public final class ContactManager {
 						phoneIdsList.add(Long.valueOf(phoneId));
 						phoneNumberIndex.put(onlyUri, phoneIdsList);
 
-						ArrayList phoneIdsList2 = (ArrayList) contactIdIndex
+						ArrayList contactPhoneIds = (ArrayList) contactIdIndex
 								.get(contactId);
-						if (phoneIdsList2 == null) {
-							phoneIdsList2 = new ArrayList();
+						if (contactPhoneIds == null) {
+							contactPhoneIds = new ArrayList();
 						}
-						phoneIdsList2.add(Long.valueOf(phoneId));
+						contactPhoneIds.add(Long.valueOf(phoneId));
 						// Sorting keeps each contact's id list ascending, matching
 						// refreshPhoneRecords.
-						if (phoneIdsList2.size() > 1)
-							Collections.sort(phoneIdsList2);
-						contactIdIndex.put(contactId, phoneIdsList2);
+						if (contactPhoneIds.size() > 1)
+							Collections.sort(contactPhoneIds);
+						contactIdIndex.put(contactId, contactPhoneIds);
 					} while (cursor.moveToNext());
 				}
 			} finally {
