@@ -55,7 +55,7 @@ public class ACT_MoreFeedback extends ACT_Base {
 
 	private View.OnLongClickListener longClickListener = new FeedbackLongClickListener(this);
 
-	private View.OnClickListener restoreClickListener = new FeedbackRestoreClickListener(this);
+	private View.OnClickListener termServiceClickListener = new FeedbackTermServiceClickListener(this);
 
 	private View.OnTouchListener textTouchListener = new FeedbackTextTouchListener(this);
 
@@ -194,7 +194,7 @@ public class ACT_MoreFeedback extends ACT_Base {
 		if ("0".equalsIgnoreCase(UiSettings.getProperty("is_commercial_version"))) {
 			titleBar.setOnLongClickListener(longClickListener);
 		}
-		contactText.setOnClickListener(restoreClickListener);
+		contactText.setOnClickListener(termServiceClickListener);
 		contactText.setOnTouchListener(textTouchListener);
 		uploadButton.setOnClickListener(uploadClickListener);
 		agreeCheckBox.setXSPSwitchStateChangedListenr(switchChangeListener);

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-class FeedbackRestoreClickListener implements View.OnClickListener {
+class FeedbackTermServiceClickListener implements View.OnClickListener {
     final ACT_MoreFeedback feedback;
     
-    FeedbackRestoreClickListener(ACT_MoreFeedback act_morefeedback) {
+    FeedbackTermServiceClickListener(ACT_MoreFeedback act_morefeedback) {
         this.feedback = act_morefeedback;
     }
     
