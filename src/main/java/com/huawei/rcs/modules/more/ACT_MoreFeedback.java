@@ -31,7 +31,7 @@ public class ACT_MoreFeedback extends ACT_Base {
 	private XSPTitlebarView titleBar;
 	XSPCheckBox agreeCheckBox;
 	XSWTipsBarView tipsBar;
-	TextView contactText;
+	TextView termServiceText;
 	Button uploadButton;
 	private Animation slideInAnimation;
 	Animation slideOutAnimation;
@@ -106,7 +106,7 @@ public class ACT_MoreFeedback extends ACT_Base {
 	 * After success the upload button stays disabled and the agreement box is cleared.
 	 */
 	final void onUploadSuccess() {
-		contactText.setEnabled(true);
+		termServiceText.setEnabled(true);
 		uploadButton.setEnabled(false);
 		agreeCheckBox.setSwitchState(false);
 		agreeCheckBox.setEnabled(true);
@@ -123,7 +123,7 @@ public class ACT_MoreFeedback extends ACT_Base {
 	 */
 	final void onUploadFailed() {
 
-		contactText.setEnabled(true);
+		termServiceText.setEnabled(true);
 		uploadButton.setEnabled(true);
 		agreeCheckBox.setSwitchState(false);
 		agreeCheckBox.setEnabled(true);
@@ -166,7 +166,7 @@ public class ACT_MoreFeedback extends ACT_Base {
 		setContentView(R.layout.more_activity_005_base_003_aboutrcs_002_feedback);
 		titleBar = (XSPTitlebarView) findViewById(R.id.more_feedback_titleLayout);
 		tipsBar = (XSWTipsBarView) findViewById(R.id.more_tips_bar);
-		contactText = (TextView) findViewById(R.id.more_term_service);
+		termServiceText = (TextView) findViewById(R.id.more_term_service);
 		uploadButton = (Button) findViewById(R.id.more_upload_log);
 		agreeCheckBox = (XSPCheckBox) findViewById(R.id.more_read_agree_check);
 	}
@@ -174,8 +174,8 @@ public class ACT_MoreFeedback extends ACT_Base {
 	@Override
 	protected void initData() {
 		titleBar.setTitle(getString(R.string.str_more_base_settings_003_about_002_feedback));
-		contactText.setText(Html.fromHtml("&nbsp<u>"
-				+ contactText.getText() + "</u>"));
+		termServiceText.setText(Html.fromHtml("&nbsp<u>"
+				+ termServiceText.getText() + "</u>"));
 		// Upload stays disabled until the agreement state changes.
 		uploadButton.setEnabled(false);
 		handler = new Handler();
@@ -194,8 +194,8 @@ public class ACT_MoreFeedback extends ACT_Base {
 		if ("0".equalsIgnoreCase(UiSettings.getProperty("is_commercial_version"))) {
 			titleBar.setOnLongClickListener(longClickListener);
 		}
-		contactText.setOnClickListener(termServiceClickListener);
-		contactText.setOnTouchListener(textTouchListener);
+		termServiceText.setOnClickListener(termServiceClickListener);
+		termServiceText.setOnTouchListener(textTouchListener);
 		uploadButton.setOnClickListener(uploadClickListener);
 		agreeCheckBox.setXSPSwitchStateChangedListenr(switchChangeListener);
 		LocalBroadcastManager.getInstance(this).registerReceiver(uploadResultReceiver,

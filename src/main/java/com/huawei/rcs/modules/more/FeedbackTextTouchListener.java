@@ -17,10 +17,10 @@ class FeedbackTextTouchListener implements android.view.View.OnTouchListener {
         // Down, move, hover-enter and hover-move show dark green; every other action restores mid
         // green. Returning false keeps normal touch handling.
         if(event.getAction() == 0 || event.getAction() == 9 || event.getAction() == 7 || event.getAction() == 2) {
-            this.feedback.contactText.setTextColor(this.feedback.activity.getResources().getColor(R.color.rcs_dark_green));
+            this.feedback.termServiceText.setTextColor(this.feedback.activity.getResources().getColor(R.color.rcs_dark_green));
         }
         else {
-            this.feedback.contactText.setTextColor(this.feedback.activity.getResources().getColor(R.color.rcs_mid_green));
+            this.feedback.termServiceText.setTextColor(this.feedback.activity.getResources().getColor(R.color.rcs_mid_green));
         }
         return false;
     }

@@ -24,7 +24,7 @@ class FeedbackUploadClickListener implements View.OnClickListener {
         else {
             // These stay disabled until the submit dialog is closed by retry or Back.
             this.feedback.agreeCheckBox.setEnabled(false);
-            this.feedback.contactText.setEnabled(false);
+            this.feedback.termServiceText.setEnabled(false);
             this.feedback.uploadButton.setEnabled(false);
             this.feedback.showSubmitDialog();
         }
