@@ -71,7 +71,7 @@ public class ACT_MoreAboutRcs
   {
     // The stored version is kept per user under "key_version" plus the current user name (or its
     // default). A missing entry reads as "", which hides the badge.
-    String newVersion = getSharedPreferences("upgrade_name", 0).getString(new StringBuilder().append("key_version").append(RCV_UpgradeReceiver.getCurUserNameOrDefault()).toString(), "");
+    String newVersion = getSharedPreferences("upgrade_name", MODE_PRIVATE).getString(new StringBuilder().append("key_version").append(RCV_UpgradeReceiver.getCurUserNameOrDefault()).toString(), "");
     String currentVersion = null;
     try
     {
@@ -86,10 +86,10 @@ public class ACT_MoreAboutRcs
     if ((!TextUtils.isEmpty(currentVersion)) && (!TextUtils.isEmpty(newVersion)) && (AppVersionUtil.compareVersion(currentVersion, newVersion)))
     {
       // 0 is View.VISIBLE and 8 is View.GONE.
-      this.newVersionBadge.setVisibility(0);
+      this.newVersionBadge.setVisibility(View.VISIBLE);
       return;
     }
-    this.newVersionBadge.setVisibility(8);
+    this.newVersionBadge.setVisibility(View.GONE);
   }
   
   @Override
@@ -158,8 +158,8 @@ public class ACT_MoreAboutRcs
     // divider. Any other value, or null, leaves them shown.
     if ("0".equalsIgnoreCase(str))
     {
-      this.checkUpdateLayout.setVisibility(8);
-      findViewById(R.id.more_feedback_layout_bottom_line).setVisibility(8);
+      this.checkUpdateLayout.setVisibility(View.GONE);
+      findViewById(R.id.more_feedback_layout_bottom_line).setVisibility(View.GONE);
     }
     this.termServiceText = ((TextView)findViewById(R.id.more_term_service));
   }
@@ -187,29 +187,29 @@ public class ACT_MoreAboutRcs
   public void onClick_CheckUpgrade(View view)
   {
     // commit() writes synchronously, so the flag is stored before the check starts.
-    getSharedPreferences("upgrade_name", 0).edit().putBoolean("manualUpgrade", true).commit();
+    getSharedPreferences("upgrade_name", MODE_PRIVATE).edit().putBoolean("manualUpgrade", true).commit();
     int result = UpgradeApi.checkNewVersion();
-    if (result == 0)
+    if (result == UpgradeApi.RESULT_OK)
     {
       showUpgradeNotification(this);
       return;
     }
-    if (result == 3)
+    if (result == UpgradeApi.RESULT_CHECKING)
     {
       showTips(R.drawable.common_tips_login_ongoing, this.activity.getString(R.string.upgrade_checking), "");
       return;
     }
-    if (result == 1)
+    if (result == UpgradeApi.RESULT_FAILED)
     {
       showTips(R.drawable.common_tips_error_icon, this.activity.getString(R.string.str_more_base_settings_003_about_003_upgrade_008_check_failed), "");
       return;
     }
-    if (result == 2)
+    if (result == UpgradeApi.RESULT_SERVER_DISCONNECT)
     {
       showTips(R.drawable.common_tips_error_icon, this.activity.getString(R.string.str_more_base_settings_003_about_003_upgrade_009_check_disconnect), "");
       return;
     }
-    if (result == 255)
+    if (result == UpgradeApi.RESULT_UNKNOWN)
     {
       showTips(R.drawable.common_tips_error_icon, this.activity.getString(R.string.str_more_base_settings_003_about_003_upgrade_017_unkow_mistake), "");
     }
@@ -238,7 +238,7 @@ public class ACT_MoreAboutRcs
   {
     this.tipsBar.setLeftIconResource(iconResId);
     this.tipsBar.setMessage(message, R.color.rcs_red, detail, R.color.rcs_red);
-    this.tipsBar.setVisibility(0);
+    this.tipsBar.setVisibility(View.VISIBLE);
     this.tipsBar.startAnimation(this.slideInAnimation);
     this.handler.postDelayed(this.hideTipsRunnable, 2000L);
   }
@@ -250,7 +250,7 @@ public class ACT_MoreAboutRcs
   {
     this.tipsBar.setLeftIconResource(iconResId);
     this.tipsBar.setMessage(message, R.color.rcs_dark_gray, detail, R.color.rcs_dark_gray);
-    this.tipsBar.setVisibility(0);
+    this.tipsBar.setVisibility(View.VISIBLE);
     this.tipsBar.startAnimation(this.slideInAnimation);
     this.handler.postDelayed(this.hideTipsRunnable, 1000L);
   }
@@ -265,7 +265,7 @@ public class ACT_MoreAboutRcs
     String title = context.getString(R.string.upgrade_check_begin);
     Intent intent = new Intent(context, ACT_MoreAboutRcs.class);
     Notification notification = new Notification(R.drawable.common_logo_notify, title, System.currentTimeMillis());
-    notification.setLatestEventInfo(context, title, title, PendingIntent.getActivity(context, 0, intent, 134217728));
+    notification.setLatestEventInfo(context, title, title, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     notification.flags |= 0x10;
     this.notificationManager.notify(R.string.upgrade_title, notification);
   }

@@ -96,7 +96,7 @@ public class ACT_MoreBaseSettings
     this.chatSettingItem = ((XSPInfoItemView)findViewById(R.id.more_chat_setting));
     this.pluginsSettingItem = ((XSPInfoItemView)findViewById(R.id.more_plugins_setting));
     // The plugins row is always hidden, whatever any setting says.
-    this.pluginsSettingItem.setVisibility(8);
+    this.pluginsSettingItem.setVisibility(View.GONE);
     this.contactManageItem.setLefTextGone();
     this.callSettingItem.setLefTextGone();
     this.chatSettingItem.setLefTextGone();
@@ -106,11 +106,11 @@ public class ACT_MoreBaseSettings
     // Only "0" (any case) hides the call or chat row. Any other value, or null, keeps it shown.
     String str = UiSettings.getProperty("show_call_setting");
     if ("0".equalsIgnoreCase(str)) {
-      this.callSettingItem.setVisibility(8);
+      this.callSettingItem.setVisibility(View.GONE);
     }
     str = UiSettings.getProperty("show_chat_setting");
     if ("0".equalsIgnoreCase(str)) {
-      this.chatSettingItem.setVisibility(8);
+      this.chatSettingItem.setVisibility(View.GONE);
     }
   }
   
@@ -121,7 +121,7 @@ public class ACT_MoreBaseSettings
   final void logout()
   {
     clearLoginConfig();
-    this.tipsBar.setVisibility(8);
+    this.tipsBar.setVisibility(View.GONE);
     this.tipsBar.startAnimation(this.slideOutAnimation);
     LogApi.copyLastLog();
     MainActivityLauncher.startMainActivityForFinish(this.activity);
@@ -165,6 +165,6 @@ public class ACT_MoreBaseSettings
   {
     this.tipsBar.setLeftIconResource(iconResId);
     this.tipsBar.setMessage(message, R.color.rcs_dark_gray, detail, R.color.rcs_dark_gray);
-    this.tipsBar.setVisibility(0);
+    this.tipsBar.setVisibility(View.VISIBLE);
   }
 }
