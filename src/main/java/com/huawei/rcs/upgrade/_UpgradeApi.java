@@ -49,7 +49,7 @@ public class _UpgradeApi {
             SciLog.d(_UpgradeApi.TAG, "access sciUpgradeCbUpgradeCheckNotify, iResult is " + iResult);
             SciLog.d(_UpgradeApi.TAG, "access startUpgradeCheckResultBroadcast send the upgrade check result broadcast, iResult is " + iResult);
             Intent intent = new Intent("com.huawei.rcs.upgrade.CHECK_RESULT");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The native result is forwarded unchanged under the key of
             // UpgradeApi.PARAM_UPGRADE_CHECK_RESULT.
             intent.putExtra("check_result", iResult);
@@ -75,7 +75,7 @@ public class _UpgradeApi {
                     + bForceUpgrade + ",chgDes[0] = " + chgDes[0]);
 
             Intent intent = new Intent("com.huawei.rcs.upgrade.NEW_VERSION");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The description comes from the package query, not from the callback arguments.
             UpgradeInfo upgradeInfo = new UpgradeInfo(newVersion, url, urlMd5, url2, url2Md5, bForceUpgrade, chgDes[0]);
             intent.putExtra("upgrade_info", upgradeInfo);

@@ -1,5 +1,6 @@
 package com.huawei.rcs.modules.more;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -16,7 +17,7 @@ class FeatureIntroduceChromeClient extends WebChromeClient {
         // The WebView is made visible only once progress reaches 100, not for a partly loaded
         // page.
         if(newProgress >= 100) {
-            this.featureIntroduce.webView.setVisibility(0);
+            this.featureIntroduce.webView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.rcs.modules.more;
 
+import android.view.View;
+
 class FeedbackHideAnimationTask implements Runnable {
     final ACT_MoreFeedback feedback;
     
@@ -10,7 +12,7 @@ class FeedbackHideAnimationTask implements Runnable {
     @Override
     public void run() {
         // Hides the tips bar and plays the slide-out animation on it.
-        this.feedback.tipsBar.setVisibility(8);
+        this.feedback.tipsBar.setVisibility(View.GONE);
         this.feedback.tipsBar.startAnimation(this.feedback.slideOutAnimation);
     }
 }

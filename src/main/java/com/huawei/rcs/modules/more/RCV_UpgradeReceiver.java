@@ -15,6 +15,7 @@ import com.huawei.rcs.R;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.system.SysApi.NetUtils;
+import com.huawei.rcs.upgrade.UpgradeApi;
 import com.huawei.rcs.upgrade.UpgradeInfo;
 
 import java.util.List;
@@ -114,7 +115,7 @@ public class RCV_UpgradeReceiver extends BroadcastReceiver {
 				return;
 			}
 
-			SharedPreferences sf = context.getSharedPreferences("upgrade_name", 0);
+			SharedPreferences sf = context.getSharedPreferences("upgrade_name", Context.MODE_PRIVATE);
 			String version = sf.getString("key_version" + getCurUserNameOrDefault(), "V1.2.88.1-02230000");
 			boolean dontRemind = sf.getBoolean("key_dont_remind" + getCurUserNameOrDefault(), false);
 			manualUpgrade = sf.getBoolean("manualUpgrade", false);
@@ -158,7 +159,7 @@ public class RCV_UpgradeReceiver extends BroadcastReceiver {
 			Bundle bundle = intent.getExtras();                           
 			// A missing extra reads as 0, the same as an explicit 0.
 			checkResult = bundle.getInt("check_result", 0);
-			SharedPreferences sf = context.getSharedPreferences("upgrade_name", 0);
+			SharedPreferences sf = context.getSharedPreferences("upgrade_name", Context.MODE_PRIVATE);
 			boolean dontRemind = sf.getBoolean("key_dont_remind" + getCurUserNameOrDefault(), false);
 			manualUpgrade = sf.getBoolean("manualUpgrade", false);
 			
@@ -170,13 +171,13 @@ public class RCV_UpgradeReceiver extends BroadcastReceiver {
 				LogApi.d(logTag, "onReceive(), manualUpgrade is false and dontRemind is true. will return do nothing.");
 			} else if(manualUpgrade == true && NetUtils.isNetworkAvailable(context) == true){
 				switch(checkResult){
-				case 0:
+				case UpgradeApi.CHECK_RESULT_NO_NEW_VERSION:
 					notificationManager.cancel(R.string.upgrade_title);
 					break;
-				case 1:
+				case UpgradeApi.CHECK_RESULT_TIMEOUT:
 					notificationManager.cancel(R.string.upgrade_title);
 					break;
-				case 255:
+				case UpgradeApi.CHECK_RESULT_UNKNOWN:
 					sf.edit().putString("key_version" + 
 							getCurUserNameOrDefault(), getVersionName(context)).commit();
 					notificationManager.cancel(R.string.upgrade_title);
