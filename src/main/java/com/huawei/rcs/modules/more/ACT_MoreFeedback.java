@@ -142,13 +142,13 @@ public class ACT_MoreFeedback extends ACT_Base {
 	 * sets it.
 	 */
 	final boolean isUploadingLogs() {
-		SharedPreferences settingPre = getSharedPreferences("setting_config", 0);
+		SharedPreferences settingPre = getSharedPreferences("setting_config", MODE_PRIVATE);
 		return settingPre.getBoolean("is_uploading_logs", false);
 	}
 
 	final void uploadLogs() {
 		submitDialog.dismissDialog();
-		SharedPreferences settingPre = getSharedPreferences("setting_config", 0);
+		SharedPreferences settingPre = getSharedPreferences("setting_config", MODE_PRIVATE);
 		// commit() writes synchronously, so the flag is stored before the upload is started.
 		settingPre.edit().putBoolean("is_uploading_logs", true).commit();
 		LogApi.uploadLog(0x80000);

@@ -16,7 +16,7 @@ class ContactManageDialogKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Acts only on the first Back press, ignoring key repeats, and stops the sync before the
         // progress dialog closes.
-        if(keyCode == 4 && event.getRepeatCount() == 0) {
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             ContactSyncApi.terminateSync(0);
             this.contactManage.progressDialog.dismissDialog();
         }

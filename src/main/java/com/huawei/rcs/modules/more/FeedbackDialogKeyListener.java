@@ -14,7 +14,7 @@ class FeedbackDialogKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Only the first Back press closes the submit dialog and re-enables the inputs, as the
         // retry button does; false keeps default handling.
-        if(keyCode == 4 && event.getRepeatCount() == 0) {
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.feedback.submitDialog.dismissDialog();
             this.feedback.uploadButton.setEnabled(true);
             this.feedback.agreeCheckBox.setEnabled(true);

@@ -16,7 +16,7 @@ class FeedbackTextTouchListener implements android.view.View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Down, move, hover-enter and hover-move show dark green; every other action restores mid
         // green. Returning false keeps normal touch handling.
-        if(event.getAction() == 0 || event.getAction() == 9 || event.getAction() == 7 || event.getAction() == 2) {
+        if(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_HOVER_ENTER || event.getAction() == MotionEvent.ACTION_HOVER_MOVE || event.getAction() == MotionEvent.ACTION_MOVE) {
             this.feedback.termServiceText.setTextColor(this.feedback.activity.getResources().getColor(R.color.rcs_dark_green));
         }
         else {

@@ -2,6 +2,8 @@ package com.huawei.rcs.modules.more;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.View;
 
 class ModifyNameTextWatcher implements TextWatcher {
     final ACT_MoreModifyName modifyName;
@@ -31,16 +33,15 @@ class ModifyNameTextWatcher implements TextWatcher {
         }
         
         this.modifyName.titleBar.setRightEnable(bRet);
-        this.modifyName.cleanButton.setVisibility(bRet ? 0 : 4);
+        this.modifyName.cleanButton.setVisibility(bRet ? View.VISIBLE : View.INVISIBLE);
         // Align to the right once the text is wider than the input field
         int len = (int)this.modifyName.contentInput.getPaint().measureText(this.modifyName.contentInput.getText().toString());
         if(len > this.modifyName.contentInput.getWidth()) {
-            // 21 is RIGHT|CENTER_VERTICAL, showing the end of long text; 19 is
-            // LEFT|CENTER_VERTICAL.
-            this.modifyName.contentInput.setGravity(21);
+            // Right alignment shows the end of long text.
+            this.modifyName.contentInput.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         }
         else {
-            this.modifyName.contentInput.setGravity(19);
+            this.modifyName.contentInput.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         }
     }
 }
