@@ -1,6 +1,7 @@
 package com.huawei.rcs.contact;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -548,7 +549,7 @@ implements SciCapqCb.Callback
       // preferences.
       String str = FileUtils.getAppPath(this.api.context) + File.separator + "files" + File.separator + paramMY_PRES_DB_INFO.pcIconPath;
       String onlyUri = SciCfg.getOnlyUri(LoginApi.getCurUserName());
-      SharedPreferences.Editor mEditor = api.context.getSharedPreferences("IconPath", 0).edit();
+      SharedPreferences.Editor mEditor = api.context.getSharedPreferences("IconPath", Context.MODE_PRIVATE).edit();
       mEditor.putString(onlyUri, str);
       mEditor.commit();
     }

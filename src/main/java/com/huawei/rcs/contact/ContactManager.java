@@ -1133,7 +1133,7 @@ public final class ContactManager {
 	 */
 	public final List getFavoriteContacts(int maxCount)
 	{
-		SharedPreferences preferences = context.getSharedPreferences("setting_config", 0);
+		SharedPreferences preferences = context.getSharedPreferences("setting_config", Context.MODE_PRIVATE);
 		if (preferences.getBoolean("IS_NEED_INIT_FAVORITES", true))
 		{
 			Cursor favorites = context.getContentResolver().query(

@@ -122,11 +122,10 @@ public final class ContactSearchHelper {
      */
     private void collectLetterMatches(List list, String query, HashMap contacts) {
         String quotedPattern = buildQuotedPattern(query);
-        // Flag 2 is Pattern.CASE_INSENSITIVE.
-        Pattern pattern = Pattern.compile(quotedPattern, 2);
+        Pattern pattern = Pattern.compile(quotedPattern, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher("");
         // Anchored copy of the pattern, used for full-letter prefix matches.
-        Matcher prefixMatcher = Pattern.compile("^" + quotedPattern, 2).matcher("");
+        Matcher prefixMatcher = Pattern.compile("^" + quotedPattern, Pattern.CASE_INSENSITIVE).matcher("");
         for (Map.Entry entry : (Set<Map.Entry>) contacts.entrySet()) {
             BuddyPhone buddyPhone = (BuddyPhone) entry.getValue();
             if (!buddyPhone.hasPhoneNumber()) {
@@ -204,9 +203,9 @@ public final class ContactSearchHelper {
         String keypadPattern = buildKeypadPattern(query);
         ArrayList results = new ArrayList();
         HashMap matchedKeys = new HashMap();
-        Pattern pattern = Pattern.compile(keypadPattern, 2);
+        Pattern pattern = Pattern.compile(keypadPattern, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher("");
-        Matcher prefixMatcher = Pattern.compile("^" + keypadPattern, 2).matcher("");
+        Matcher prefixMatcher = Pattern.compile("^" + keypadPattern, Pattern.CASE_INSENSITIVE).matcher("");
         for (BuddyPhone buddyPhone : (List<BuddyPhone>) allPhones) {
             // A sort key equal to the display name means no separate letter form, so the
             // short-letter step is skipped.
@@ -271,9 +270,9 @@ public final class ContactSearchHelper {
             return new ArrayList(allPhones);
         }
         ArrayList results = new ArrayList();
-        Pattern pattern = Pattern.compile(quotedPattern, 2);
+        Pattern pattern = Pattern.compile(quotedPattern, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher("");
-        Matcher prefixMatcher = Pattern.compile("^" + quotedPattern, 2).matcher("");
+        Matcher prefixMatcher = Pattern.compile("^" + quotedPattern, Pattern.CASE_INSENSITIVE).matcher("");
         Iterator it = allPhones.iterator();
         while (it.hasNext()) {
             BuddyPhone buddyPhone = (BuddyPhone) it.next();
@@ -304,9 +303,9 @@ public final class ContactSearchHelper {
         ArrayList results = new ArrayList();
         HashMap records = new HashMap();
         String quotedPattern = buildQuotedPattern(query);
-        Pattern pattern = Pattern.compile(quotedPattern, 2);
+        Pattern pattern = Pattern.compile(quotedPattern, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher("");
-        Matcher prefixMatcher = Pattern.compile("^" + quotedPattern, 2).matcher("");
+        Matcher prefixMatcher = Pattern.compile("^" + quotedPattern, Pattern.CASE_INSENSITIVE).matcher("");
         Iterator it = allPhones.iterator();
         while (true) {
             if (!it.hasNext()) {

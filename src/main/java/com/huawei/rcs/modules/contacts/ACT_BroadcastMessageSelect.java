@@ -47,7 +47,7 @@ public class ACT_BroadcastMessageSelect extends ACT_ContactsSelect
     {
       Intent localIntent = new Intent();
       localIntent.putExtra("com.huawei.rcs.modules.contacts.CONTACTS_GROUPS_MANAGER", 0);
-      setResult(-1, localIntent);
+      setResult(RESULT_OK, localIntent);
     }
     finish();
   }
@@ -96,7 +96,7 @@ public class ACT_BroadcastMessageSelect extends ACT_ContactsSelect
     case 10: 
       localIntent.putExtra("com.huawei.rcs.modules.contacts.CONTACTS_GROUPS_MANAGER", 1);
       localIntent.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_CONTACTS", localArrayList);
-      setResult(-1, localIntent);
+      setResult(RESULT_OK, localIntent);
       finish();
       return;
     case 9: 

@@ -178,7 +178,7 @@ public class ACT_ContactsSelect extends ACT_Base
     localIntent.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_MULTI_GROUPS", this.selectedGroups);
     localIntent.putExtra("com.huawei.rcs.modules.contacts.SELECT_FROME_WHERE", this.selectFrom);
     localIntent.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_AMOUNT", this.selectedCount);
-    setResult(-1, localIntent);
+    setResult(RESULT_OK, localIntent);
     finish();
   }
   
@@ -278,7 +278,7 @@ public class ACT_ContactsSelect extends ACT_Base
       localArrayList2.add(((Phone)localIterator.next()).getNumber());
     }
     localIntent.putExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS", localArrayList2);
-    setResult(-1, localIntent);
+    setResult(RESULT_OK, localIntent);
     finish();
   }
   
@@ -290,7 +290,7 @@ public class ACT_ContactsSelect extends ACT_Base
     Intent localIntent = new Intent();
     ArrayList localArrayList = this.contactsFragment.collectSelectedNumbers();
     localIntent.putExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS", localArrayList);
-    setResult(-1, localIntent);
+    setResult(RESULT_OK, localIntent);
     finish();
   }
   
@@ -309,7 +309,7 @@ public class ACT_ContactsSelect extends ACT_Base
   {
     this.multiChooseTips.setLeftIconResource(R.drawable.common_tips_error_icon);
     this.multiChooseTips.setMessage(getString(R.string.login_no_network), R.color.rcs_red, "", R.color.rcs_dark_gray);
-    this.multiChooseTips.setVisibility(0);
+    this.multiChooseTips.setVisibility(View.VISIBLE);
     this.multiChooseTips.startAnimation(this.slideInAnim);
     // The tip is hidden by hideTipsTask after one second.
     this.handler.postDelayed(this.hideTipsTask, 1000L);
@@ -446,7 +446,7 @@ public class ACT_ContactsSelect extends ACT_Base
     case 1: 
     case 8: 
       localIntent.putExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_SINGLE_CONTACT", this.contactsFragment.getClickedPhone());
-      setResult(-1, localIntent);
+      setResult(RESULT_OK, localIntent);
       finish();
       return;
     case 4: 
@@ -455,7 +455,7 @@ public class ACT_ContactsSelect extends ACT_Base
       return;
     case 7: 
       localIntent.putExtra("contactId", this.contactsFragment.getClickedPhone().getContactId());
-      setResult(-1, localIntent);
+      setResult(RESULT_OK, localIntent);
       finish();
       return;
     case 11: 
@@ -630,7 +630,7 @@ public class ACT_ContactsSelect extends ACT_Base
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
     // Only RESULT_OK results are handled. The request codes match those passed at launch: 121,
     // 122, 124 and 125.
-    if (-1 == paramInt2) {
+    if (RESULT_OK == paramInt2) {
       switch (paramInt1)
       {
       default: 

@@ -36,9 +36,8 @@ public class ContactHelper {
     public static void finishWithSelectedAccounts(Activity activity, ArrayList<String> selectedAccounts) {
         Intent dataIntent = new Intent();
         dataIntent.putStringArrayListExtra("com.huawei.rcs.modules.contacts.SELECTED_ACCOUNTS", selectedAccounts);
-        // -1 is Activity.RESULT_OK. The caller receives the selected accounts in the result
-        // intent.
-        activity.setResult(-1, dataIntent);
+        // The caller receives the selected accounts in the result intent.
+        activity.setResult(Activity.RESULT_OK, dataIntent);
         activity.finish();
     }
 
@@ -53,7 +52,7 @@ public class ContactHelper {
         if (!(view == null || !(view instanceof EditText))) {
             dataIntent.putExtra("com.huawei.rcs.modules.contacts.GROUP_TOPIC", ((EditText) view).getText().toString());
         }
-        activity.setResult(-1, dataIntent);
+        activity.setResult(Activity.RESULT_OK, dataIntent);
         activity.finish();
     }
 
