@@ -411,7 +411,7 @@ public class LoginApi {
         }
         if(isNeedGoToTips){
             // Records this tip version so the tips are not shown again for it.
-            ClientApi.saveCurTipVersion("1.2.88.12-02230000");
+            ClientApi.saveCurTipVersion(SysApi.TIPS_VERSION);
         }
         return isNeedGoToTips;
     }

@@ -723,7 +723,7 @@ public class _LoginApi {
         // 判断是否升级
         boolean isTipsVersionChanged = ClientApi.isTipsVersionChanged();
         if (isTipsVersionChanged) {
-            ClientApi.saveCurTipVersion("1.2.88.12-02230000");
+            ClientApi.saveCurTipVersion(SysApi.TIPS_VERSION);
         }
 
         boolean isLogined = false;
