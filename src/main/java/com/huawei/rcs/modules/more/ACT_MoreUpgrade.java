@@ -72,7 +72,7 @@ public class ACT_MoreUpgrade extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.upgrade);
 		alertDialog = new XSPAlertDialog(this);
-		upgradeInfo = (UpgradeInfo)(UpgradeInfo)getIntent().getSerializableExtra("dmUpgradeInfo");
+		upgradeInfo = (UpgradeInfo)getIntent().getSerializableExtra("dmUpgradeInfo");
 		NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		// Clears any notifications posted under these ids, now that the dialog is shown.
 		nm.cancel(R.string.upgrade_title);
