@@ -703,7 +703,7 @@ public class ContactApi {
         List<String> homeList = new ArrayList<String>();
         List<String> mobileList = new ArrayList<String>();
         for (int i = 0; i < contact.getPhones().size(); i++) {
-            Phone p = (Phone) contact.getPhones().get(i);
+            Phone p = contact.getPhones().get(i);
             switch (p.getType()) {
             // home
             case 1:

@@ -222,13 +222,13 @@ public final class ContactManager {
 								phoneEntry.setContactId(contact.getContactId());
 								phoneEntry.setRawContactId(phones.getLong(raw_contact_idIdx));
 								String onlyUri = PhoneUtils.getOnlyUri(PhoneUtils.phoneNumFomat(str));
-								CapabilityInfo info = (CapabilityInfo)CapabilityApi.getInstance(context).getCapabilityMap().get(onlyUri);
+								CapabilityInfo info = CapabilityApi.getInstance(context).getCapabilityMap().get(onlyUri);
 								if (info != null)
 								{
 									phoneEntry.setCapabilities(info.getCapabilities());
 									phoneEntry.setCapabilityStatus(info.getCapabilityStatus());
 								}
-								PresenceRecord presenceInfo = (PresenceRecord)CapabilityApi.getInstance(context).getPresenceMap().get(onlyUri);
+								PresenceRecord presenceInfo = CapabilityApi.getInstance(context).getPresenceMap().get(onlyUri);
 								if (presenceInfo != null)
 								{
 									phoneEntry.setPresenceStatus(presenceInfo.relation);
@@ -1093,9 +1093,9 @@ public final class ContactManager {
 			}
 		}
 
-		capabilityInfo = (CapabilityInfo)CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
+		capabilityInfo = CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
 
-		presenceInfo = PresenceRecord.toPresenceInfo((PresenceRecord)CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
+		presenceInfo = PresenceRecord.toPresenceInfo(CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
 		boBuddyPhone.setCapability(capabilityInfo);
 		boBuddyPhone.setPresence(presenceInfo);
 		return boBuddyPhone;
@@ -1237,8 +1237,8 @@ public final class ContactManager {
 		{
 			BuddyPhone phone = (BuddyPhone)iterator.next();
 			String pcOnlyUri = PhoneUtils.getOnlyUri(phone.getNumber());
-			CapabilityInfo capabilityInfo = (CapabilityInfo)CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
-			PresenceInfo presenceInfo = PresenceRecord.toPresenceInfo((PresenceRecord)CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
+			CapabilityInfo capabilityInfo = CapabilityApi.getInstance(context).getCapabilityMap().get(pcOnlyUri);
+			PresenceInfo presenceInfo = PresenceRecord.toPresenceInfo(CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri));
 
 			phone.setCapability(capabilityInfo);
 			phone.setPresence(presenceInfo);
@@ -1266,7 +1266,7 @@ public final class ContactManager {
 				LogApi.d("Contact_ContactsManager",	"getStrangerPhoto strNumber is null, contactId = " + contactId);
 				bitmap = null;
 			} else {
-				PresenceRecord presInfo = (PresenceRecord) CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
+				PresenceRecord presInfo = CapabilityApi.getInstance(context).getPresenceMap().get(pcOnlyUri);
 				if (presInfo == null) {
 					LogApi.d("Contact_ContactsManager", "getStrangerPhoto presInfo is null, pcOnlyUri = "
 									+ pcOnlyUri + ", contactId = " + contactId);
