@@ -78,7 +78,7 @@ public class ACT_MoreWelcomePages extends ACT_Base {
 
         @Override
         public Object instantiateItem(View pager, int curPage) {
-            ((ViewPager) pager).addView((View) pages.get(curPage));
+            ((ViewPager) pager).addView(pages.get(curPage));
             return pages.get(curPage);
         }
 

@@ -196,7 +196,7 @@ public class ADA_ContactsAndGroupsManager extends BaseAdapter {
         // dividerLetters is keyed by the position written as a decimal string, for example "5". A
         // key marks the first row of a letter section.
         if (this.dividerLetters != null && this.dividerLetters.containsKey(Integer.toString(position))) {
-            holder.nameView.setText((String) this.dividerLetters.get(Integer.toString(position)));
+            holder.nameView.setText(this.dividerLetters.get(Integer.toString(position)));
             holder.nameView.setVisibility(View.VISIBLE);
         } else {
             holder.nameView.setVisibility(View.GONE);

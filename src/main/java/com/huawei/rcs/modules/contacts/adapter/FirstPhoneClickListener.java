@@ -27,7 +27,7 @@ class FirstPhoneClickListener implements View.OnClickListener {
         // number directly. Otherwise several phones go to the adapter as a list.
         if (1 == phoneList.size() || !"".equals(soleRcsNumber)) {
             adapter.notifyNumberAction(soleRcsNumber != null && !"".equals(soleRcsNumber)
-                    ? soleRcsNumber : ((Phone) phoneList.get(0)).getNumber(), 1);
+                    ? soleRcsNumber : phoneList.get(0).getNumber(), 1);
         } else if (phoneList.size() > 1) {
             adapter.notifyNumbersAction(phoneList, 1);
         }

@@ -27,7 +27,7 @@ class SecondPhoneClickListener implements View.OnClickListener {
         // passed.
         if (1 == phoneList.size() || !"".equals(soleRcsNumber)) {
             adapter.notifyNumberAction(soleRcsNumber == null || "".equals(soleRcsNumber)
-                    ? ((Phone) phoneList.get(0)).getNumber() : soleRcsNumber, 2);
+                    ? phoneList.get(0).getNumber() : soleRcsNumber, 2);
         } else if (phoneList.size() > 1) {
             adapter.notifyNumbersAction(phoneList, 2);
         }
