@@ -217,8 +217,7 @@ public class LoginAkaAuth
         
         // AUTS goes in the third argument with RES null; procAkaAuthSuccess uses the opposite
         // layout.
-        int errorCode = SciLogin.sendAkaAuthResponse(0, null, bAuts);
-        return errorCode;
+        return SciLogin.sendAkaAuthResponse(0, null, bAuts);
     }
     private static int procAkaAuthSuccess(AkaResult akaResult)
     {
@@ -230,8 +229,7 @@ public class LoginAkaAuth
             return AKA_FAILED;
         }
         
-        int errorCode = SciLogin.sendAkaAuthResponse(0, bRes, null);
-        return errorCode;
+        return SciLogin.sendAkaAuthResponse(0, bRes, null);
     }
 
     /**

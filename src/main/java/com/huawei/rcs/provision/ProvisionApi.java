@@ -261,8 +261,7 @@ public class ProvisionApi {
     public int requestForRegisterWithImsi(String imsi) {
         // The IMSI goes through SciSys.encryptData before it is logged.
         SciLog.d(TAG, "requestForRegisterWithImsi() enter, parameter is " + SciSys.encryptData(imsi));
-        int ret = SciProvision.requestForRegisterWithImsi(imsi);
-        return ret;
+        return SciProvision.requestForRegisterWithImsi(imsi);
     }
 
     /**
@@ -547,8 +546,7 @@ public class ProvisionApi {
         inquiryInProgress = true;
         // Post-increment: the first inquiry sends 0 and the next sends 1. This class never resets
         // the counter.
-        int ret = requestSmResultForRegisterWithImsi(messageInfo.correlateId[0], retryCount++);
-        return ret;
+        return requestSmResultForRegisterWithImsi(messageInfo.correlateId[0], retryCount++);
     }
 
     /**
