@@ -160,8 +160,7 @@ public class CapqUtil {
     }
 
     public BuddyInfo getInvalidBuddyInfo() {
-        BuddyInfo buddyInfo = new BuddyInfo(this);
-        return buddyInfo;
+        return new BuddyInfo(this);
     }
 
     /**

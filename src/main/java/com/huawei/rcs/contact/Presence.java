@@ -204,8 +204,7 @@ public class Presence implements Serializable {
 
         // Throws ClassCastException if a non-String value was stored for this type. For a photo
         // type this returns its uri.
-        String s = (String) items.get(type);
-        return s;
+        return (String) items.get(type);
     }
 
     /**

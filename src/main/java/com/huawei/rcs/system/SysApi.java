@@ -688,8 +688,7 @@ public class SysApi {
 
                 f = new File(f.getParent(), fName);
             }
-            String strRet = f.getParent() + File.separator + fName;
-            return strRet;
+            return f.getParent() + File.separator + fName;
         }
 
         /**
@@ -1819,8 +1818,7 @@ public class SysApi {
             LogApi.d(TAG, "zoomImage2Path newWidth = " + newWidth + "newHeight=" + newHeight + "srcWidth=" + options.outWidth + "srcHeight="
                     + options.outHeight);
             // The decoded bitmap is recycled inside this call.
-            int iRet = compressBitmapToPath(bitmap, newWidth, newHeight, options.outWidth, options.outHeight, outPath, quality);
-            return iRet;
+            return compressBitmapToPath(bitmap, newWidth, newHeight, options.outWidth, options.outHeight, outPath, quality);
         }
 
         /**
