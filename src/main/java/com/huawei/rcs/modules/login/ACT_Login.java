@@ -266,7 +266,7 @@ public class ACT_Login extends ACT_Base
 
         loginWidget.setEventNty(widgetEventListener);
 
-        forgetPwdLink.setOnClickListener(new LoginButtonListener(this));
+        forgetPwdLink.setOnClickListener(new ForgetPasswordLinkListener(this));
 
         title_bar.setOnTitleBarClickEvent(titleBarClickListener);
 

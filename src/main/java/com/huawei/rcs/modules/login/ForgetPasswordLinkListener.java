@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click opens the forgotten-password screen through ACT_Login.
  */
-class LoginButtonListener implements View.OnClickListener {
+class ForgetPasswordLinkListener implements View.OnClickListener {
     final ACT_Login activity;
 
-    LoginButtonListener(ACT_Login activity) {
+    ForgetPasswordLinkListener(ACT_Login activity) {
         this.activity = activity;
     }
 
