@@ -69,7 +69,7 @@ public class ACT_Login extends ACT_Base
 
     private View.OnLongClickListener titleBarLongClickListener = new DebugLongClickListener(this);
 
-    private OrientationListener keyboardStateListener = new ServiceResultListener(this);
+    private OrientationListener keyboardStateListener = new KeyboardStateListener(this);
 
     /**
      * Status 0 shows the wrong-credentials message. Any other code shows the generic failure text,

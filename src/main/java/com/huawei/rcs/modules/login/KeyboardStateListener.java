@@ -2,10 +2,10 @@ package com.huawei.rcs.modules.login;
 
 import com.huawei.xs.widget.base.service.OrientationListener;
 
-class ServiceResultListener implements OrientationListener {
+class KeyboardStateListener implements OrientationListener {
   final ACT_Login activity;
 
-  ServiceResultListener(final ACT_Login activity) {
+  KeyboardStateListener(final ACT_Login activity) {
     this.activity = activity;
   }
 
