@@ -400,12 +400,12 @@ public class ACT_Register extends ACT_Base implements RegisterCallback
     /**
      * 选择拍照的点击监听
      */
-    private View.OnClickListener takePhotoListener = new RegisterSdCardClickListener(this);
+    private View.OnClickListener takePhotoListener = new RegisterTakePhotoListener(this);
 
     /**
      * 选择相册的点击监听
      */
-    private View.OnClickListener pickPhotoListener = new SdCardPickListener(this);
+    private View.OnClickListener pickPhotoListener = new RegisterPickPhotoListener(this);
 
     /**
      * 取消选择头像的点击监听

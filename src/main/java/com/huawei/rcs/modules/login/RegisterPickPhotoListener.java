@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.huawei.rcs.R;
 
-class SdCardPickListener implements View.OnClickListener {
+class RegisterPickPhotoListener implements View.OnClickListener {
     final ACT_Register registerActivity;
 
-    SdCardPickListener(ACT_Register activity) {
+    RegisterPickPhotoListener(ACT_Register activity) {
         registerActivity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.huawei.rcs.R;
 import com.huawei.xs.widget.base.analysis.FileUtil;
 import com.huawei.xs.widget.messaging.camera.PhotoPicker;
 
-class RegisterSdCardClickListener implements View.OnClickListener {
+class RegisterTakePhotoListener implements View.OnClickListener {
 	final ACT_Register registerActivity;
 
-	RegisterSdCardClickListener(final ACT_Register registerActivity) {
+	RegisterTakePhotoListener(final ACT_Register registerActivity) {
 		this.registerActivity = registerActivity;
 	}
 
