@@ -62,7 +62,7 @@ public class ACT_ContactsSelect extends ACT_Base
   private Handler handler;
   private BroadcastReceiver receiver;
   private ArrayList<String> originalMembers;
-  private View.OnClickListener continueListener = new ContactSelectCancelListener(this);
+  private View.OnClickListener continueListener = new ContactSelectContinueListener(this);
   private View.OnClickListener confirmListener = new ContactSelectDoneListener(this);
   private DialogInterface.OnKeyListener keyListener = new DialogBackKeyListener(this);
   private View.OnClickListener cancelListener = new DialogDismissListener(this);

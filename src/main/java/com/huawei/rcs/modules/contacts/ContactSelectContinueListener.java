@@ -2,11 +2,11 @@ package com.huawei.rcs.modules.contacts;
 
 import android.view.View;
 
-class ContactSelectCancelListener implements View.OnClickListener {
+class ContactSelectContinueListener implements View.OnClickListener {
 
 	final ACT_ContactsSelect activity;
 
-	ContactSelectCancelListener(ACT_ContactsSelect _activity) {
+	ContactSelectContinueListener(ACT_ContactsSelect _activity) {
 		activity = _activity;
 	}
 
