@@ -178,7 +178,7 @@ public class FRA_ContactsMain extends FRA_ContactsBase {
 		super.setupListeners();
 		this.titleBar.setOnTitleBarClickEvent(new MainHeaderListener(this));
 		rcsTeamItem.setOnClickListener(new ChatOpenClickListener(this));
-		groupChooseItem.setOnClickListener(new ContactsPickerClickListener(this));
+		groupChooseItem.setOnClickListener(new GroupSelectClickListener(this));
 		// Registered here and unregistered in onDestroy, so each setup is paired with one
 		// teardown.
 		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(tabChangedReceiver,

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * <联系人群组相关ui事件监听>
  */
-class ContactsPickerClickListener implements View.OnClickListener
+class GroupSelectClickListener implements View.OnClickListener
 {
     final FRA_ContactsMain owner;
 
-    ContactsPickerClickListener(FRA_ContactsMain owner)
+    GroupSelectClickListener(FRA_ContactsMain owner)
     {
         this.owner = owner;
     }
