@@ -775,8 +775,7 @@ public final class ContactManager {
 								if (photoId > 0) {
 									photoUri = ContentUris.withAppendedId(Data.CONTENT_URI, photoId);
 									synchronized (pendingOperations) {
-										ContentValues cv = values;
-										pendingOperations.add(ContentProviderOperation.newUpdate(photoUri).withValues(cv).build());
+										pendingOperations.add(ContentProviderOperation.newUpdate(photoUri).withValues(values).build());
 									}
 								} else {
 									//insert
@@ -787,9 +786,8 @@ public final class ContactManager {
 									values.put("mimetype", "vnd.android.cursor.item/photo");
 									values.put("raw_contact_id", vRawContactId);
 									synchronized (pendingOperations) {
-										ContentValues cv2 = values;
 										pendingOperations.add(ContentProviderOperation.newInsert(Data.CONTENT_URI)
-													.withValues(cv2).build());
+													.withValues(values).build());
 									}
 								}
 							} while (cursor.moveToNext());
