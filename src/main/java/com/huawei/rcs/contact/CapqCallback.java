@@ -524,10 +524,9 @@ implements SciCapqCb.Callback
       LogApi.e("Contact_CapabilityApi", "sciCapqDbWriteCapInfo : values == null, error");
       return 1;
     }
-    CapabilityApi localCapabilityApi = this.api;
     // The row is queued for a batch rather than inserted directly. PendingOpsTask applies it
     // later.
-    localCapabilityApi.queueInsert(CapabilityProvider.capabilityUri, localContentValues);
+    this.api.queueInsert(CapabilityProvider.capabilityUri, localContentValues);
     return 0;
   }
   

@@ -838,8 +838,7 @@ public final class ContactManager {
 			contactPhotoCache.put(contactId, contactsBitmap);
 			photoCache.put(contactId, contactsBitmap);
 		} else { // 陌生人的头像
-			Bitmap strangerBitmap = contactsBitmap;
-			strangerPhotoCache.put(contactId, strangerBitmap);
+			strangerPhotoCache.put(contactId, contactsBitmap);
 		}
 		LogApi.d("Contact_ContactsManager", "updateContactPhoto success:contactId:"
 													+ contactId + " newPhotoDir:" + newPhotoDir + " Bitmap:" + contactsBitmap);
