@@ -69,7 +69,7 @@ public class ACT_SelectGroup extends ACT_Base implements AbsListView.OnScrollLis
     
     private int firstVisibleItem;
     
-    private int lastVisibleItem;
+    private int visibleItemCount;
     
     // 是否多选
     boolean multiSelect;
@@ -506,21 +506,19 @@ public class ACT_SelectGroup extends ACT_Base implements AbsListView.OnScrollLis
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
             int totalItemCount) {
         this.firstVisibleItem = firstVisibleItem;
-        // lastVisibleItem actually stores the visible item count, which loadPortraits takes as its
-        // count.
-        this.lastVisibleItem = visibleItemCount;
+        this.visibleItemCount = visibleItemCount;
         // Layout fires onScroll without any user scroll, so the first screen's portraits load
         // without waiting for a scroll.
         if (firstScroll && visibleItemCount > 0) {
             firstScroll = false;
-            loadPortraits(this.firstVisibleItem, this.lastVisibleItem);
+            loadPortraits(this.firstVisibleItem, this.visibleItemCount);
         }
     }
     
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (SCROLL_STATE_IDLE == scrollState) {
-            loadPortraits(firstVisibleItem, lastVisibleItem);
+            loadPortraits(firstVisibleItem, visibleItemCount);
         } else {
             // Any scrolling stops the loader; portraits for the new visible range load once
             // scrolling goes idle.
