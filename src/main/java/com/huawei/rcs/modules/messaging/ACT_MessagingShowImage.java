@@ -66,7 +66,7 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
     private View.OnClickListener sendListener = new DismissAndNavigateListener(this);
     private BroadcastReceiver sendStatusReceiver = new ImageStatusReceiver(this);
     private BroadcastReceiver progressReceiver = new ImageMessageReceiver(this);
-    private BroadcastReceiver loginStatusReceiver = new ImageStatusReceiver2(this);
+    private BroadcastReceiver loginStatusReceiver = new ImageLoginStatusReceiver(this);
     private BroadcastReceiver incomingReceiver = new NewMessageReceiver(this);
     XSPTitlebarView titleBar;
     private List images;

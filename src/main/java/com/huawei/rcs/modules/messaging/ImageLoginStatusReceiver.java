@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import com.huawei.rcs.message.ImageMessage;
 
-class ImageStatusReceiver2 extends BroadcastReceiver {
+class ImageLoginStatusReceiver extends BroadcastReceiver {
     final ACT_MessagingShowImage activity;
 
-    ImageStatusReceiver2(ACT_MessagingShowImage activity) {
+    ImageLoginStatusReceiver(ACT_MessagingShowImage activity) {
         this.activity = activity;
     }
 
