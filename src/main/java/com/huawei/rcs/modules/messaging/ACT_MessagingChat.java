@@ -41,7 +41,7 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
     private long searchMsgId;
     MessageConversation conversation2;
 
-    private BroadcastReceiver incomingReceiver = new MessageReceiver2(this);
+    private BroadcastReceiver incomingReceiver = new ChatIncomingMessageReceiver(this);
 
     /**
      * The extras written here are read back by parseIntent(): "papam_entrance" picks the branch

@@ -10,11 +10,11 @@ import com.huawei.rcs.system.SysApi;
 import com.huawei.xs.widget.base.analysis.WakeLockUtil;
 
 /** 自定义消息接收对象 */
-class MessageReceiver2 extends BroadcastReceiver
+class ChatIncomingMessageReceiver extends BroadcastReceiver
 {
 	/**can see ACT_MessagingChat.this*/
 	final ACT_MessagingChat chat;
-	MessageReceiver2(ACT_MessagingChat _chat)
+	ChatIncomingMessageReceiver(ACT_MessagingChat _chat)
 	{
 		chat = _chat;
 	}
