@@ -183,7 +183,7 @@ public abstract class ACT_MessgingBase extends ACT_Base {
         voiceButton.setOnClickListener(new FirstSendButtonClickListener(this));
         keyboardVoiceButton.setOnClickListener(new InputFocusClickListener(this));
         faceButton.setOnClickListener(new SecondSendButtonClickListener(this));
-        keyboardFaceButton.setOnClickListener(new InputFocusClickListener2(this));
+        keyboardFaceButton.setOnClickListener(new KeyboardFaceClickListener(this));
 
         listLayout.setOnKeyboardStateChangedListener(new KeyboardVisibilityListener(this));
     }

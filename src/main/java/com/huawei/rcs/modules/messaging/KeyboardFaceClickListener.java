@@ -5,13 +5,13 @@ import android.view.View;
 import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 /**
- * Click on the message input: focuses it, hides the soft keyboard, restores the face button and
- * closes the chat menu.
+ * Click on the keyboard button shown in place of the face button: focuses the message input,
+ * hides the soft keyboard, restores the face button and closes the chat menu.
  */
-class InputFocusClickListener2 implements View.OnClickListener {
+class KeyboardFaceClickListener implements View.OnClickListener {
     final ACT_MessgingBase activity;
 
-    InputFocusClickListener2(ACT_MessgingBase activity) {
+    KeyboardFaceClickListener(ACT_MessgingBase activity) {
         this.activity = activity;
     }
 
