@@ -59,7 +59,7 @@ public abstract class ACT_MessagingBaseVideo extends Activity {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setDataSource(recordFilePath);
         mediaPlayer.setDisplay(((SurfaceView) playingView).getHolder());
-        mediaPlayer.setOnCompletionListener(new VideoCompletionListener2(this));
+        mediaPlayer.setOnCompletionListener(new BaseVideoCompletionListener(this));
         mediaPlayer.prepare();
         currentPosition = mediaPlayer.getDuration() / 60000;
         totalDuration = (mediaPlayer.getDuration() % 60000) / 1000;

@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.huawei.rcs.log.LogApi;
 
-class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener {
+class BaseVideoCompletionListener implements MediaPlayer.OnCompletionListener {
     final ACT_MessagingBaseVideo video;
 
-    VideoCompletionListener2(ACT_MessagingBaseVideo video) {
+    BaseVideoCompletionListener(ACT_MessagingBaseVideo video) {
         super();
         this.video = video;
     }
