@@ -89,7 +89,7 @@ public abstract class ACT_MessagingBaseVideo extends Activity {
     private void startProgressTimer() {
         cancelProgressTimer();
         progressTimer = new Timer();
-        progressTimerTask = new VideoProgressTimerTask2(this);
+        progressTimerTask = new BaseVideoProgressTimerTask(this);
         progressTimer.schedule(progressTimerTask, 1000, 1000);
     }
 

@@ -4,10 +4,10 @@ import com.huawei.rcs.log.LogApi;
 
 import java.util.TimerTask;
 
-class VideoProgressTimerTask2 extends TimerTask {
+class BaseVideoProgressTimerTask extends TimerTask {
     final ACT_MessagingBaseVideo video;
 
-    VideoProgressTimerTask2(ACT_MessagingBaseVideo video) {
+    BaseVideoProgressTimerTask(ACT_MessagingBaseVideo video) {
         super();
         this.video = video;
     }
