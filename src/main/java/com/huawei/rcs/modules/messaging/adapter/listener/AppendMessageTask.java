@@ -8,9 +8,9 @@ import com.huawei.rcs.modules.messaging.adapter.MessageItem;
  */
 class AppendMessageTask implements Runnable {
     final MessageItem item;
-    final MessageLongClickListener2 owner;
+    final FileLongClickListener owner;
 
-    AppendMessageTask(final MessageLongClickListener2 owner, final MessageItem item) {
+    AppendMessageTask(final FileLongClickListener owner, final MessageItem item) {
         this.owner = owner;
         this.item = item;
     }

@@ -9,9 +9,9 @@ import com.huawei.rcs.modules.messaging.adapter.MessageItem;
  * Details action from the file menu. The clicked view's tag must be a MessageItem.
  */
 class DetailsClickListener2 implements View.OnClickListener {
-    final MessageLongClickListener2 owner;
+    final FileLongClickListener owner;
 
-    DetailsClickListener2(final MessageLongClickListener2 owner) {
+    DetailsClickListener2(final FileLongClickListener owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ package com.huawei.rcs.modules.messaging.adapter.listener;
  * Dismisses the owner's shared dialog, reading the field when the call is made.
  */
 class DialogDismissAction implements DialogDismissListener {
-    final MessageLongClickListener2 owner;
+    final FileLongClickListener owner;
 
-    DialogDismissAction(final MessageLongClickListener2 listener) {
+    DialogDismissAction(final FileLongClickListener listener) {
         this.owner = listener;
     }
 

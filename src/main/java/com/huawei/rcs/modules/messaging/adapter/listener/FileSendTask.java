@@ -10,9 +10,9 @@ import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
 class FileSendTask implements Runnable {
     final String path;
     final Conversation conversation;
-    final MessageLongClickListener2 owner;
+    final FileLongClickListener owner;
 
-    FileSendTask(final MessageLongClickListener2 owner, final String filePath, final Conversation conv) {
+    FileSendTask(final FileLongClickListener owner, final String filePath, final Conversation conv) {
         this.owner = owner;
         this.path = filePath;
         this.conversation = conv;

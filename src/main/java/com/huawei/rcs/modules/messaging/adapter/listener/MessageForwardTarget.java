@@ -8,9 +8,9 @@ import com.huawei.rcs.message.Message;
  * Forwards a file by sending its path again. The message must be a FileMessage.
  */
 class MessageForwardTarget implements ForwardTarget {
-    final MessageLongClickListener2 owner;
+    final FileLongClickListener owner;
 
-    MessageForwardTarget(MessageLongClickListener2 owner) {
+    MessageForwardTarget(FileLongClickListener owner) {
         this.owner = owner;
     }
 

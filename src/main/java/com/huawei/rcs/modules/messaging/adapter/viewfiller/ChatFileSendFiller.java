@@ -9,7 +9,7 @@ import com.huawei.rcs.R;
 import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.modules.messaging.adapter.ChatAdapter;
 import com.huawei.rcs.modules.messaging.adapter.MessageItem;
-import com.huawei.rcs.modules.messaging.adapter.listener.MessageLongClickListener2;
+import com.huawei.rcs.modules.messaging.adapter.listener.FileLongClickListener;
 import com.huawei.rcs.modules.messaging.adapter.listener.MyImFileContentOnClickListener;
 import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatFileSendViewHolder;
 import com.huawei.xs.widget.base.analysis.FileUtil;
@@ -75,7 +75,7 @@ public class ChatFileSendFiller implements ItemRenderer {
 			holder.fileLayout
 					.setOnClickListener(new MyImFileContentOnClickListener(
 							context));
-			holder.fileLayout.setOnLongClickListener(new MessageLongClickListener2(
+			holder.fileLayout.setOnLongClickListener(new FileLongClickListener(
 					context, adapter));
 		}
 	}

@@ -11,7 +11,7 @@ import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.adapter.ChatAdapter;
 import com.huawei.rcs.modules.messaging.adapter.MessageItem;
-import com.huawei.rcs.modules.messaging.adapter.listener.MessageLongClickListener2;
+import com.huawei.rcs.modules.messaging.adapter.listener.FileLongClickListener;
 import com.huawei.rcs.modules.messaging.adapter.listener.MyImFileContentOnClickListener;
 import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatFileRecvViewHolder;
 import com.huawei.xs.widget.base.analysis.FileUtil;
@@ -55,7 +55,7 @@ public class FileRecvFiller implements ItemRenderer {
                 holder.processValue)) {
             holder.fileLayout.setTag(item);
             holder.fileLayout.setOnLongClickListener(
-            		new MessageLongClickListener2(context, adapter));
+            		new FileLongClickListener(context, adapter));
             holder.fileLayout.setOnClickListener(new MyImFileContentOnClickListener(context));
         }
     }

@@ -16,7 +16,7 @@ import com.huawei.rcs.widget.base.XSPAlertDialog;
 /**
  * Long-press menu for file messages (type 4). Its helper listeners all share this one dialog.
  */
-public class MessageLongClickListener2 implements View.OnLongClickListener{
+public class FileLongClickListener implements View.OnLongClickListener{
 	Context context;
 	ChatAdapter adapter;
 	XSPAlertDialog dialog;
@@ -32,7 +32,7 @@ public class MessageLongClickListener2 implements View.OnLongClickListener{
     private ForwardTarget forwardTarget = new MessageForwardTarget(this);
     private View.OnClickListener detailsClickListener = new DetailsClickListener2(this);
     
-    public MessageLongClickListener2(Context ctx,ChatAdapter ad){
+    public FileLongClickListener(Context ctx,ChatAdapter ad){
     	context = ctx;
     	adapter = ad;
     	dialog = new XSPAlertDialog(ctx);
