@@ -30,7 +30,7 @@ public class FileLongClickListener implements View.OnLongClickListener{
     private View.OnClickListener deleteClickListener;
     private ForwardClickListener forwardClickListener;
     private ForwardTarget forwardTarget = new MessageForwardTarget(this);
-    private View.OnClickListener detailsClickListener = new DetailsClickListener2(this);
+    private View.OnClickListener detailsClickListener = new FileDetailsClickListener(this);
     
     public FileLongClickListener(Context ctx,ChatAdapter ad){
     	context = ctx;

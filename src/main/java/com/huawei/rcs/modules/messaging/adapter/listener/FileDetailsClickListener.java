@@ -8,10 +8,10 @@ import com.huawei.rcs.modules.messaging.adapter.MessageItem;
 /**
  * Details action from the file menu. The clicked view's tag must be a MessageItem.
  */
-class DetailsClickListener2 implements View.OnClickListener {
+class FileDetailsClickListener implements View.OnClickListener {
     final FileLongClickListener owner;
 
-    DetailsClickListener2(final FileLongClickListener owner) {
+    FileDetailsClickListener(final FileLongClickListener owner) {
         this.owner = owner;
     }
 
