@@ -119,7 +119,7 @@ public class FileRecvFiller implements ItemRenderer {
             ViewUtils.setVisibility(holder.acceptButton, View.GONE);
             ViewUtils.setVisibility(holder.rejectButton, View.GONE);
 			holder.cancelIcon
-					.setOnClickListener(new FileCancelClickListener2(this,
+					.setOnClickListener(new FileRecvCancelClickListener(this,
 						fileMessage, holder));
             ViewUtils.setVisibility(holder.progressLayout, View.VISIBLE);
             // Multiplying by 100 before the long division keeps precision: 300 of 1200 bytes gives

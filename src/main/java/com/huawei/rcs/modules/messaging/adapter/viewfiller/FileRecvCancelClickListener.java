@@ -6,12 +6,12 @@ import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatFileRecvViewHolder;
 import com.huawei.xs.widget.base.analysis.ViewUtils;
 
-class FileCancelClickListener2 implements View.OnClickListener {
+class FileRecvCancelClickListener implements View.OnClickListener {
 	final FileRecvFiller parent;
 	final FileMessage message;
 	final ChatFileRecvViewHolder holder;
 
-	FileCancelClickListener2(FileRecvFiller parent, FileMessage aMessage,
+	FileRecvCancelClickListener(FileRecvFiller parent, FileMessage aMessage,
 			ChatFileRecvViewHolder holder) {
 		this.parent = parent;
 		this.message = aMessage;
