@@ -36,7 +36,7 @@ public class MenuFuncMassCameraPhoto implements OnClickListener
     /**
      * 拍照 回调.
      */
-    private ResultListener activityResultCallback = new TakePhotoResultListener2(this);
+    private ResultListener activityResultCallback = new MassTakePhotoResultListener(this);
     
     /**
      * 上下文.

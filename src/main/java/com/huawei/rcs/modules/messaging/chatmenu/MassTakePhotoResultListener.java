@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.frame.ResultListener;
 
-class TakePhotoResultListener2 implements ResultListener
+class MassTakePhotoResultListener implements ResultListener
 {
     final MenuFuncMassCameraPhoto owner;
 
-    TakePhotoResultListener2(MenuFuncMassCameraPhoto menufuncmasscameraphoto)
+    MassTakePhotoResultListener(MenuFuncMassCameraPhoto menufuncmasscameraphoto)
     {
         super();
         owner = menufuncmasscameraphoto;
