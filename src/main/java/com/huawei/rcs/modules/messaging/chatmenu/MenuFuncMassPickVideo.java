@@ -34,7 +34,7 @@ public class MenuFuncMassPickVideo implements OnClickListener
     /**
      * 插入视频 回调.
      */
-    private ResultListener activityResultCallback = new PickVideoResultListener2(this);
+    private ResultListener activityResultCallback = new MassPickVideoResultListener(this);
     
     /**
      * 最大视频大小.

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.frame.ResultListener;
 
-class PickVideoResultListener2 implements ResultListener
+class MassPickVideoResultListener implements ResultListener
 {
     final MenuFuncMassPickVideo owner;
 
-    PickVideoResultListener2(MenuFuncMassPickVideo menufuncmassvideo)
+    MassPickVideoResultListener(MenuFuncMassPickVideo menufuncmassvideo)
     {
         super();
         owner = menufuncmassvideo;
