@@ -38,7 +38,7 @@ public class MenuFuncMassSendLocation implements OnClickListener
     /**
      * 发送位置 回调.
      */
-    private ResultListener activityResultCallback = new SendLocationResultListener2(this);
+    private ResultListener activityResultCallback = new MassSendLocationResultListener(this);
     
     /**
      * 位置内容标题.

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.frame.ResultListener;
 
-class SendLocationResultListener2 implements ResultListener
+class MassSendLocationResultListener implements ResultListener
 {
     final MenuFuncMassSendLocation owner;
 
-    SendLocationResultListener2(MenuFuncMassSendLocation menufuncmasslocation)
+    MassSendLocationResultListener(MenuFuncMassSendLocation menufuncmasslocation)
     {
         super();
         owner = menufuncmasslocation;
