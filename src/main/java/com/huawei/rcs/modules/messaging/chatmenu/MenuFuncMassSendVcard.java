@@ -33,7 +33,7 @@ public class MenuFuncMassSendVcard implements OnClickListener
     /**
      * ACTIVITY 回调.
      */
-    private ResultListener activityResultCallback = new SendVcardResultListener2(this);
+    private ResultListener activityResultCallback = new MassSendVcardResultListener(this);
     
     /**
      * 上下文.

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.frame.ResultListener;
 
-class SendVcardResultListener2 implements ResultListener
+class MassSendVcardResultListener implements ResultListener
 {
     final MenuFuncMassSendVcard owner;
 
-    SendVcardResultListener2(MenuFuncMassSendVcard menufuncmassvcard)
+    MassSendVcardResultListener(MenuFuncMassSendVcard menufuncmassvcard)
     {
         super();
         owner = menufuncmassvcard;
