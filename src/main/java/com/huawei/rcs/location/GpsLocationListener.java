@@ -19,7 +19,7 @@ class GpsLocationListener implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         if (location != null) {
-            Logger2.printInfo("Location", "HuaweiMapActivity",
+            LocationLogger.printInfo("Location", "HuaweiMapActivity",
                     "mGpsLocationListener.onLocationChanged",
                     location.getLatitude() + "," + location.getLongitude()
                             + ",time = " + location.getTime());
@@ -34,7 +34,7 @@ class GpsLocationListener implements LocationListener {
             activity.handler
                     .sendEmptyMessage(2);
         } else {
-            Logger2.printInfo("Location", "HuaweiMapActivity",
+            LocationLogger.printInfo("Location", "HuaweiMapActivity",
                     "mGpsLocationListener.onLocationChanged", "location==null");
         }
 

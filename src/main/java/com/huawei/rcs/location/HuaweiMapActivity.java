@@ -183,7 +183,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 		if (geoLocationMode) {
 			reverseGeocode(geoPoint_latitude_arg, geoPoint_longitude_arg, false);
 		}
-		Logger2.logDebug("Location","checkMapView() isGeoLocationMode = " + geoLocationMode);
+		LocationLogger.logDebug("Location","checkMapView() isGeoLocationMode = " + geoLocationMode);
 	}
 
 	private void reverseGeocode(double latitude, double longitude, boolean needFormat) {
@@ -263,7 +263,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * the activity after setting the result.
 	 */
 	void returnLocationResult(String[] locationValues) {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "returnLocContent", "locContent=" + locationValues[0] + ",locName = " + locationValues[1]);
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "returnLocContent", "locContent=" + locationValues[0] + ",locName = " + locationValues[1]);
 		final Intent resultIntent = new Intent();
 		resultIntent.putExtra("key_location_latitude", locationValues[0]);
 		resultIntent.putExtra("key_location_longitude", locationValues[1]);
@@ -278,11 +278,11 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 			// Sent as a string. It stays 0 unless updateMyLocation ran with a fix in geo-location
 			// mode.
 			resultIntent.putExtra("geo_location_accuracy", String.valueOf(accuracy));
-			Logger2.logDebug("Location","returnLocContent() description = " + description + " accuracy = " + accuracy);
+			LocationLogger.logDebug("Location","returnLocContent() description = " + description + " accuracy = " + accuracy);
 		} else {
 			resultIntent.putExtra("key_title_name", locationValues[2]);
 			resultIntent.putExtra("key_subtitle_name", locationValues[3]);
-			Logger2.logDebug("Location","returnLocContent() title = " + locationValues[2] + " subTitle = " + locationValues[3]);
+			LocationLogger.logDebug("Location","returnLocContent() title = " + locationValues[2] + " subTitle = " + locationValues[3]);
 		}
 		resultIntent.setAction("com.huawei.rcs.map.action");
 		setResult(RESULT_OK, resultIntent);
@@ -296,7 +296,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 */
 	String[] bundleToLocationStrings(Bundle geoPoint) {
 		String[] result = new String[4];
-		Logger2.logDebug("Location", "HuaweiMapActivity", "geoPointToString", "bundle=" + geoPoint);
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "geoPointToString", "bundle=" + geoPoint);
 		if (geoPoint != null) {
 			double latitude = geoPoint.getDouble("loc_latitude");
 			double longitude = geoPoint.getDouble("loc_longitude");
@@ -314,16 +314,16 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 			}
 			// With search disabled, the title slot is always the empty string.
 			if (searchEnabled) {
-				Logger2.logDebug("Location", "HuaweiMapActivity", "new geoPointToString", " title = " + title + " subTitle = " + subtitle);
+				LocationLogger.logDebug("Location", "HuaweiMapActivity", "new geoPointToString", " title = " + title + " subTitle = " + subtitle);
 				result[2] = title;
 				result[3] = subtitle;
 			} else {
-				Logger2.logDebug("Location", "HuaweiMapActivity", "geoPointToString", " title = " + title + " subTitle = " + subtitle);
+				LocationLogger.logDebug("Location", "HuaweiMapActivity", "geoPointToString", " title = " + title + " subTitle = " + subtitle);
 				result[2] = "";
 				result[3] = subtitle;
 			}
 		}
-		Logger2.logDebug("Location", "HuaweiMapActivity", "geoPointToString", " result[1] = " + result[1]);
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "geoPointToString", " result[1] = " + result[1]);
 		return result;
 	}
 
@@ -354,7 +354,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 		if (addressProgressDialog != null && addressProgressDialog.isShowing()) {
 			return;
 		}
-		Logger2.logDebug("Location", "HuaweiMapActivity", "updateSearchLoc", "---address:" + addressInput);
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "updateSearchLoc", "---address:" + addressInput);
 		if (TextUtils.isEmpty(addressInput)) {
 			Toast.makeText(this, getString(StringResourceIds.im_please_enter_address), Toast.LENGTH_SHORT).show();
 		} else {
@@ -370,11 +370,11 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 				}
 				nautica[0] = Double.parseDouble(geoloc[0]); // latitude value
 				nautica[1] = Double.parseDouble(geoloc[1]); // longitude value
-				Logger2.logDebug("Location", "HuaweiMapActivity", "updateSearchLoc", "nautica[0]=" + nautica[0] + ",nautica[1]=" + nautica[1]);
+				LocationLogger.logDebug("Location", "HuaweiMapActivity", "updateSearchLoc", "nautica[0]=" + nautica[0] + ",nautica[1]=" + nautica[1]);
 			} catch (Exception e) {
 				isGeocodeAddress = true;
 			}
-			Logger2.logDebug("Location", "HuaweiMapActivity", "updateSearchLoc", "isAddressName:" + isGeocodeAddress);
+			LocationLogger.logDebug("Location", "HuaweiMapActivity", "updateSearchLoc", "isAddressName:" + isGeocodeAddress);
 			resetResultViews(false);
 			if (isGeocodeAddress) {
 				showAddressProgress();
@@ -406,7 +406,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 				List<Address> addresses = geofinder.getFromLocationName(address, 1);
 				if (addresses != null && !addresses.isEmpty()) {
 					Address tempAddress = addresses.get(0);
-					Logger2.logDebug("Location", "HuaweiMapActivity", "getGeoPointByAddress", "tempAddress.getLatitude():" + tempAddress.getLatitude() + " tempAddress.getLongitude():" + tempAddress.getLongitude());
+					LocationLogger.logDebug("Location", "HuaweiMapActivity", "getGeoPointByAddress", "tempAddress.getLatitude():" + tempAddress.getLatitude() + " tempAddress.getLongitude():" + tempAddress.getLongitude());
 					double latitude = tempAddress.getLatitude();
 					double longitude = tempAddress.getLongitude();
 					geoPoint = new LatLng(latitude, longitude);
@@ -420,7 +420,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	}
 
 	private void showLocationSettingsDialog(String message) {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "showLocSettingDialog", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "showLocSettingDialog", "");
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		String title = getApplicationContext().getString(StringResourceIds.map_title);
 		String buttonName_positive = getApplicationContext().getString(StringResourceIds.yes);
@@ -434,17 +434,17 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 */
 	final void hideSoftKeyboard() {
 		if (inputMethodManager == null) {
-			Logger2.logDebug("HuaweiMapActivity", "hideSoftkeyBoard() inputMethodManager is null");
+			LocationLogger.logDebug("HuaweiMapActivity", "hideSoftkeyBoard() inputMethodManager is null");
 		} else if (!inputMethodManager.isActive()) {
-			Logger2.logDebug("HuaweiMapActivity", "hideSoftkeyBoard() inputMethodManager is not Active");
+			LocationLogger.logDebug("HuaweiMapActivity", "hideSoftkeyBoard() inputMethodManager is not Active");
 		} else {
 			View currentFocusView = getCurrentFocus();
 			if (currentFocusView == null) {
-				Logger2.logDebug("HuaweiMapActivity", "hideSoftkeyBoard() currentFoucsView is null");
+				LocationLogger.logDebug("HuaweiMapActivity", "hideSoftkeyBoard() currentFoucsView is null");
 			} else {
 				IBinder windowToken = currentFocusView.getWindowToken();
 				if (windowToken == null) {
-					Logger2.logDebug("HuaweiMapActivity", "hideSoftkeyBoard() windowToken is null");
+					LocationLogger.logDebug("HuaweiMapActivity", "hideSoftkeyBoard() windowToken is null");
 				} else {
 					inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 				}
@@ -456,7 +456,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * Created once and reused; later calls only re-show it.
 	 */
 	private void showAddressProgress() {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "showAddressProgressDialog", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "showAddressProgressDialog", "");
 		if (addressProgressDialog == null) {
 			addressProgressDialog = new ProgressDialog(this);
 			addressProgressDialog.setMessage(getString(StringResourceIds.message_location_obtaining));
@@ -471,7 +471,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	}
 
 	final void dismissAddressProgress() {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "dismissAddressProgressDialog", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "dismissAddressProgressDialog", "");
 		if (addressProgressDialog != null && addressProgressDialog.isShowing()) {
 			addressProgressDialog.dismiss();
 		}
@@ -485,7 +485,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 		if (locationProgressDialog != null && locationProgressDialog.isShowing()) {
 			return;
 		}
-		Logger2.logDebug("Location", "HuaweiMapActivity", "getMyLocation", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "getMyLocation", "");
 		boolean isLocationListenerReady = addLocationListeners();
 		if (isLocationListenerReady) {
 			showLocationProgress();
@@ -498,12 +498,12 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 */
 	final void updateMyLocation() {
 		Location myLocation = getBestLocation();
-		Logger2.logDebug("Location", "HuaweiMapActivity", "updateMyLocation", "myLocation:" + myLocation);
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "updateMyLocation", "myLocation:" + myLocation);
 		if (myLocation != null) {
 			LatLng geoPoint = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
 			if (geoLocationMode) {
 				accuracy = myLocation.getAccuracy();
-				Logger2.logDebug("Location","updateMyLocation isGeoLocationMode = " + geoLocationMode + " accuracy = " + accuracy);
+				LocationLogger.logDebug("Location","updateMyLocation isGeoLocationMode = " + geoLocationMode + " accuracy = " + accuracy);
 			}
 
 			CameraUpdate myLocationCameraUpdate = CameraUpdateFactory.newLatLng(geoPoint);
@@ -528,7 +528,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	}
 
 	private void showLocationProgress() {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "showLocProgressDialog", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "showLocProgressDialog", "");
 		if (locationProgressDialog == null) {
 			locationProgressDialog = new ProgressDialog(this);
 			locationProgressDialog.setMessage(getString(StringResourceIds.message_location_obtaining));
@@ -543,7 +543,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	}
 
 	final void dismissLocationProgress() {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "dismissLocProgressDialog", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "dismissLocProgressDialog", "");
 		if (locationProgressDialog != null && locationProgressDialog.isShowing()) {
 			locationProgressDialog.dismiss();
 		}
@@ -555,13 +555,13 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * location settings and returns false. Otherwise message 4 is scheduled after 5 s.
 	 */
 	private boolean addLocationListeners() {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "addLocationPeriodListener", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "addLocationPeriodListener", "");
 		boolean isLocationOpen = false;
 		boolean isNetLocOpen = true;
 		boolean isGpsLocOpen = true;
 		boolean isProviderEnabled = LocateUtils.isProviderEnabled(locationManager, LocationManager.NETWORK_PROVIDER);
 		if (isProviderEnabled) {
-			Logger2.logDebug("Location", "HuaweiMapActivity", "addLocationPeriodListener", "requestLocationUpdates NETWORK_PROVIDER");
+			LocationLogger.logDebug("Location", "HuaweiMapActivity", "addLocationPeriodListener", "requestLocationUpdates NETWORK_PROVIDER");
 			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 200, 0, networkListener);
 			isNetLocOpen = true;
 		} else {
@@ -571,7 +571,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 
 		isProviderEnabled = LocateUtils.isProviderEnabled(locationManager, LocationManager.GPS_PROVIDER);
 		if (isProviderEnabled) {
-			Logger2.logDebug("Location", "HuaweiMapActivity", "addLocationPeriodListener", "requestLocationUpdates GPS_PROVIDER");
+			LocationLogger.logDebug("Location", "HuaweiMapActivity", "addLocationPeriodListener", "requestLocationUpdates GPS_PROVIDER");
 			locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 200, 0, gpsListener);
 			isGpsLocOpen = true;
 		} else {
@@ -591,7 +591,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	}
 
 	private void dismissLoadImageProgress() {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "dismissLoadImageDialog", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "dismissLoadImageDialog", "");
 		if (loadImageDialog != null && loadImageDialog.isShowing()) {
 			loadImageDialog.dismiss();
 		}
@@ -602,12 +602,12 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * logged, not rethrown.
 	 */
 	public void removeLocationListeners() {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "releaseLocationListener", null);
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "releaseLocationListener", null);
 		try {
 			locationManager.removeUpdates(networkListener);
 			locationManager.removeUpdates(gpsListener);
 		} catch (Exception e) {
-			Logger2.printWarning("Location", "HuaweiMapActivity", "releaseLocationListener", e.toString());
+			LocationLogger.printWarning("Location", "HuaweiMapActivity", "releaseLocationListener", e.toString());
 		}
 	}
 
@@ -617,45 +617,45 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	 * listener has reported, even if a last known location exists.
 	 */
 	public Location getBestLocation() {
-		Logger2.logDebug("Location", "HuaweiMapActivity", "getLocation", "");
+		LocationLogger.logDebug("Location", "HuaweiMapActivity", "getLocation", "");
 		Location loc = null;
 
 		Location temploc1 = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 		Location temploc2 = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
 		if (gpsLocation == null && networkLocation != null) {
-			Logger2.logDebug("Location", "HuaweiMapActivity", "getLocation", "mGpsLocation == null mNetLocation != null");
+			LocationLogger.logDebug("Location", "HuaweiMapActivity", "getLocation", "mGpsLocation == null mNetLocation != null");
 			if (temploc1 != null) {
 				loc = LocateUtils.isBetterLocation(temploc1, networkLocation) ? temploc1 : networkLocation;
 			} else {
 				loc = networkLocation;
 			}
 		} else if (gpsLocation != null && networkLocation == null) {
-			Logger2.logDebug("Location", "HuaweiMapActivity", "getLocation", "mGpsLocation != null mNetLocation == null");
+			LocationLogger.logDebug("Location", "HuaweiMapActivity", "getLocation", "mGpsLocation != null mNetLocation == null");
 			if (temploc2 != null) {
 				loc = LocateUtils.isBetterLocation(temploc2, gpsLocation) ? temploc2 : gpsLocation;
 			} else {
 				loc = gpsLocation;
 			}
 		} else if (gpsLocation != null && networkLocation != null && gpsLocation.getTime() <= networkLocation.getTime()) {
-			Logger2.logDebug("Location", "HuaweiMapActivity", "getLocation", "loc = mNetLocation");
+			LocationLogger.logDebug("Location", "HuaweiMapActivity", "getLocation", "loc = mNetLocation");
 			if (temploc1 != null) {
 				loc = LocateUtils.isBetterLocation(temploc1, networkLocation) ? temploc1 : networkLocation;
 			} else {
 				loc = networkLocation;
 			}
 		} else if (gpsLocation != null && networkLocation != null && gpsLocation.getTime() > networkLocation.getTime()) {
-			Logger2.logDebug("Location", "HuaweiMapActivity", "getLocation", "loc= mGpsLocation");
+			LocationLogger.logDebug("Location", "HuaweiMapActivity", "getLocation", "loc= mGpsLocation");
 			if (temploc2 != null) {
 				loc = LocateUtils.isBetterLocation(temploc2, gpsLocation) ? temploc2 : gpsLocation;
 			} else {
 				loc = gpsLocation;
 			}
 		} else {
-			Logger2.printWarning("Location", "HuaweiMapActivity", "getLocation", "loc==null");
+			LocationLogger.printWarning("Location", "HuaweiMapActivity", "getLocation", "loc==null");
 		}
 		if (loc != null) {
-			Logger2.logDebug("Location", "HuaweiMapActivity", "getLocation", loc.getLatitude() + "," + loc.getLongitude() + ",time = " + loc.getTime());
+			LocationLogger.logDebug("Location", "HuaweiMapActivity", "getLocation", loc.getLatitude() + "," + loc.getLongitude() + ",time = " + loc.getTime());
 		}
 		return loc;
 	}

@@ -34,7 +34,7 @@ class LocateTask extends AsyncTask {
      * read.
      */
     protected Location locate(Context... context) {
-        Logger2.printInfo("Location", "HuaweiMapActivity",
+        LocationLogger.printInfo("Location", "HuaweiMapActivity",
                 "getLocationFromLocate",
                 "doInBackground LocateUtils.requestLocationUpdates");
         Location location = LocateUtils.requestLocation(context[0], 2);
@@ -45,7 +45,7 @@ class LocateTask extends AsyncTask {
         super.onPostExecute(result);
         activity.dismissLocationProgress();
 
-        Logger2.printInfo("Location", "HuaweiMapActivity",
+        LocationLogger.printInfo("Location", "HuaweiMapActivity",
                 "getLocationFromLocate", "onPostExecute location:" + result);
 
         // No fix: use the current camera target instead. The address is still looked up and

@@ -95,11 +95,11 @@ public class LocateUtils {
 				  														   cellTowerJsonArray,
 		 																   wifiTowerJsonArray);
 		// 日志中不输出access_token
-		Logger2.printInfo("Location", "LocateUtils", "requestLocationUpdates", "query request param:" + locateRequest.toString().replaceAll("\"access_token\"\\s*:\\s*\"[^\"]*\"", "\"access_token\":\"***\""));
+		LocationLogger.printInfo("Location", "LocateUtils", "requestLocationUpdates", "query request param:" + locateRequest.toString().replaceAll("\"access_token\"\\s*:\\s*\"[^\"]*\"", "\"access_token\":\"***\""));
 		//首先发起请求，尝试获得位置
 		HttpResponse response = LocateUtils.postLocateRequest(locateRequest);
 		if(response==null){
-			Logger2.printInfo("Location", "LocateUtils", "requestLocationUpdates", "response is null");
+			LocationLogger.printInfo("Location", "LocateUtils", "requestLocationUpdates", "response is null");
 		}else{
 			int statusCode = response.getStatusLine().getStatusCode();
 			HttpEntity responseEntity = response.getEntity();
@@ -107,7 +107,7 @@ public class LocateUtils {
 			// fallback. GSM phones fall through to parsing, where any failure is caught and null
 			// is returned.
 			if (HttpStatus.SC_OK != statusCode || responseEntity == null) {
-				Logger2.printWarning("Location", "LocateUtils", "requestLocationUpdates", "response phoneType: "+phoneType);
+				LocationLogger.printWarning("Location", "LocateUtils", "requestLocationUpdates", "response phoneType: "+phoneType);
 				if(TelephonyManager.PHONE_TYPE_GSM != phoneType) {
 					//如果不是GSM手机，则走手机获取的CDMA基站信息
 					CdmaCellLocation myCDMACellLoc = (CdmaCellLocation) telephonyManager.getCellLocation();
@@ -115,7 +115,7 @@ public class LocateUtils {
 						// 基站经纬度以0.25秒为单位
 						double selflat = ((double) myCDMACellLoc.getBaseStationLatitude()) / 14400.0;
 						double selflon = ((double) myCDMACellLoc.getBaseStationLongitude()) / 14400.0;
-						Logger2.printWarning("Location", "LocateUtils", "requestLocationUpdates", "response status: "+statusCode+"myCDMACellLoc is not null, getBaseStationLatitude:" + selflat + "getBaseStationLongitude" + selflon);
+						LocationLogger.printWarning("Location", "LocateUtils", "requestLocationUpdates", "response status: "+statusCode+"myCDMACellLoc is not null, getBaseStationLatitude:" + selflat + "getBaseStationLongitude" + selflon);
 						// Unknown coordinates come back as Integer.MAX_VALUE, and
 						// Integer.MAX_VALUE / 14400 is about 149130, far outside these bounds.
 						// Such readings fall through and return null.
@@ -127,14 +127,14 @@ public class LocateUtils {
 							return location;
 						}
 					}
-					Logger2.printWarning("Location", "LocateUtils", "requestLocationUpdates", "statusCode is non-ok or the message entity of this response is null");
+					LocationLogger.printWarning("Location", "LocateUtils", "requestLocationUpdates", "statusCode is non-ok or the message entity of this response is null");
 					return location;
 				}
 			}
 				
 			try {
 				String responseString = EntityUtils.toString(responseEntity);
-				Logger2.printWarning("Location", "LocateUtils", "requestLocationUpdates", "response string:" + responseString.replaceAll("\"access_token\"\\s*:\\s*\"[^\"]*\"", "\"access_token\":\"***\""));
+				LocationLogger.printWarning("Location", "LocateUtils", "requestLocationUpdates", "response string:" + responseString.replaceAll("\"access_token\"\\s*:\\s*\"[^\"]*\"", "\"access_token\":\"***\""));
 
 				Location tempLocation = parseLocateResult(mContext, responseString);         
 				if (tempLocation != null) {
@@ -145,7 +145,7 @@ public class LocateUtils {
 			} catch (Exception ex) {
 				// This also catches runtime errors such as an unparsable accuracy, so the method
 				// returns null instead of throwing.
-				Logger2.printWarning("Location", "LocateUtils", "requestLocationUpdates", "requestLocationUpdates fail to:\n"+ ex.toString());
+				LocationLogger.printWarning("Location", "LocateUtils", "requestLocationUpdates", "requestLocationUpdates fail to:\n"+ ex.toString());
 			}
 		}
 		return location;
@@ -182,7 +182,7 @@ public class LocateUtils {
 				tempLocation.setTime(System.currentTimeMillis());
 				location = tempLocation;
 			} catch (JSONException ex2) {
-				Logger2.printWarning("Location", "LocateUtils", "parseLocateResult", "parseLocateResult fail to:\n"+ ex2.toString());
+				LocationLogger.printWarning("Location", "LocateUtils", "parseLocateResult", "parseLocateResult fail to:\n"+ ex2.toString());
 			}
 		}
 		return location;
@@ -205,7 +205,7 @@ public class LocateUtils {
 			lat = ((JSONArray)jsonObject.get("results")).getJSONObject(0)
 					.getJSONObject("geometry").getJSONObject("location")
 					.getDouble("lat");
-			Logger2.printInfo("Location", "LocateUtils", "getGeoPoint", "lat:" + lat+"lon:"+lon);
+			LocationLogger.printInfo("Location", "LocateUtils", "getGeoPoint", "lat:" + lat+"lon:"+lon);
 
 
 		} catch (JSONException ex) {
@@ -233,7 +233,7 @@ public class LocateUtils {
 			}
 			URL serverAddress = null;
 			serverAddress = new URL("https://maps.googleapis.com/maps/api/geocode/json?latlng=" + mLatitude + "," + mLongitude + "&language=" + country + "&sensor=true");
-			Logger2.printInfo("Location", "LocateUtils", "reverseGeocode", "serverAddress: "+serverAddress);
+			LocationLogger.printInfo("Location", "LocateUtils", "reverseGeocode", "serverAddress: "+serverAddress);
 			// Set up the initial connection
 			con = (HttpURLConnection) serverAddress.openConnection();
 			con.setRequestMethod("GET");
@@ -242,7 +242,7 @@ public class LocateUtils {
 			con.setReadTimeout(59000);
 			con.connect();
 		} catch (Exception ex) {
-			Logger2.printInfo("Location", "LocateUtils", "reverseGeocode", "GetCity.reverseGeocode() error");
+			LocationLogger.printInfo("Location", "LocateUtils", "reverseGeocode", "GetCity.reverseGeocode() error");
 			return mLocalityName;
 		}
 
@@ -273,11 +273,11 @@ public class LocateUtils {
 				}
 	
 			} catch (JSONException ex) {
-				Logger2.printInfo("Location", "LocateUtils", "reverseGeocode", "json data can't be parsed");
+				LocationLogger.printInfo("Location", "LocateUtils", "reverseGeocode", "json data can't be parsed");
 			}
 			mBufferedReader.close();
 			mInputStreamReader.close();
-			Logger2.printInfo("Location", "LocateUtils", "reverseGeocode", "localityName: "+mLocalityName);
+			LocationLogger.printInfo("Location", "LocateUtils", "reverseGeocode", "localityName: "+mLocalityName);
 			return mLocalityName;
 	 
 		} catch (Exception ex) {
@@ -288,14 +288,14 @@ public class LocateUtils {
 				if (mInputStreamReader != null) {
 					mInputStreamReader.close();
 				}
-				Logger2.printInfo("Location", "LocateUtils", "reverseGeocode", "can't get localityName.");
+				LocationLogger.printInfo("Location", "LocateUtils", "reverseGeocode", "can't get localityName.");
 				return mLocalityName;
 
 			} catch (Exception ext) {
 			}
 		}
 		// Reached only when closing a reader throws inside the handler above.
-		Logger2.printInfo("Location", "LocateUtils", "reverseGeocode", "GetCity.reverseGeocode() error");
+		LocationLogger.printInfo("Location", "LocateUtils", "reverseGeocode", "GetCity.reverseGeocode() error");
 
 		return mLocalityName;
 	}
@@ -306,7 +306,7 @@ public class LocateUtils {
 	private static JSONArray getWifiTowerInfoJsonArray(WifiManager wifiManager) {
 		// Returns null when Wi-Fi is off or a JSON put fails, so the request omits wifi_towers.
 		// Returns an empty array when there are no scan results.
-		Logger2.printInfo("Location", "LocateUtils", "getWifiTowerInfoJsonArray", null);
+		LocationLogger.printInfo("Location", "LocateUtils", "getWifiTowerInfoJsonArray", null);
 		JSONArray wifiTowerJsonArray = null;
 		if (!wifiManager.isWifiEnabled()) {
 			return wifiTowerJsonArray;
@@ -326,7 +326,7 @@ public class LocateUtils {
 				}
 			}
 		} catch (JSONException ex) {
-			Logger2.printInfo("Location", "LocateUtils", "getWifiTowerInfoJsonArray", "fail to addWifiTowerInfo!\n"+ ex.toString());
+			LocationLogger.printInfo("Location", "LocateUtils", "getWifiTowerInfoJsonArray", "fail to addWifiTowerInfo!\n"+ ex.toString());
 			wifiTowerJsonArray = null;
 		}
 		return wifiTowerJsonArray;
@@ -342,11 +342,11 @@ public class LocateUtils {
 		// Always returns an array, possibly empty. The MCC/MNC statics are written here and read
 		// by the add helpers, so they must be parsed before those calls.
 		boolean hasMCCAndMNC = false;
-		Logger2.printInfo("Location", "LocateUtils", "getCellTowerInfoJsonArray", "getCellTowerInfoJsonArray");
+		LocationLogger.printInfo("Location", "LocateUtils", "getCellTowerInfoJsonArray", "getCellTowerInfoJsonArray");
 		JSONArray cellTowerJsonArray = new JSONArray();
 		String networkOperator = telephonyManager.getNetworkOperator();
 		if (!TextUtils.isEmpty(networkOperator)&&("null"!=networkOperator)) {
-			Logger2.printInfo("Location", "LocateUtils", "getCellTowerInfoJsonArray", "networkOperator: "+networkOperator);
+			LocationLogger.printInfo("Location", "LocateUtils", "getCellTowerInfoJsonArray", "networkOperator: "+networkOperator);
 			try {
 				// The operator string is three MCC digits followed by the MNC, e.g. "12345" gives
 				// 123 and 45. On failure hasMCCAndMNC stays false, so values left from an earlier
@@ -355,7 +355,7 @@ public class LocateUtils {
 				mobileNetworkCode = Integer.parseInt(networkOperator.substring(3));
 				hasMCCAndMNC = true;
 			} catch (Exception ex) {
-				Logger2.printWarning("Location", "LocateUtils", "getCellTowerInfoJsonArray", "failed to get MCC&MNC : " + ex.toString());
+				LocationLogger.printWarning("Location", "LocateUtils", "getCellTowerInfoJsonArray", "failed to get MCC&MNC : " + ex.toString());
 			}
 		}
         
@@ -436,7 +436,7 @@ public class LocateUtils {
 			}
 			
 		} catch (JSONException ex2) {
-			Logger2.printWarning("Location", "LocateUtils", "wrapLocateRequestParam", "fail to:\n"+ ex2.toString());
+			LocationLogger.printWarning("Location", "LocateUtils", "wrapLocateRequestParam", "fail to:\n"+ ex2.toString());
 			return null;
 		}
 
@@ -461,7 +461,7 @@ public class LocateUtils {
 	public static JSONObject geocodeAddress(String address) {
 
 		// A network failure or an unparsable body yields an empty JSONObject, never null.
-		Logger2.printInfo("Location", "LocateUtils", "getLocationInfo", "address:" + address);
+		LocationLogger.printInfo("Location", "LocateUtils", "getLocationInfo", "address:" + address);
 		String submitURL = null;
 		HttpPost mHttpPost = null;
 		HttpClient mHttpClient = null;
@@ -500,7 +500,7 @@ public class LocateUtils {
 	 * entries already added. Unlike the serving cell, neighbours carry signal_strength.
 	 */
 	private static void addNeighboringCellInfo(JSONArray cellTowerJsonArray, TelephonyManager telephonyManager, boolean hasMCCAndMNC) {
-		Logger2.printInfo("Location", "LocateUtils", "addNeighboringCellInfo", "cellTowerJsonArray="+cellTowerJsonArray+",telephonyManager="+telephonyManager+",hasMCCAndMNC="+hasMCCAndMNC);
+		LocationLogger.printInfo("Location", "LocateUtils", "addNeighboringCellInfo", "cellTowerJsonArray="+cellTowerJsonArray+",telephonyManager="+telephonyManager+",hasMCCAndMNC="+hasMCCAndMNC);
 		List<?> neighboringCellInfoList = (ArrayList<?>) telephonyManager.getNeighboringCellInfo();
 		if(neighboringCellInfoList == null) {
 			return;
@@ -508,7 +508,7 @@ public class LocateUtils {
 		try {
 			
 			int size = neighboringCellInfoList.size();
-			Logger2.printInfo("Location", "LocateUtils", "addNeighboringCellInfo", "NeighboringCellInfo list length="+size);
+			LocationLogger.printInfo("Location", "LocateUtils", "addNeighboringCellInfo", "NeighboringCellInfo list length="+size);
 			for (int pos = 0; pos < size; pos++) {
 				NeighboringCellInfo neighboringCellInfoEntry = (NeighboringCellInfo) neighboringCellInfoList.get(pos);
 				JSONObject neighboringCell = new JSONObject();
@@ -522,7 +522,7 @@ public class LocateUtils {
 				cellTowerJsonArray.put(neighboringCell);
 			}
 		} catch (JSONException ex2) {
-			Logger2.printWarning("Location", "LocateUtils", "addNeighboringCellInfo", "fail to addNeighboringCellInfo:\n"+ ex2.toString());
+			LocationLogger.printWarning("Location", "LocateUtils", "addNeighboringCellInfo", "fail to addNeighboringCellInfo:\n"+ ex2.toString());
 		}
 	}
 	
@@ -635,7 +635,7 @@ public class LocateUtils {
 			JSONObject place = components.getJSONObject(0);
 			String types = place.get("types").toString();
 			String street = place.get("long_name").toString();
-			Logger2.printInfo("Location", "LocateUtils", "reverseGeocode", "types:" + types + " street:" + place.get("long_name").toString());
+			LocationLogger.printInfo("Location", "LocateUtils", "reverseGeocode", "types:" + types + " street:" + place.get("long_name").toString());
 			if (pieceMap != null) {
 				pieceMap.put("long_name", street);
 			}
@@ -666,7 +666,7 @@ public class LocateUtils {
 			response = client.execute(httppost);
 		}  catch (Exception ex) {
 			response = null;
-			Logger2.printWarning("Location", "LocateUtils", "post", "post fail to:\n"+ ex.toString());
+			LocationLogger.printWarning("Location", "LocateUtils", "post", "post fail to:\n"+ ex.toString());
 		} finally {
 			if (response == null) {
 				client.getConnectionManager().shutdown();
@@ -683,16 +683,16 @@ public class LocateUtils {
 	 */
 	private static void addCurrentCellTowerInfo(JSONArray cellTowerJsonArray,
 			TelephonyManager telephonyManager, boolean hasMCCAndMNC) {
-		Logger2.printInfo("Location", "LocateUtils", "addCurrentCellTowerInfo", "cellTowerJsonArray="+cellTowerJsonArray+",telephonyManager="+telephonyManager+",hasMCCAndMNC="+hasMCCAndMNC);
+		LocationLogger.printInfo("Location", "LocateUtils", "addCurrentCellTowerInfo", "cellTowerJsonArray="+cellTowerJsonArray+",telephonyManager="+telephonyManager+",hasMCCAndMNC="+hasMCCAndMNC);
 		// Only GSM and CDMA phones add a serving-cell entry; other phone types add nothing.
 		int phoneType = telephonyManager.getPhoneType();
 		
 		if(TelephonyManager.PHONE_TYPE_GSM == phoneType){
-			Logger2.printInfo("Location", "LocateUtils", "addCurrentCellTowerInfo", "phoneType is GSM");
+			LocationLogger.printInfo("Location", "LocateUtils", "addCurrentCellTowerInfo", "phoneType is GSM");
 			addCellTowerInForGSM(cellTowerJsonArray, telephonyManager, hasMCCAndMNC);
 		}
 		if(LocateUtils.CDMA_PHONE == phoneType){
-			Logger2.printInfo("Location", "LocateUtils", "addCurrentCellTowerInfo", "phoneType is CDMA");
+			LocationLogger.printInfo("Location", "LocateUtils", "addCurrentCellTowerInfo", "phoneType is CDMA");
 			addCellTowerInForCDMA(cellTowerJsonArray, telephonyManager, hasMCCAndMNC);
 		}
 	}
@@ -702,11 +702,11 @@ public class LocateUtils {
 	 */
 	private static void addCellTowerInForGSM(JSONArray cellTowerJsonArray,
 			TelephonyManager telephonyManager, boolean hasMCCAndMNC) {
-		Logger2.printInfo("Location", "LocateUtils", "addCellTowerInForGSM", "cellTowerJsonArray="+cellTowerJsonArray+",hasMCCAndMNC="+hasMCCAndMNC);
+		LocationLogger.printInfo("Location", "LocateUtils", "addCellTowerInForGSM", "cellTowerJsonArray="+cellTowerJsonArray+",hasMCCAndMNC="+hasMCCAndMNC);
 		GsmCellLocation gsmCellLocation = (GsmCellLocation) telephonyManager
 				.getCellLocation();
 		if (gsmCellLocation == null) {
-			Logger2.printWarning("Location", "LocateUtils", "addCellTowerInForGSM", "gsmCellLocation is null");
+			LocationLogger.printWarning("Location", "LocateUtils", "addCellTowerInForGSM", "gsmCellLocation is null");
 			return;
 		}
 		JSONObject cellTower = new JSONObject();
@@ -720,7 +720,7 @@ public class LocateUtils {
 			}
 			cellTowerJsonArray.put(cellTower);
 		} catch (JSONException ex2) {
-			Logger2.printWarning("Location", "LocateUtils", "addCellTowerInForGSM", "fail to addCellTowerInForGSM:\n"+ ex2.toString());
+			LocationLogger.printWarning("Location", "LocateUtils", "addCellTowerInForGSM", "fail to addCellTowerInForGSM:\n"+ ex2.toString());
 		}
 	}
 
@@ -730,10 +730,10 @@ public class LocateUtils {
 	 */
 	private static void addCellTowerInForCDMA(JSONArray cellTowerJsonArray,
 			TelephonyManager telephonyManager, boolean hasMCCAndMNC) {
-		Logger2.printInfo("Location", "LocateUtils", "addCellTowerInForCDMA", "cellTowerJsonArray="+cellTowerJsonArray+",hasMCCAndMNC="+hasMCCAndMNC);
+		LocationLogger.printInfo("Location", "LocateUtils", "addCellTowerInForCDMA", "cellTowerJsonArray="+cellTowerJsonArray+",hasMCCAndMNC="+hasMCCAndMNC);
 		CdmaCellLocation cdmaCellLocation = (CdmaCellLocation) telephonyManager.getCellLocation();
 		if (cdmaCellLocation == null) {
-			Logger2.printInfo("Location", "LocateUtils", "addCellTowerInForCDMA", "cdmaCellLocation is null");
+			LocationLogger.printInfo("Location", "LocateUtils", "addCellTowerInForCDMA", "cdmaCellLocation is null");
 			return;
 		}
 
@@ -749,7 +749,7 @@ public class LocateUtils {
 			}
 			cellTowerJsonArray.put(cellTower);
 		} catch (JSONException ex2) {
-			Logger2.printInfo("Location", "LocateUtils", "addCellTowerInForCDMA", "fail to addCellTowerInForCDMA:\n"+ ex2.toString());
+			LocationLogger.printInfo("Location", "LocateUtils", "addCellTowerInForCDMA", "fail to addCellTowerInForCDMA:\n"+ ex2.toString());
 		}
 	}
 	

@@ -18,7 +18,7 @@ class MapMessageHandler extends Handler {
         double locationLatitude = -1;
         double locationLongitude = -1;
 
-        Logger2.printInfo("Location", "HuaweiMapActivity", "handleMessage",
+        LocationLogger.printInfo("Location", "HuaweiMapActivity", "handleMessage",
                 "handlerMessage event:" + msg.what);
 
         switch (msg.what) {
@@ -78,7 +78,7 @@ class MapMessageHandler extends Handler {
 
             String shownAddress = msg.getData().getString(
                     "loc_name_result");
-            Logger2.printInfo("Location", "HuaweiMapActivity",
+            LocationLogger.printInfo("Location", "HuaweiMapActivity",
                     "EVENT_SHOW_ADDRESS", "shownAddress=" + shownAddress);
 
             activity.showAddressResult(shownAddress);
@@ -89,7 +89,7 @@ class MapMessageHandler extends Handler {
             if (msg == null || msg.getData() == null) {
                 return;
             }
-            Logger2.printInfo("Location", "HuaweiMapActivity",
+            LocationLogger.printInfo("Location", "HuaweiMapActivity",
                     "EVENT_SEND_ADDRESS", "msg.getData()=" + msg.getData());
             String[] attachData = activity.bundleToLocationStrings(msg.getData());
             activity.returnLocationResult(attachData);
@@ -125,7 +125,7 @@ class MapMessageHandler extends Handler {
         default:
             break;
         }
-        Logger2.printInfo("Location", "HuaweiMapActivity", "handeMessage",
+        LocationLogger.printInfo("Location", "HuaweiMapActivity", "handeMessage",
                 "end---" + msg.what);
     }
 

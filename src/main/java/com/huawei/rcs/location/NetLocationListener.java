@@ -19,7 +19,7 @@ class NetLocationListener implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         if (location != null) {
-            Logger2.printInfo("Location", "HuaweiMapActivity",
+            LocationLogger.printInfo("Location", "HuaweiMapActivity",
                     "mNetLocationListener.onLocationChanged",
                     location.getLatitude() + "," + location.getLongitude()
                             + ",time = " + location.getTime());
@@ -35,7 +35,7 @@ class NetLocationListener implements LocationListener {
                     .sendEmptyMessage(2);
 
         } else {
-            Logger2.printWarning("Location", "HuaweiMapActivity",
+            LocationLogger.printWarning("Location", "HuaweiMapActivity",
                     "mNetLocationListener.onLocationChanged", "location==null");
         }
     }

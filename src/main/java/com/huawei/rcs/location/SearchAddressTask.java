@@ -37,7 +37,7 @@ class SearchAddressTask extends AsyncTask {
         LatLng searchGeoPoint = null;
 
         try {
-            Logger2.printInfo("Location", "HuaweiMapActivity",
+            LocationLogger.printInfo("Location", "HuaweiMapActivity",
                     "doSearchingAddress", "doInBackground address:" + address);
 
             // A null or empty address skips geocoding and yields null.
@@ -56,7 +56,7 @@ class SearchAddressTask extends AsyncTask {
         // task ends.
         activity.dismissAddressProgress();
 
-        Logger2.printInfo("Location", "HuaweiMapActivity",
+        LocationLogger.printInfo("Location", "HuaweiMapActivity",
                 "doSearchingAddress",
                 "onPostExecute searchGeoPoint:" + searchGeoPoint);
 

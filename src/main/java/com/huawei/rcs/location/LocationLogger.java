@@ -6,7 +6,7 @@ import android.util.Log;
  * 
  * 日志工具类
  */
-public class Logger2 {
+public class LocationLogger {
 	private static boolean printEnabled = true;	
 	
 	/**
