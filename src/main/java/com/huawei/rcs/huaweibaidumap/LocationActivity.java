@@ -56,7 +56,7 @@ public class LocationActivity extends Activity implements
 	ProgressBar progressBar;
 	BaiduMap baiduMap;
 	private LocationClient locationClient;
-	private LocationListener2 locationListener = new LocationListener2(this);
+	private BaiduLocationListener locationListener = new BaiduLocationListener(this);
 	private SDKReceiver sdkReceiver;
 
 	private TextView locationDetailView;

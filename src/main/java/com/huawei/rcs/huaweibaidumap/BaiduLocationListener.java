@@ -3,10 +3,10 @@ package com.huawei.rcs.huaweibaidumap;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 
-public class LocationListener2 implements BDLocationListener {
+public class BaiduLocationListener implements BDLocationListener {
     final LocationActivity activity;
 
-    public LocationListener2(LocationActivity activity) {
+    public BaiduLocationListener(LocationActivity activity) {
         this.activity = activity;
     }
 
