@@ -52,7 +52,7 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
     private int startY;
     private int footerStartY;//底部
     private OnScrollListener scrollListener;
-    private ActionCallback2 refreshListener;
+    private RefreshCallback refreshListener;
     private LinearLayout footerView;
     private ActionCallback loadMoreListener;
     private int footerState;
@@ -436,7 +436,7 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
         loadMoreEnabled = true;
     }
 
-    public void setOnRefreshListener(ActionCallback2 listener) {
+    public void setOnRefreshListener(RefreshCallback listener) {
         refreshListener = listener;
         refreshEnabled = true;
     }

@@ -3,7 +3,7 @@ package com.huawei.rcs.widget.base;
 /**
  * The interface of action call back.
  */
-public interface ActionCallback2 {
+public interface RefreshCallback {
 
     /**
      * Normal call back.
