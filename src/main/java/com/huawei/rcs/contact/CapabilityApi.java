@@ -19,7 +19,7 @@ import android.text.TextUtils;
 
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.system.SysApi;
-import com.huawei.xs.widget.countrycode.CountryCodeUtil2;
+import com.huawei.xs.widget.countrycode.CountryCodeUtil;
 import com.huawei.sci.FileUtils;
 import com.huawei.sci.SciCapq;
 import com.huawei.sci.SciCapqCb;
@@ -1277,7 +1277,7 @@ public final class CapabilityApi {
         // A number without "+" gets the device's country code prefixed, but only when the SDK
         // version is non-zero.
         if ((0 != SciCfg.getSdkVersion()) && (!strNumber.startsWith("+"))) {
-            strNumber = CountryCodeUtil2.getSimDialCode(this.context) + strNumber;
+            strNumber = CountryCodeUtil.getSimDialCode(this.context) + strNumber;
             LogApi.d("HRCS", "getCountryCodeByISOName requestCapabilities:" + strNumber);
         }
 

@@ -1,7 +1,7 @@
 package com.huawei.rcs.contact;
 
 import com.huawei.rcs.log.LogApi;
-import com.huawei.xs.widget.countrycode.CountryCodeUtil2;
+import com.huawei.xs.widget.countrycode.CountryCodeUtil;
 import com.huawei.sci.SciCapq;
 import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciCfg;
@@ -30,7 +30,7 @@ final class ContactInfoSyncThread extends Thread {
             String number = (String) entry.getValue();
             // Prefix the country code when the number is not already international
             if (!(SciCfg.getSdkVersion() == 0 || number.startsWith("+"))) {
-                number = CountryCodeUtil2.getSimDialCode(this.owner.context) + number;
+                number = CountryCodeUtil.getSimDialCode(this.owner.context) + number;
                 LogApi.d("HRCS", "ReadAllContactInfoThread:" + number);
             }
             CapabilityInfo capabilityInfo = (CapabilityInfo) this.owner.capabilityInfos.get(key);

@@ -1,7 +1,7 @@
 package com.huawei.rcs.modules.call;
 
 import com.huawei.rcs.call.CallLogApi;
-import com.huawei.xs.widget.countrycode.CountryCodeUtil2;
+import com.huawei.xs.widget.countrycode.CountryCodeUtil;
 
 /**
  * 加载最近通话记录
@@ -32,7 +32,7 @@ class CallLogLoader implements Runnable
                 // A number containing '+' anywhere goes through stripDialCode before the lookup.
                 if (detail.peerNumber.contains("+"))
                 {
-                    String peerNumber = CountryCodeUtil2.stripDialCode(detail.peerNumber);
+                    String peerNumber = CountryCodeUtil.stripDialCode(detail.peerNumber);
                     detail.recentList = CallLogApi.getCallLogListByNumber(peerNumber);
                 }
                 else
@@ -52,7 +52,7 @@ class CallLogLoader implements Runnable
                 {
                     if (value.contains("+"))
                     {
-                        String number = CountryCodeUtil2.stripDialCode(value);
+                        String number = CountryCodeUtil.stripDialCode(value);
                         detail.recentList.addAll(CallLogApi.getCallLogListByNumber(number));
                     }
                     else

@@ -17,7 +17,7 @@ import com.huawei.rcs.widget.base.TitlebarClickListener;
 import com.huawei.rcs.widget.base.XSPTitlebarView;
 import com.huawei.rcs.widget.base.XSWSearchBar;
 import com.huawei.xs.widget.countrycode.CountryCodeItem;
-import com.huawei.xs.widget.countrycode.CountryCodeUtil2;
+import com.huawei.xs.widget.countrycode.CountryCodeUtil;
 import com.huawei.xs.widget.countrycode.OnCountryCodeSelectedListener;
 import com.huawei.xs.widget.countrycode.OnCountryEntrySelectedListener;
 import com.huawei.xs.widget.countrycode.OnItemPositionClickListener;
@@ -89,7 +89,7 @@ public class ACT_LoginSelectCountryCode extends ACT_Base
     {
         titleBar.setTitle(getResources().getString(R.string.select_country));
         // 初始化国家区号列表
-        countryCodes = CountryCodeUtil2.loadCountryEntries(getApplicationContext());
+        countryCodes = CountryCodeUtil.loadCountryEntries(getApplicationContext());
         
         // 标记之前已选择的国家
         CountryCodeItem code = (CountryCodeItem) getIntent().getSerializableExtra(

@@ -88,7 +88,7 @@ class CountryCodeAdapter extends BaseAdapter
         items = list;
         // A null list gives a null positionMap. getCount is then 0, so the bind methods never read
         // it.
-        positionMap = CountryCodeUtil2.buildSectionIndex(list);
+        positionMap = CountryCodeUtil.buildSectionIndex(list);
     }
 
     protected HashMap getPositionMap()

@@ -21,7 +21,7 @@ public class XSWCountryCodeList extends ListView {
 
     public XSWCountryCodeList(Context context, AttributeSet attrs) {
         super(context, attrs);
-        countries = CountryCodeUtil2.loadCountryEntries(context);
+        countries = CountryCodeUtil.loadCountryEntries(context);
         adapter = new CountryCodeAdapter(context, countries);
         setOnItemClickListener(new CountryItemClickListener(this));
     }
@@ -39,7 +39,7 @@ public class XSWCountryCodeList extends ListView {
     }
 
     public void setAlreadySelectedCountry(CountryCodeItem item) {
-        setSelection(CountryCodeUtil2.indexOfEntry(countries, item) + getHeaderViewsCount());
+        setSelection(CountryCodeUtil.indexOfEntry(countries, item) + getHeaderViewsCount());
     }
 
     public void setCountryCodeSelectedListener(OnCountryEntrySelectedListener listener) {
@@ -67,7 +67,7 @@ public class XSWCountryCodeList extends ListView {
      * Scrolls to the first country of the letter's section, or of the nearest section before it.
      */
     public void setSelectionLetter(String letter) {
-        setSelection(CountryCodeUtil2.findIndex(adapter.getPositionMap(), letter) + getHeaderViewsCount());
+        setSelection(CountryCodeUtil.findIndex(adapter.getPositionMap(), letter) + getHeaderViewsCount());
     }
 
     void selectCountry(int index) {

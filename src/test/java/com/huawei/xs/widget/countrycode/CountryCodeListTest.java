@@ -23,7 +23,7 @@ public class CountryCodeListTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         XSWCountryCodeList list = new XSWCountryCodeList(activity, null);
         list.addHeaderViews(new View[] {new View(activity)}, new View(activity));
-        List<CountryCodeItem> all = CountryCodeUtil2.loadCountryEntries(activity);
+        List<CountryCodeItem> all = CountryCodeUtil.loadCountryEntries(activity);
 
         List<CountryCodeItem> found = CountryCodeFilter.filter("chin", all);
         assertEquals(1, found.size());

@@ -26,7 +26,7 @@ import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
 import com.huawei.xs.widget.base.frame.IntentListener;
 import com.huawei.xs.widget.countrycode.CountryCodeItem;
-import com.huawei.xs.widget.countrycode.CountryCodeUtil2;
+import com.huawei.xs.widget.countrycode.CountryCodeUtil;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -260,7 +260,7 @@ public class XSPLogin extends LinearLayout {
                 "last_user_country_name", "");
         // An empty or unknown stored name makes formatCountryText return null, which sends
         // getCountryCode on to the SIM.
-        String countryCode = CountryCodeUtil2.getDialCode(context, countryName);
+        String countryCode = CountryCodeUtil.getDialCode(context, countryName);
         // Side effect: fills country the first time a complete pair is found.
         cacheCountry(countryName, countryCode);
 
@@ -273,9 +273,9 @@ public class XSPLogin extends LinearLayout {
      * 从SIM卡中获取国家区号，并格式化成界面上的样式字符串
      */
     private String getCountryCodeFromSIMCard() {
-        String simDialCode = CountryCodeUtil2.getSimDialCode(context);
+        String simDialCode = CountryCodeUtil.getSimDialCode(context);
         // The SIM value serves as the country name both for this lookup and for caching.
-        String simAreaCode = CountryCodeUtil2.getDialCode(context, simDialCode);
+        String simAreaCode = CountryCodeUtil.getDialCode(context, simDialCode);
         cacheCountry(simDialCode, simAreaCode);
         String countryCode = formatCountryText(simDialCode, simAreaCode);
         return countryCode;

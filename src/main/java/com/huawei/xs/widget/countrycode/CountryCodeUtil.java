@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public class CountryCodeUtil2
+public class CountryCodeUtil
 {
     private static HashMap countryCodes = new HashMap();
 
