@@ -25,7 +25,7 @@ import com.huawei.rcs.message.GroupConversation;
 import com.huawei.rcs.message.MessageConversation;
 import com.huawei.rcs.modules.contacts.ACT_ContactsSelect;
 import com.huawei.rcs.modules.contacts.util.ContactSelectLauncher;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.rcs.modules.messaging.widget.XSWGridViewNoScroll;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 import com.huawei.rcs.widget.base.XSPTitlebarView;
@@ -318,7 +318,7 @@ public class ACT_MessagingChatSetting extends ACT_Base {
                     i++;
                 }
 
-                String[] groupIds = MessageUtil2.createGroupConversation(activity, phones, topic);
+                String[] groupIds = MessageUtil.createGroupConversation(activity, phones, topic);
 
                 if (groupIds != null) {
                     // Only the first returned group id is opened. This screen then closes so the

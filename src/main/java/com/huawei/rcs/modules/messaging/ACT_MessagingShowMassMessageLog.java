@@ -17,7 +17,7 @@ import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.adapter.MassViewData;
 import com.huawei.rcs.modules.messaging.adapter.viewfiller.VoicePlayer;
 import com.huawei.rcs.modules.messaging.adapter_massmessage.XSWMassChatListAdpter;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.rcs.system.SysApi;
 import com.huawei.rcs.widget.base.XSPTitlebarView;
 import com.huawei.xs.widget.base.frame.IntentListener;
@@ -113,7 +113,7 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
         if (!massMessages.isEmpty()) {
             massMessages.clear();
         }
-        List massConversation = MessageUtil2.getMassConversations();
+        List massConversation = MessageUtil.getMassConversations();
         if (massConversation == null) {
             LogApi.d(TAG, "mMassConversationList is null!");
             adapter = new XSWMassChatListAdpter(activity, new ArrayList());

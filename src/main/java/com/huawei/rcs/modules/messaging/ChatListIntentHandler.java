@@ -7,7 +7,7 @@ import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.CustomConversation;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.rcs.message.MessageConversation;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.frame.IntentListener;
 
@@ -25,7 +25,7 @@ class ChatListIntentHandler implements IntentListener {
             // The mass-message entry opens its log screen. When no mass conversation exists, the
             // empty-log screen opens instead.
             if (conversation instanceof CustomConversation) {
-                if (!MessageUtil2.hasMassConversation()) {
+                if (!MessageUtil.hasMassConversation()) {
                     ACT_MessagingShowNoMassMessageLog.launch2(fragment.context);
                 } else {
                     Intent massIntent = new Intent(fragment.context, ACT_MessagingShowMassMessageLog.class);

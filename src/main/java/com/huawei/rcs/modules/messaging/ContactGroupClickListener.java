@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.huawei.rcs.message.GroupConversation;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ class ContactGroupClickListener implements View.OnClickListener {
     public void onClick(View v) {
         KeyboardUtil.hideKeyboard(v);
         String topic = v instanceof EditText ? ((EditText) v).getText().toString() : null;
-        String[] groupIds = MessageUtil2.createGroupConversation(activity, (String[]) contacts.toArray(new String[0]), topic);
+        String[] groupIds = MessageUtil.createGroupConversation(activity, (String[]) contacts.toArray(new String[0]), topic);
         if (groupIds != null) {
             ACT_MessagingGroupChat.start2(activity, GroupConversation.getConversationByGroupId(groupIds[0]));
         }

@@ -6,7 +6,7 @@ import android.app.Application;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.face.FaceUtil;
 
 import org.junit.Test;
@@ -33,13 +33,13 @@ public class ChatRulesTest {
     @Test
     public void dateHeadersShortenWithAge() {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals("09:05", MessageUtil2.formatDateWithYesterday(app, at(0, 9, 5)));
+        assertEquals("09:05", MessageUtil.formatDateWithYesterday(app, at(0, 9, 5)));
         assertEquals(app.getString(com.huawei.rcs.R.string.str_base_show_yesterday) + " 23:59",
-                MessageUtil2.formatDateWithYesterday(app, at(1, 23, 59)));
+                MessageUtil.formatDateWithYesterday(app, at(1, 23, 59)));
         Calendar lastYear = Calendar.getInstance();
         lastYear.set(lastYear.get(Calendar.YEAR) - 1, Calendar.MARCH, 4, 8, 30);
         assertEquals((lastYear.get(Calendar.YEAR)) + "/03/04 08:30",
-                MessageUtil2.formatDateWithYesterday(app, lastYear.getTime()));
+                MessageUtil.formatDateWithYesterday(app, lastYear.getTime()));
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.huawei.rcs.modules.messaging.adapter;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.Message;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.frame.ListItem;
 
 /**
@@ -51,14 +51,14 @@ public class MassViewData extends ListItem
             {
                 case 1:
                 case 2:
-                    type = MessageUtil2.isLocationMessage(message) ? "TYPE_MASS_LOCATION_SEND"
+                    type = MessageUtil.isLocationMessage(message) ? "TYPE_MASS_LOCATION_SEND"
                             : "TYPE_MASS_IM_SEND";
                     break;
                 case 3:
                     type = "TYPE_MASS_LOCATION_SEND";
                     break;
                 case 5:
-                    type = MessageUtil2.isGifImage(message) ? "TYPE_MASS_EXPRESSION_SEND"
+                    type = MessageUtil.isGifImage(message) ? "TYPE_MASS_EXPRESSION_SEND"
                             : "TYPE_MASS_IMAGE_SEND";
                     break;
                 case 7:

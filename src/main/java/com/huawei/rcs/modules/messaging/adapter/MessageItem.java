@@ -1,7 +1,7 @@
 package com.huawei.rcs.modules.messaging.adapter;
 
 import com.huawei.rcs.message.Message;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.frame.ListItem;
 
 import java.util.ArrayList;
@@ -55,17 +55,17 @@ public class MessageItem extends ListItem
                 switch (message.getType())
                 {
                     case 1:
-                    // Types 1 and 2 share a branch; MessageUtil2 decides whether the row shows as
+                    // Types 1 and 2 share a branch; MessageUtil decides whether the row shows as
                     // location or as text.
                     case 2:
-                        type = MessageUtil2.isLocationMessage(message) ? "TYPE_LOCATION_SEND" : "TYPE_IM_SEND";
+                        type = MessageUtil.isLocationMessage(message) ? "TYPE_LOCATION_SEND" : "TYPE_IM_SEND";
                         break;
                     case 3:
                         type = "TYPE_LOCATION_SEND";
                         break;
                     case 5:
                         // GIF images use the expression views; other images use the image views.
-                        type = MessageUtil2.isGifImage(message) ? "TYPE_EXPRESSION_SEND" : "TYPE_IMAGE_SEND";
+                        type = MessageUtil.isGifImage(message) ? "TYPE_EXPRESSION_SEND" : "TYPE_IMAGE_SEND";
                         break;
                     case 7:
                         type = "TYPE_VIDEO_SEND";
@@ -95,13 +95,13 @@ public class MessageItem extends ListItem
                 {
                     case 1:
                     case 2:
-                        type = MessageUtil2.isLocationMessage(message) ? "TYPE_LOCATION_RECV" : "TYPE_IM_RECV";
+                        type = MessageUtil.isLocationMessage(message) ? "TYPE_LOCATION_RECV" : "TYPE_IM_RECV";
                         break;
                     case 3:
                         type = "TYPE_LOCATION_RECV";
                         break;
                     case 5:
-                        type = MessageUtil2.isGifImage(message) ? "TYPE_EXPRESSION_RECV" : "TYPE_IMAGE_RECV";
+                        type = MessageUtil.isGifImage(message) ? "TYPE_EXPRESSION_RECV" : "TYPE_IMAGE_RECV";
                         break;
                     case 7:
                         type = "TYPE_VIDEO_RECV";

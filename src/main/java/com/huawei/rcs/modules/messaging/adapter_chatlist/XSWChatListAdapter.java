@@ -11,7 +11,7 @@ import com.huawei.rcs.R;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.chat.MessageTextFormatter;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.face.FaceUtil;
 import com.huawei.xs.widget.messaging.service.ConversationDisplayInfo;
 
@@ -97,7 +97,7 @@ public class XSWChatListAdapter extends BaseAdapter {
         String summary = (last == null) ? "" : MessageTextFormatter.getMessageSummary(context, last);
         holder.content.setText(FaceUtil.getInstance(context).getFaceText(summary));
         holder.time.setText(conversation.getTime() > 0
-                ? MessageUtil2.formatDateWithYesterday(context, new Date(conversation.getTime())) : "");
+                ? MessageUtil.formatDateWithYesterday(context, new Date(conversation.getTime())) : "");
 
         int unread = conversation.getUnreadMessageCount();
         holder.unreadCount.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);

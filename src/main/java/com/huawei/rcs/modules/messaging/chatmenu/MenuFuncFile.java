@@ -15,7 +15,7 @@ import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.rcs.system.SysApi;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
@@ -200,7 +200,7 @@ public class MenuFuncFile implements OnClickListener
             }, 1000);
             alertDialog.dismissDialog();
             // The picked path is saved into the files category before it is sent.
-            String filePath = MessageUtil2.saveMessageFile(4, selectedFileName);
+            String filePath = MessageUtil.saveMessageFile(4, selectedFileName);
             sendFileMessage(((ACT_MessgingBase)context).conversation, filePath);
         }
     };
@@ -258,12 +258,12 @@ public class MenuFuncFile implements OnClickListener
     {
         // If a preview exists, the file is sent here and the message is returned. Otherwise the
         // preview is built and the file sent on a background thread, and this returns null.
-        boolean isPreviewExists = MessageUtil2.previewExists(fileName);
+        boolean isPreviewExists = MessageUtil.previewExists(fileName);
         LogApi.d(logTag, "sendFile() isPreviewExists = " + isPreviewExists + " path = " + fileName);
         FileMessage message = null;
         if (isPreviewExists)
         {
-            message = conversation.sendFile(fileName, MessageUtil2.getPreviewPath(fileName));
+            message = conversation.sendFile(fileName, MessageUtil.getPreviewPath(fileName));
         }
         else
         {

@@ -14,7 +14,7 @@ import com.huawei.rcs.modules.call.biz.CallLauncher;
 import com.huawei.rcs.modules.messaging.ACT_MessagingTakeVideo;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
 import com.huawei.rcs.modules.messaging.chat.MassMessageLauncher;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.analysis.FileUtil;
 import com.huawei.xs.widget.base.analysis.ToastUtil;
@@ -96,7 +96,7 @@ public class MenuFuncMassRecordVideo implements OnClickListener
         // The path comes from the "filepath" extra of the result and is saved into category 7
         // before it is sent.
         String filePath = data.getStringExtra("filepath");
-        filePath = MessageUtil2.saveMessageFile(7, filePath);
+        filePath = MessageUtil.saveMessageFile(7, filePath);
         
         // 发送的video信息
         VideoMessage message = ((ACT_MessgingBase)context).conversation.sendVideo(filePath);

@@ -10,7 +10,7 @@ import com.huawei.rcs.R;
 import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.rcs.system.SysApi;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
@@ -129,7 +129,7 @@ public class MenuFuncMassSendFile implements OnClickListener
             
             alertDialog.dismissDialog();
             // The picked path is saved into the files category.
-            String filePath = MessageUtil2.saveMessageFile(4,
+            String filePath = MessageUtil.saveMessageFile(4,
                 selectedFileName);
             
             // Sending here always runs in the background, whether or not a preview already exists.

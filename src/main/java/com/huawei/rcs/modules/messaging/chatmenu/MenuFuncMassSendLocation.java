@@ -17,7 +17,7 @@ import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.TextMessage;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
 import com.huawei.rcs.modules.messaging.chat.MassMessageLauncher;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.analysis.ToastUtil;
 import com.huawei.xs.widget.base.frame.ResultListener;
@@ -136,7 +136,7 @@ public class MenuFuncMassSendLocation implements OnClickListener
         // The picker opens for choosing a location rather than viewing one, and it gets the
         // current geo-location mode setting.
         intent.putExtra("is_location_view", false);
-        intent.putExtra("is_geo_location_mode", MessageUtil2.isGeoLocationModeOpen2());
+        intent.putExtra("is_geo_location_mode", MessageUtil.isGeoLocationModeOpen2());
         ACT_Base act = (ACT_Base)context;
         // The listener is registered before launching so that the request code routes the result
         // back here.

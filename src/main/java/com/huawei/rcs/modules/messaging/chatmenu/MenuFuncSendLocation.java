@@ -17,7 +17,7 @@ import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.TextMessage;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
 import com.huawei.rcs.modules.messaging.chat.ChatListController;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.analysis.ToastUtil;
 import com.huawei.xs.widget.base.frame.ResultListener;
@@ -74,7 +74,7 @@ public class MenuFuncSendLocation implements View.OnClickListener {
         intent.putExtra("is_location_view", false);
         // The picker is told whether geo-location mode is on. The mode it echoes back decides how
         // the result is sent.
-        intent.putExtra("is_geo_location_mode", MessageUtil2
+        intent.putExtra("is_geo_location_mode", MessageUtil
                 .isGeoLocationModeOpen2());
         
         int requestCode = ((ACT_Base) context).registerResultListener(

@@ -13,7 +13,7 @@ import com.huawei.rcs.modules.call.biz.CallLauncher;
 import com.huawei.rcs.modules.messaging.ACT_MessagingTakeVideo;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
 import com.huawei.rcs.modules.messaging.chat.ChatListController;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 import com.huawei.xs.widget.base.analysis.FileUtil;
 import com.huawei.xs.widget.base.analysis.ToastUtil;
@@ -53,7 +53,7 @@ public class MenuFuncTakeVideo implements View.OnClickListener {
         String path = data.getStringExtra("filepath");
         // The "filepath" extra goes through saveMessageFile, and the path it returns is the one
         // sent.
-        path = MessageUtil2.saveMessageFile(7,path);
+        path = MessageUtil.saveMessageFile(7,path);
         VideoMessage videoMessage = ((ACT_MessgingBase) context).conversation.sendVideo(path);
         // A null message from sendVideo is dropped without notice.
         if (null != videoMessage) {

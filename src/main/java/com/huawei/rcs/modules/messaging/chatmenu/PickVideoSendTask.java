@@ -3,7 +3,7 @@ package com.huawei.rcs.modules.messaging.chatmenu;
 import com.huawei.rcs.message.VideoMessage;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
 import com.huawei.rcs.modules.messaging.chat.ChatListController;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 
 /**
@@ -22,7 +22,7 @@ class PickVideoSendTask implements Runnable {
     public void run() {
     	// The saved path overwrites videoPath on the shared MenuFuncPickVideo. After this runs,
     	// the field holds the path that was sent.
-    	video.videoPath = MessageUtil2.saveMessageFile(7,video.videoPath);
+    	video.videoPath = MessageUtil.saveMessageFile(7,video.videoPath);
         VideoMessage videoMessage = ((ACT_MessgingBase) video.context).conversation.sendVideo(video.videoPath);
         
         // A null message from sendVideo is dropped without notice.

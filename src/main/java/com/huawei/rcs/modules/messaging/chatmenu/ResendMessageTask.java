@@ -3,7 +3,7 @@ package com.huawei.rcs.modules.messaging.chatmenu;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
 import com.huawei.rcs.modules.messaging.chat.ChatListController;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
 
 class ResendMessageTask implements Runnable
@@ -21,7 +21,7 @@ class ResendMessageTask implements Runnable
     {
         // The saved path replaces selectedFileName first, so the send and any later reads use the
         // returned path.
-        owner.file.selectedFileName = MessageUtil2.saveMessageFile(4, owner.file.selectedFileName);
+        owner.file.selectedFileName = MessageUtil.saveMessageFile(4, owner.file.selectedFileName);
         Message message = owner.file.sendFileMessage(((ACT_MessgingBase)owner.file.context).conversation, owner.file.selectedFileName);
         
         // A null message means nothing was sent, so no start mark and no list entry.

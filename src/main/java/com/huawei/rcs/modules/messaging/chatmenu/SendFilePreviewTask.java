@@ -4,7 +4,7 @@ import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.FileMessage;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 
 /**
  * Sends a file together with its preview, but only if the preview exists; the new message is
@@ -28,13 +28,13 @@ class SendFilePreviewTask implements Runnable
     public void run()
     {
         // The copy runs before the check, so a preview copied just now counts as present.
-        MessageUtil2.copyPreviewToSdCard2(menuFunc.context);
-        boolean flag = MessageUtil2.previewExists(path);
+        MessageUtil.copyPreviewToSdCard2(menuFunc.context);
+        boolean flag = MessageUtil.previewExists(path);
         LogApi.d(menuFunc.logTag, (new StringBuilder()).append("sendFileOnPreviewNotExists() isPreviewExists = ").append(flag).toString());
         // Without a preview nothing is sent and nothing is listed.
         if (flag)
         {
-            FileMessage filemsg = conversation.sendFile(path, MessageUtil2.getPreviewPath(path));
+            FileMessage filemsg = conversation.sendFile(path, MessageUtil.getPreviewPath(path));
             if (filemsg != null)
             {
                 ((ACT_MessgingBase)menuFunc.context).handler.post(new PostFileMessageTask(this, filemsg));

@@ -10,7 +10,7 @@ import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
 import com.huawei.rcs.modules.messaging.adapter.MessageItem;
 import com.huawei.rcs.modules.messaging.adapter.ChatAdapter;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.rcs.widget.base.XSPAlertDialog;
 
 /**
@@ -46,8 +46,8 @@ public class FileLongClickListener implements View.OnLongClickListener{
      * preview and then sends.
      */
     final void sendPath(Conversation m_conversation,String path){
-			if (MessageUtil2.previewExists(path)) {
-				FileMessage fileMessage = m_conversation.sendFile(path,MessageUtil2.getPreviewPath(path));
+			if (MessageUtil.previewExists(path)) {
+				FileMessage fileMessage = m_conversation.sendFile(path,MessageUtil.getPreviewPath(path));
 				//send success
 				if (fileMessage != null) {
 

@@ -2,7 +2,7 @@ package com.huawei.rcs.modules.messaging.adapter.listener;
 
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.FileMessage;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 
 /**
  * Runs on its own thread. It copies the preview to the SD card before checking for it.
@@ -20,10 +20,10 @@ class FileSendTask implements Runnable {
 
     @Override
     public void run() {
-        MessageUtil2.copyPreviewToSdCard2(owner.context);
+        MessageUtil.copyPreviewToSdCard2(owner.context);
         // If the preview is still missing after the copy, nothing is sent and nothing is reported.
-        if (MessageUtil2.previewExists(path)) {
-            FileMessage fileMessage = conversation.sendFile(path, MessageUtil2.getPreviewPath(path));
+        if (MessageUtil.previewExists(path)) {
+            FileMessage fileMessage = conversation.sendFile(path, MessageUtil.getPreviewPath(path));
             if (fileMessage != null) {
             	// appendMessage hands the UI update back to the activity's handler.
             	owner.appendMessage(fileMessage);

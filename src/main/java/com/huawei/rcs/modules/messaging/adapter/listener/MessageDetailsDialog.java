@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.huawei.rcs.R;
 import com.huawei.rcs.message.Message;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 
 /**
  * Builds and shows the details dialog for a single message. The text is the time, then the status
@@ -53,7 +53,7 @@ public class MessageDetailsDialog {
 		TextView tvItemDetail = (TextView)view.findViewById(R.id.tvItemDetail);
 		
 		StringBuilder sb = new StringBuilder();
-		String strTime = MessageUtil2.formatTimestamp(context, message.getDateTime(), 3);
+		String strTime = MessageUtil.formatTimestamp(context, message.getDateTime(), 3);
 		// Every built line ends in "\r\n". The caller's details are appended last with no
 		// terminator added.
 		sb.append(context.getString(R.string.str_base_show_time) + ": " + strTime + "\r\n");

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.ACT_MessgingBase;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
 public class MyImRecvHeadOnLongClickListener implements View.OnLongClickListener {
@@ -33,7 +33,7 @@ public class MyImRecvHeadOnLongClickListener implements View.OnLongClickListener
 		// This appends to any existing draft, e.g. "hi" becomes "hi@<sender> ". The trailing space
 		// separates the next word.
 		text += "@";
-		text += MessageUtil2.getPeerDisplayName(msg);
+		text += MessageUtil.getPeerDisplayName(msg);
 		text += " ";
 		input.setText(text);
 		// This moves the cursor past the inserted mention.

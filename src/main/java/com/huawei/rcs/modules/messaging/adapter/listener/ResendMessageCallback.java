@@ -4,7 +4,7 @@ import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.LocationMessage;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.TextMessage;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 
 /**
  * Resends a message into the given conversation, choosing how by message type.
@@ -26,7 +26,7 @@ class ResendMessageCallback implements ForwardTarget {
                     locationMessage.getTitle(),
                     locationMessage.getSubTitle());
         } else if (msg.getType() == 1) { // text
-            if (MessageUtil2.isLocationMessage(msg)) {
+            if (MessageUtil.isLocationMessage(msg)) {
                 String body = ((TextMessage) msg).getBody();
                 // These keys must match the ones sendLocationText writes.
                 String accuracy = ((TextMessage) msg).getTextParam("accuracy");

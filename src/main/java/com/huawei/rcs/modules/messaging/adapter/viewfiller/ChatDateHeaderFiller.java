@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.adapter.ChatAdapter;
 import com.huawei.rcs.modules.messaging.adapter.MessageItem;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.TimeFormatUtil;
 import com.huawei.xs.widget.base.analysis.ViewUtils;
 
@@ -24,7 +24,7 @@ public class ChatDateHeaderFiller {
         boolean showHeader = position == 0
                 || isTimeGapSignificant(((MessageItem) adapter.getItem(position - 1)).message, item.message);
         if (showHeader) {
-            view.setText(MessageUtil2.formatDateWithYesterday(context, new Date(message.getDateTime())));
+            view.setText(MessageUtil.formatDateWithYesterday(context, new Date(message.getDateTime())));
             ViewUtils.setVisibility(view, View.VISIBLE);
         } else {
             ViewUtils.setVisibility(view, View.GONE);

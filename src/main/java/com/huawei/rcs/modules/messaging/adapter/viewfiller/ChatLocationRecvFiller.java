@@ -11,7 +11,7 @@ import com.huawei.rcs.modules.messaging.adapter.MessageItem;
 import com.huawei.rcs.modules.messaging.adapter.listener.ChatItemLongClickListener;
 import com.huawei.rcs.modules.messaging.adapter.listener.MyImLocationContentOnClickListener;
 import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatLocationRecvViewHolder;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.frame.ItemRenderer;
 import com.huawei.xs.widget.base.frame.ItemViewHolder;
 import com.huawei.xs.widget.base.frame.ListItem;
@@ -67,7 +67,7 @@ public class ChatLocationRecvFiller implements ItemRenderer {
 
 		// A location arrives either as a TextMessage whose body is the detail, or as a
 		// LocationMessage whose subtitle is used.
-		if (MessageUtil2.isLocationMessage(message)) {
+		if (MessageUtil.isLocationMessage(message)) {
 			String detail = ((TextMessage) message).getBody();
 			// Null or empty text is set to "" explicitly so a reused holder does not keep the
 			// previous row's detail.

@@ -11,7 +11,7 @@ import com.huawei.rcs.modules.messaging.adapter.MessageItem;
 import com.huawei.rcs.modules.messaging.adapter.listener.ChatItemLongClickListener;
 import com.huawei.rcs.modules.messaging.adapter.listener.MyImLocationContentOnClickListener;
 import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatLocationSendViewHolder;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.frame.ItemRenderer;
 import com.huawei.xs.widget.base.frame.ItemViewHolder;
 import com.huawei.xs.widget.base.frame.ListItem;
@@ -42,7 +42,7 @@ public class ChatLocationSendViewFiller implements ItemRenderer {
         holder.mapLayout.setOnLongClickListener(new ChatItemLongClickListener(context, adapter));
         // Location-as-text messages show their body. Any other message must be a LocationMessage,
         // or the cast throws.
-        if (MessageUtil2.isLocationMessage(msg)) {
+        if (MessageUtil.isLocationMessage(msg)) {
             TextMessage textMsg = (TextMessage) msg;
             String content = textMsg.getBody();
             if (TextUtils.isEmpty(content)) {

@@ -15,7 +15,7 @@ import com.huawei.rcs.modules.messaging.adapter.listener.MessageTouchListener;
 import com.huawei.rcs.modules.messaging.adapter.listener.MyMassImLocationContentOnClickListener;
 import com.huawei.rcs.modules.messaging.adapter.viewholder.ChatMassLocationSendViewHolder;
 import com.huawei.rcs.modules.messaging.adapter_massmessage.XSWMassChatListAdpter;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.frame.ItemRenderer;
 import com.huawei.xs.widget.base.frame.ItemViewHolder;
 import com.huawei.xs.widget.base.frame.ListItem;
@@ -76,7 +76,7 @@ public class ChatMassLocationSendViewFiller implements ItemRenderer {
      * the cast throws.
      */
     private void bindLocationText(ChatMassLocationSendViewHolder holder, Message msg) {
-        if (MessageUtil2.isLocationMessage(msg)) {
+        if (MessageUtil.isLocationMessage(msg)) {
             TextMessage textMsg = (TextMessage) msg;
             String content = textMsg.getBody();
             if (TextUtils.isEmpty(content)) {

@@ -8,7 +8,7 @@ import com.huawei.rcs.log.LogApi;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.modules.messaging.adapter.MassViewData;
 import com.huawei.rcs.modules.messaging.adapter_massmessage.XSWMassChatListAdpter;
-import com.huawei.rcs.modules.messaging.chat.MessageUtil2;
+import com.huawei.rcs.modules.messaging.chat.MessageUtil;
 import com.huawei.xs.widget.base.analysis.ViewUtils;
 
 import java.util.Date;
@@ -26,7 +26,7 @@ public class MassDateFiller {
 			LogApi.d("MyMassImDateFiller", "message is null!");
 			return;
 		}
-		dateView.setText(MessageUtil2.formatDateWithYesterday(context,
+		dateView.setText(MessageUtil.formatDateWithYesterday(context,
 				new Date(msg.getDateTime())));
 		ViewUtils.setVisibility(dateView, View.VISIBLE);
 	}

@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
-public class MessageUtil2 {
+public class MessageUtil {
 
 	private final static String imagePreviewPath = SysApi.DEFAULT_FILE_STORED_LOCATION
 			+ File.separator
@@ -584,7 +584,7 @@ public class MessageUtil2 {
 	 */
 	public static boolean previewExists(String filePath){
 		boolean bExist = false;
-		switch(MessageUtil2.getMediaKind(filePath)){
+		switch(MessageUtil.getMediaKind(filePath)){
 		case 1:
 			bExist = FileUtils.isFileExist(imagePreviewPath);
 			break;
