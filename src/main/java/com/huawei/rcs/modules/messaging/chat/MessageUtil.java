@@ -333,7 +333,7 @@ public class MessageUtil {
 	 * Fills the preview folder used by the paths above from the "thumb" assets, and only when an
 	 * SD card is present.
 	 */
-	public static void copyPreviewToSdCard2(Context context) {
+	public static void copyPreviewToSdCard(Context context) {
 		String str = SysApi.DEFAULT_FILE_STORED_LOCATION
 				+ File.separator
 				+ "preview"

@@ -28,7 +28,7 @@ class SendFilePreviewTask implements Runnable
     public void run()
     {
         // The copy runs before the check, so a preview copied just now counts as present.
-        MessageUtil.copyPreviewToSdCard2(menuFunc.context);
+        MessageUtil.copyPreviewToSdCard(menuFunc.context);
         boolean flag = MessageUtil.previewExists(path);
         LogApi.d(menuFunc.logTag, (new StringBuilder()).append("sendFileOnPreviewNotExists() isPreviewExists = ").append(flag).toString());
         // Without a preview nothing is sent and nothing is listed.

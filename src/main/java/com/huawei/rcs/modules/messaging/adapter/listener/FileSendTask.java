@@ -20,7 +20,7 @@ class FileSendTask implements Runnable {
 
     @Override
     public void run() {
-        MessageUtil.copyPreviewToSdCard2(owner.context);
+        MessageUtil.copyPreviewToSdCard(owner.context);
         // If the preview is still missing after the copy, nothing is sent and nothing is reported.
         if (MessageUtil.previewExists(path)) {
             FileMessage fileMessage = conversation.sendFile(path, MessageUtil.getPreviewPath(path));
