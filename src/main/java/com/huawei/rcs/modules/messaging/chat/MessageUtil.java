@@ -421,7 +421,7 @@ public class MessageUtil {
     /**
      * True only when the config value is exactly "1"; a missing or different value means off.
      */
-    public static boolean isGeoLocationModeOpen2() {
+    public static boolean isGeoLocationModeOpen() {
     	final String CO_MODE_SUPPORT_LOCATION = "./HuaweiExt/IM/SupportRcsLoc";
 
         String support = SysApi.getDMConfig(CO_MODE_SUPPORT_LOCATION);

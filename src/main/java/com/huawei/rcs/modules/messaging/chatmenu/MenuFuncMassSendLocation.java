@@ -136,7 +136,7 @@ public class MenuFuncMassSendLocation implements OnClickListener
         // The picker opens for choosing a location rather than viewing one, and it gets the
         // current geo-location mode setting.
         intent.putExtra("is_location_view", false);
-        intent.putExtra("is_geo_location_mode", MessageUtil.isGeoLocationModeOpen2());
+        intent.putExtra("is_geo_location_mode", MessageUtil.isGeoLocationModeOpen());
         ACT_Base act = (ACT_Base)context;
         // The listener is registered before launching so that the request code routes the result
         // back here.

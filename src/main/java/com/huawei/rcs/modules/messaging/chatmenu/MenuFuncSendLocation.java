@@ -75,7 +75,7 @@ public class MenuFuncSendLocation implements View.OnClickListener {
         // The picker is told whether geo-location mode is on. The mode it echoes back decides how
         // the result is sent.
         intent.putExtra("is_geo_location_mode", MessageUtil
-                .isGeoLocationModeOpen2());
+                .isGeoLocationModeOpen());
         
         int requestCode = ((ACT_Base) context).registerResultListener(
                 Integer.toString(this.hashCode()), resultListener);
