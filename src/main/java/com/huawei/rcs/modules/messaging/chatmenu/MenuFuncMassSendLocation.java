@@ -100,7 +100,7 @@ public class MenuFuncMassSendLocation implements OnClickListener
      * @param longitude 经度
      * @param description 描述
      */
-    private TextMessage sendGeoLocationMessage2(Conversation conversation, String thumb,
+    private TextMessage sendGeoLocationMessage(Conversation conversation, String thumb,
         String latitude, String longitude, String description)
     {
         LogApi.d(logTag, "sendGeoLocationMessage() accuracy = " + thumb + " latitude = " + latitude
@@ -194,7 +194,7 @@ public class MenuFuncMassSendLocation implements OnClickListener
                 if (geoLocationMode)
                 {
                     // In geo-location mode, the accuracy and description come from the picker.
-                    shareLocationMessage = sendGeoLocationMessage2(((ACT_MessgingBase)context).conversation,
+                    shareLocationMessage = sendGeoLocationMessage(((ACT_MessgingBase)context).conversation,
                             geoLocationAccuracy,
                             latitude,
                             longitude,
@@ -204,7 +204,7 @@ public class MenuFuncMassSendLocation implements OnClickListener
                 {
                     // Otherwise the accuracy is "0" and the title becomes the text. The subtitle
                     // is not sent.
-                    shareLocationMessage = sendGeoLocationMessage2(((ACT_MessgingBase)context).conversation,
+                    shareLocationMessage = sendGeoLocationMessage(((ACT_MessgingBase)context).conversation,
                             "0",
                             latitude,
                             longitude,

@@ -51,7 +51,7 @@ public class MenuFuncSendLocation implements View.OnClickListener {
      * Sends the address as message text. Accuracy and coordinates travel as string extras on the
      * Intent given to sendText.
      */
-    private TextMessage sendGeoLocationMessage3(Conversation conversation, String accuracy, String latitude, String longitude, String address) {
+    private TextMessage sendGeoLocationMessage(Conversation conversation, String accuracy, String latitude, String longitude, String address) {
         LogApi.d(logTag, "sendGeoLocationMessage() accuracy = " + accuracy
                 + " latitude = " + latitude + " longitude = " + longitude
                 + " description = " + address);
@@ -138,7 +138,7 @@ public class MenuFuncSendLocation implements View.OnClickListener {
                 + geoLocationMode + " latitude:" + latitude
                 + ",longitude:" + longitude);
         if (geoLocationMode) {
-            message = sendGeoLocationMessage3(((ACT_MessgingBase) context).conversation, geoAccuracy, latitude,
+            message = sendGeoLocationMessage(((ACT_MessgingBase) context).conversation, geoAccuracy, latitude,
                     longitude, geoDescription);
         } else {
 
