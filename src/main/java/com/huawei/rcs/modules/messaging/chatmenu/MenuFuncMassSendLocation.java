@@ -95,25 +95,24 @@ public class MenuFuncMassSendLocation implements OnClickListener
      * 发送微位置消息.
      * 
      * @param conversation 会话
-     * @param thumb 精度
+     * @param accuracy 精度
      * @param latitude 纬度
      * @param longitude 经度
      * @param description 描述
      */
-    private TextMessage sendGeoLocationMessage(Conversation conversation, String thumb,
+    private TextMessage sendGeoLocationMessage(Conversation conversation, String accuracy,
         String latitude, String longitude, String description)
     {
-        LogApi.d(logTag, "sendGeoLocationMessage() accuracy = " + thumb + " latitude = " + latitude
+        LogApi.d(logTag, "sendGeoLocationMessage() accuracy = " + accuracy + " latitude = " + latitude
             + " longitude = " + longitude + " description = " + description);
-        // The description becomes the text body. The parameter named thumb carries the accuracy,
-        // which goes out as the "accuracy" extra next to the coordinates.
-        String mLocationDescription = description;
+        // The description becomes the text body. The accuracy goes out as the "accuracy" extra
+        // next to the coordinates.
         
         Intent subextra = new Intent();
-        subextra.putExtra("accuracy", thumb);
+        subextra.putExtra("accuracy", accuracy);
         subextra.putExtra("latitude", latitude);
         subextra.putExtra("longitude", longitude);
-        return conversation.sendText(mLocationDescription, subextra);
+        return conversation.sendText(description, subextra);
     }
     
     /**
