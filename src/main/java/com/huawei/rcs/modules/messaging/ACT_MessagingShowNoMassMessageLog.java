@@ -16,7 +16,7 @@ public class ACT_MessagingShowNoMassMessageLog extends ACT_Base {
 	private XSPTitlebarView titleBar;
 	private Button newMassMessageButton;
 
-	public static void launch2(Context context) {
+	public static void launch(Context context) {
 		LogApi.d(logTag, "launch()");
 		Intent intent = new Intent(context, ACT_MessagingShowNoMassMessageLog.class);
 		context.startActivity(intent);

@@ -26,7 +26,7 @@ class ChatListIntentHandler implements IntentListener {
             // empty-log screen opens instead.
             if (conversation instanceof CustomConversation) {
                 if (!MessageUtil.hasMassConversation()) {
-                    ACT_MessagingShowNoMassMessageLog.launch2(fragment.context);
+                    ACT_MessagingShowNoMassMessageLog.launch(fragment.context);
                 } else {
                     Intent massIntent = new Intent(fragment.context, ACT_MessagingShowMassMessageLog.class);
                     fragment.getActivity().startActivity(massIntent);

@@ -59,7 +59,7 @@ public class XSWMassChatListAdpter extends XSBaseAdapter
 				emptyListener.onIntent(intent);
 			}
 
-			ACT_MessagingShowNoMassMessageLog.launch2(context);
+			ACT_MessagingShowNoMassMessageLog.launch(context);
 		}
 	}
 }
