@@ -24,13 +24,13 @@ public class ACT_IM_Url extends Activity {
         titleBar = (XSPTitlebarView) findViewById(R.id.titleLayout);
         webView = (WebView) findViewById(R.id.im_webview);
 
-        // These settings are applied before any load, since initViews runs before initData2.
+        // These settings are applied before any load, since initViews runs before initData.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
     }
 
-    private void initData2() {
+    private void initData() {
         titleBar.setOnTitleBarClickEvent(new WebTitleBarClickListener(this));
         webView.setWebChromeClient(new UrlWebChromeClient(this));
         webView.setWebViewClient(new UrlPageWebViewClient(this));
@@ -47,9 +47,9 @@ public class ACT_IM_Url extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.im_url);
-        // Order matters: initData2 uses titleBar and webView, which initViews assigns.
+        // Order matters: initData uses titleBar and webView, which initViews assigns.
         initViews();
-        initData2();
+        initData();
     }
 
     @Override
