@@ -120,7 +120,7 @@ public class ACT_MessagingDownloadImage extends Activity implements View.OnClick
         
         // Must run after the show method above, because that call sets showBigImage, which decides
         // frame versus preview image and which view gets it.
-        showImage2((FileMessage)message);
+        showImage((FileMessage)message);
     }
     
     public static void start(Context from, Message message)
@@ -135,7 +135,7 @@ public class ACT_MessagingDownloadImage extends Activity implements View.OnClick
      * 
      * @param fileMessage
      */
-    private void showImage2(FileMessage fileMessage)
+    private void showImage(FileMessage fileMessage)
     {
         // In big mode a frame is decoded from the local file on the UI thread. If fileName is
         // empty, previewBitmap keeps its earlier value, which is null on the first call.
@@ -254,7 +254,7 @@ public class ACT_MessagingDownloadImage extends Activity implements View.OnClick
     
     final void showDownloadProgress()
     {
-        // Clearing showBigImage makes the next showImage2 call use the message's preview image.
+        // Clearing showBigImage makes the next showImage call use the message's preview image.
         showBigImage = false;
         
         long total = ((FileMessage)message).getFileTotalSize();
