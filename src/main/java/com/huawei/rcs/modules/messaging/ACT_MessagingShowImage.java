@@ -340,7 +340,7 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
         }
     }
 
-    public long getKeyId2() {
+    public long getKeyId() {
         return keyId;
     }
 

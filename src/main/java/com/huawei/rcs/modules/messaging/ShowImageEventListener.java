@@ -48,9 +48,9 @@ class ShowImageEventListener implements IntentListener {
                 }
             }
         } else if ("ShowImagePagerAdapter-cancelListener".equals(action)) {
-            // Cancels only when the current pager item's key id matches getKeyId2. Any exception
+            // Cancels only when the current pager item's key id matches getKeyId. Any exception
             // is logged and swallowed.
-            if (((ImageMessage) image.imageList.get(image.viewPager.getCurrentItem())).getKeyId() == image.getKeyId2()) {
+            if (((ImageMessage) image.imageList.get(image.viewPager.getCurrentItem())).getKeyId() == image.getKeyId()) {
 
                 try {
                     ((FileMessage) message).cancel();
