@@ -211,7 +211,7 @@ public class ACT_ContactsSelect extends ACT_Base
     // Only mode 0 opens the group chat; in other modes the result is dropped.
     if (this.selectFrom == 0)
     {
-      ACT_MessagingGroupChat.start2(this, (GroupConversation)paramIntent.getSerializableExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_SINGLE_GROUP"));
+      ACT_MessagingGroupChat.start(this, (GroupConversation)paramIntent.getSerializableExtra("com.huawei.rcs.modules.contacts.HAD_SELECTED_SINGLE_GROUP"));
       finish();
     }
   }

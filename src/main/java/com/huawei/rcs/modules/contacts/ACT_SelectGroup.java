@@ -167,7 +167,7 @@ public class ACT_SelectGroup extends ACT_Base implements AbsListView.OnScrollLis
         GroupConversation group = adapter.getGroup(position);
         // 进入对应的群聊聊天室
         if (3 == fromWhere) {
-            ACT_MessagingGroupChat.start2(activity, group);
+            ACT_MessagingGroupChat.start(activity, group);
         } else {
             // 返回给上一级列表
             Intent intent = new Intent();

@@ -323,7 +323,7 @@ public class ACT_MessagingChatSetting extends ACT_Base {
                 if (groupIds != null) {
                     // Only the first returned group id is opened. This screen then closes so the
                     // new group chat takes its place.
-                    ACT_MessagingGroupChat.start2(this, GroupConversation.getConversationByGroupId(groupIds[0]));
+                    ACT_MessagingGroupChat.start(this, GroupConversation.getConversationByGroupId(groupIds[0]));
                     finish();
                 } else {
                     // On failure the screen stays open and shows an error tip. The numbers just

@@ -49,7 +49,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
     /**
      * 0 means no search target, the same value as the default read in loadConversation.
      */
-    public static void start2(final Context from, GroupConversation gc)
+    public static void start(final Context from, GroupConversation gc)
     {
         startWithSearch(from, gc, 0);
     }

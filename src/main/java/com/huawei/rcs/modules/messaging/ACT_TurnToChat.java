@@ -20,7 +20,7 @@ public class ACT_TurnToChat extends Activity {
             finish();
         }
         else if (getIntent().getBooleanExtra("IsGroupChat", false)) {
-            ACT_MessagingGroupChat.start2(ACT_TurnToChat.this,
+            ACT_MessagingGroupChat.start(ACT_TurnToChat.this,
                     (GroupConversation) getIntent().getSerializableExtra("PARAM_CONVERSATION"));
             finish();
         }

@@ -32,7 +32,7 @@ class ContactGroupClickListener implements View.OnClickListener {
         String topic = v instanceof EditText ? ((EditText) v).getText().toString() : null;
         String[] groupIds = MessageUtil.createGroupConversation(activity, (String[]) contacts.toArray(new String[0]), topic);
         if (groupIds != null) {
-            ACT_MessagingGroupChat.start2(activity, GroupConversation.getConversationByGroupId(groupIds[0]));
+            ACT_MessagingGroupChat.start(activity, GroupConversation.getConversationByGroupId(groupIds[0]));
         }
         activity.finish();
     }
