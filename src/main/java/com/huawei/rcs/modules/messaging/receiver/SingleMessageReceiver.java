@@ -61,7 +61,7 @@ public class SingleMessageReceiver extends MessageReceiver
 	 * Returns false only after readMessageFromIntent has succeeded, so callers can rely on message
 	 * and senderNumber. The call checks come first and return before the message is read.
 	 */
-	private boolean isAvoidNotification2(Context context, Intent intent)
+	private boolean isAvoidNotification(Context context, Intent intent)
 	{
 		boolean isInConferenceOrTwoCall = CallStateHelper.hasMultipleCalls();
 		if (isInConferenceOrTwoCall)
@@ -212,7 +212,7 @@ public class SingleMessageReceiver extends MessageReceiver
 		super.onReceive(context, intent); // Set the context object
 
 		LogApi.d(logTag2, "onReceive meaase broadcast");
-		if (isAvoidNotification2(context, intent))
+		if (isAvoidNotification(context, intent))
 		{
 			return;
 		}
