@@ -15,19 +15,19 @@ class PendingFileTask implements Runnable
 	@Override
 	public void run()
 	{
-		LogApi.d(receiver.logTag2, "do runable run() fileMessages.size():" + receiver.fileMessages.size());
+		LogApi.d(receiver.logTag, "do runable run() fileMessages.size():" + receiver.fileMessages.size());
 		// Handles one entry per run, oldest first. update() refreshes the status before the check,
 		// and the entry is removed whether or not it was rejected.
 		if (receiver.fileMessages.size() > 0)
 		{
 			FileMessage fileMessageFirst = (FileMessage) receiver.fileMessages.get(0);
 
-			LogApi.d(receiver.logTag2, "do runable run() status :" + fileMessageFirst.getStatus());
+			LogApi.d(receiver.logTag, "do runable run() status :" + fileMessageFirst.getStatus());
 			fileMessageFirst.update();
 			if (fileMessageFirst.getStatus() == 2)
 			{
 				fileMessageFirst.reject();
-				LogApi.d(receiver.logTag2, "reject a filemessage ");
+				LogApi.d(receiver.logTag, "reject a filemessage ");
 			}
 			receiver.fileMessages.remove(0);
 		}

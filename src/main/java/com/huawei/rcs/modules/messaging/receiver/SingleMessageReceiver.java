@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 public class SingleMessageReceiver extends MessageReceiver
 {
 
-	final String logTag2 = this.getClass().getSimpleName();
+	final String logTag = this.getClass().getSimpleName();
 	public static final ArrayList receivedMessages = new ArrayList();
 	private String chattingNumber;
 	List fileMessages = new ArrayList();
@@ -49,7 +49,7 @@ public class SingleMessageReceiver extends MessageReceiver
 	 */
 	private boolean isOtherNumber(String number)
 	{
-		LogApi.d(logTag2, "number is: " + number + " SenderNumber is " + senderNumber);
+		LogApi.d(logTag, "number is: " + number + " SenderNumber is " + senderNumber);
 		if (SysApi.PhoneUtils.compareUri(senderNumber, number))
 		{
 			return false;
@@ -66,7 +66,7 @@ public class SingleMessageReceiver extends MessageReceiver
 		boolean isInConferenceOrTwoCall = CallStateHelper.hasMultipleCalls();
 		if (isInConferenceOrTwoCall)
 		{
-			LogApi.d(logTag2, "isAvoidNotification() isInConferenceOrTwoCall = " + isInConferenceOrTwoCall);
+			LogApi.d(logTag, "isAvoidNotification() isInConferenceOrTwoCall = " + isInConferenceOrTwoCall);
 			return true;
 		}
 		long callCount = _CallApi.getCallSessionAmount();
@@ -76,19 +76,19 @@ public class SingleMessageReceiver extends MessageReceiver
 		// screen nor the chat screen is on top.
 		if (1 == callCount && (!hasOnlyOneLivingCall || isOneLivingCallViewTop()))
 		{
-			LogApi.d(logTag2, "isAvoidNotification() callCount = " + callCount + " hasOnlyOneLivingCall = " + hasOnlyOneLivingCall);
+			LogApi.d(logTag, "isAvoidNotification() callCount = " + callCount + " hasOnlyOneLivingCall = " + hasOnlyOneLivingCall);
 			return true;
 		}
 
 		if (!readMessageFromIntent(context, intent) || TextUtils.isEmpty(senderNumber) || message.getType() == 0)
 		{
-			LogApi.d(logTag2, "isAvoidNotification() senderNumber = " + senderNumber + " or is sms");
+			LogApi.d(logTag, "isAvoidNotification() senderNumber = " + senderNumber + " or is sms");
 			return true;
 		}
 		int chatType = message.getChatType();
 		String currentCallNumber = PreferencesCache.getPreferences(this.context, "com.huawei.rcs.common.APP_RCS").getString(
 				"current_call_number", "");
-		LogApi.d(logTag2, "isAvoidNotification() chatType:" + chatType + ",msgId :" + message.getKeyId() + ",currentCallNumber:"
+		LogApi.d(logTag, "isAvoidNotification() chatType:" + chatType + ",msgId :" + message.getKeyId() + ",currentCallNumber:"
 				+ currentCallNumber + ", senderNumber:" + senderNumber);
 
 		// && binds tighter than ||. The test is: one living call and (a group chat or a sender
@@ -102,7 +102,7 @@ public class SingleMessageReceiver extends MessageReceiver
 		{
 			return true;
 		}
-		LogApi.d(logTag2, "isAvoidNotification() = false");
+		LogApi.d(logTag, "isAvoidNotification() = false");
 		return false;
 	}
 
@@ -169,7 +169,7 @@ public class SingleMessageReceiver extends MessageReceiver
 	{
 		boolean isTop = ActivityStackUtil.isCurrentActivity(context, ACT_CallAudioCall.class)
 				|| ActivityStackUtil.isCurrentActivity(context, ACT_MessagingChat.class.getName());
-		LogApi.d(logTag2, "isOneLivingCallViewTop = " + isTop);
+		LogApi.d(logTag, "isOneLivingCallViewTop = " + isTop);
 		return isTop;
 	}
 
@@ -188,7 +188,7 @@ public class SingleMessageReceiver extends MessageReceiver
 			// A group message with no conversation posts nothing.
 			if (groupConversation == null)
 			{
-				LogApi.d(logTag2, "mGroupConversation is null");
+				LogApi.d(logTag, "mGroupConversation is null");
 				return;
 			}
 
@@ -211,7 +211,7 @@ public class SingleMessageReceiver extends MessageReceiver
 	{
 		super.onReceive(context, intent); // Set the context object
 
-		LogApi.d(logTag2, "onReceive meaase broadcast");
+		LogApi.d(logTag, "onReceive meaase broadcast");
 		if (isAvoidNotification(context, intent))
 		{
 			return;
@@ -224,7 +224,7 @@ public class SingleMessageReceiver extends MessageReceiver
 			FileMessage fileMessage = ((FileMessage) message);
 			if (fileMessage.getPreviewImage() == null)// there is not a preview image
 			{
-				LogApi.d(logTag2, "receive a filemessage and do post runable");
+				LogApi.d(logTag, "receive a filemessage and do post runable");
 				fileMessages.add(fileMessage);
 				postHandler.postDelayed(fileMessageTask, 30000);
 			}
@@ -238,7 +238,7 @@ public class SingleMessageReceiver extends MessageReceiver
 
 		// Read again on every broadcast; both notify checks compare against it.
 		chattingNumber = PreferencesCache.getPreferences(this.context, "com.huawei.rcs.common.APP_RCS").getString("key_Chatting_user", "");
-		LogApi.d(logTag2, "onReceive chatType:" + message.getChatType() + ",msgId :" + message.getKeyId() + ",chatingNumber:"
+		LogApi.d(logTag, "onReceive chatType:" + message.getChatType() + ",msgId :" + message.getKeyId() + ",chatingNumber:"
 				+ chattingNumber + ", senderNumber:" + senderNumber);
 		if (message.getChatType() == 2)
 		{
