@@ -177,7 +177,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	/**
 	 * Drops any queued message 5 first. Reverse geocoding runs only in geo-location mode.
 	 */
-	final void checkMapView2(double geoPoint_latitude_arg, double geoPoint_longitude_arg) {
+	final void checkMapView(double geoPoint_latitude_arg, double geoPoint_longitude_arg) {
 		handler.removeMessages(5);
 		dismissLoadImageProgress();
 		if (geoLocationMode) {

@@ -14,7 +14,7 @@ class MapMessageHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Stays -1 when the message has no data, so checkMapView2 then receives (-1, -1).
+        // Stays -1 when the message has no data, so checkMapView then receives (-1, -1).
         double locationLatitude = -1;
         double locationLongitude = -1;
 
@@ -59,7 +59,7 @@ class MapMessageHandler extends Handler {
                 locationLongitude = msg.getData().getDouble(
                         "key_location_longitude");
             }
-            activity.checkMapView2(locationLatitude, locationLongitude);
+            activity.checkMapView(locationLatitude, locationLongitude);
 
             break;
         }
