@@ -111,7 +111,7 @@ public class HearModeUtil implements ProximityCallback
         updateRoute(false);
     }
     @Override
-    public void onProximityChanged2(int value)
+    public void onProximityChanged(int value)
     {
 
         // Playback is paused around the switch and resumed afterwards on the new route.

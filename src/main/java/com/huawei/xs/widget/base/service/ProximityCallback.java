@@ -14,5 +14,5 @@ public interface ProximityCallback
 	 * @param i
 	 *            Proximity (0 near, 1 far)
 	 */
-	void onProximityChanged2(int i);
+	void onProximityChanged(int i);
 }

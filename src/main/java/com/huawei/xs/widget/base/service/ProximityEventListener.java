@@ -52,12 +52,12 @@ class ProximityEventListener implements SensorEventListener
                 {
                     owner.near = true;
                     // The callback receives 0 for near and 1 for far, and must not be null.
-                    owner.callback.onProximityChanged2(0);
+                    owner.callback.onProximityChanged(0);
                 }
                 else
                 {
                     owner.near = false;
-                    owner.callback.onProximityChanged2(1);
+                    owner.callback.onProximityChanged(1);
                 }
             }
         }
