@@ -46,7 +46,7 @@ public class FileUtil {
      * "data/data/<package>/Files". Each level is created if missing. A failed mkdirs is only
      * logged, and the path is returned anyway.
      */
-    public static String getFilesStoreDir2(Context context) {
+    public static String getFilesStoreDir(Context context) {
         String filesDir = null;
         if (isExternalStorageMounted(context)) {
             filesDir = Environment.getExternalStorageDirectory() + "/" + context.getPackageName();

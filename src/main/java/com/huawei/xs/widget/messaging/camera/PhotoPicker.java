@@ -122,7 +122,7 @@ public class PhotoPicker {
 	 */
 	public String getCachePhotoPath(){
 		// takePhoto and cropCapturedPhoto both depend on this fixed path to hand off the image.
-		return FileUtil.getFilesStoreDir2(activity) + "/ui_photo_cache_file.png";
+		return FileUtil.getFilesStoreDir(activity) + "/ui_photo_cache_file.png";
 	}
 
 	/**
