@@ -193,13 +193,13 @@ public class BitmapUtil
 	private static Bitmap getCompressedBitmap(Context context, String pressureImage, int pressureImageWidth, int pressureImageHeight,
 			int s_w, int s_h)
 	{
-		int[] arrInt = calculateCompressSize2(pressureImageWidth,
+		int[] arrInt = calculateCompressSize(pressureImageWidth,
 				pressureImageHeight, s_w, s_h);
 		LogApi.d("XSBitmapUtil",
 				"getCompressedBitmapByImageFile() calculateCompressSize(), picSize:"
 						+ pressureImageWidth + "*" + pressureImageHeight
 						+ ", resultSize:" + arrInt[0] + "*" + arrInt[1]);
-		// The decoded size comes from calculateCompressSize2, which ignores the screen size passed
+		// The decoded size comes from calculateCompressSize, which ignores the screen size passed
 		// in as s_w and s_h.
 		Bitmap tempComposedImg = SysApi.BitmapUtils.zoomImage(context, pressureImage, arrInt[0],
 				arrInt[1]);
@@ -874,7 +874,7 @@ public class BitmapUtil
 	 *            unused
 	 * @return width and height to compress the image to
 	 */
-	private static int[] calculateCompressSize2(int originalWidth, int originalHeight,
+	private static int[] calculateCompressSize(int originalWidth, int originalHeight,
 			int reqWidth, int reqHeight)
 	{
 		int xTimes;
