@@ -39,7 +39,7 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
     static final String TAG = ACT_MessagingChat.class.getName();
     private Phone phone;
     private long searchMsgId;
-    MessageConversation conversation2;
+    MessageConversation messageConversation;
 
     private BroadcastReceiver incomingReceiver = new ChatIncomingMessageReceiver(this);
 
@@ -123,7 +123,7 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
     }
 
     /**
-     * Fills phoneNumber, conversation2, searchMsgId and the title from the launch intent. It must
+     * Fills phoneNumber, messageConversation, searchMsgId and the title from the launch intent. It must
      * run before anything that reads those fields.
      */
     public void parseIntent(Intent intent) {
@@ -132,20 +132,20 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
             // Strips spaces and dashes so the lookup sees digits only, e.g. " 138-0000 1111 "
             // becomes "13800001111".
             phoneNumber = phoneNumber.trim().replace(" ", "").replace("-", "");
-            conversation2 = MessageConversation.getConversationByNumber(phoneNumber);
+            messageConversation = MessageConversation.getConversationByNumber(phoneNumber);
         } else if (intent.getStringExtra("papam_entrance").equals("enter_from_conversation")) {
-            conversation2 = (MessageConversation)intent.getSerializableExtra("CHAT_LIST_CONVERSATION");
-            phoneNumber = conversation2.getNumber();
+            messageConversation = (MessageConversation)intent.getSerializableExtra("CHAT_LIST_CONVERSATION");
+            phoneNumber = messageConversation.getNumber();
             searchMsgId = intent.getLongExtra("param_search_msg_id", -1);
         }
 
         // An unknown entrance, or a number with no conversation, closes the screen. The return
         // keeps the title and ids below from being set from a null conversation.
-        if (null == conversation2) {
+        if (null == messageConversation) {
             finish();
             return;
         }
-        conversation = conversation2;
+        conversation = messageConversation;
         phone = ContactApi.getPhone(phoneNumber);
         // The title falls back in steps: the raw number first, then the contact's display name,
         // and a secretary number replaces both.
@@ -159,14 +159,14 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
         if (PhoneUtil.isSecretaryNumber(phoneNumber)) {
             titleText.setText(getString(R.string.secretary));
         }
-        conversationId = conversation2.getKeyId();
-        chatMenu.setPttView(conversation2, ChatListController.callback, rightImage);
+        conversationId = messageConversation.getKeyId();
+        chatMenu.setPttView(messageConversation, ChatListController.callback, rightImage);
     }
 
     @Override
     protected void onViewClick (View v) {
         // The settings screen is opened for a single chat, under request code 911.
-        ACT_MessagingChatSetting.launch(this, "ENTER_CHAT_FROM_CHAT_MANAGEMENT", 911, conversation2);
+        ACT_MessagingChatSetting.launch(this, "ENTER_CHAT_FROM_CHAT_MANAGEMENT", 911, messageConversation);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ACT_MessagingChat extends ACT_MessgingBase {
         super.onResume();
         MessageReceiver.clearNotifications(this);
         // The icon is shown only when notifications for this conversation are turned off.
-        if (!isNotifyEnabled(conversation2)) {
+        if (!isNotifyEnabled(messageConversation)) {
             notifyImage.setVisibility(View.VISIBLE);
         } else {
             notifyImage.setVisibility(View.INVISIBLE);

@@ -34,7 +34,7 @@ class ChatIncomingMessageReceiver extends BroadcastReceiver
 		
 		// accept() runs before the peer check, so type 1 is accepted even when the peer is null.
 		if (message.getType() == 1)
-			chat.conversation2.accept();
+			chat.messageConversation.accept();
 		if (message.getPeer() == null)
 		{
 			LogApi.d(ACT_MessagingChat.TAG, "ACT_Chat messageReceiver peerInfo is null");

@@ -13,7 +13,7 @@ class ChatReadRunner implements Runnable
 	@Override
 	public void run()
 	{
-		// Reads chat.conversation2 when run() executes, not at construction.
-		chat.conversation2.read();
+		// Reads chat.messageConversation when run() executes, not at construction.
+		chat.messageConversation.read();
 	}
 };
