@@ -44,7 +44,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
     
     private long searchMsgId;
     ActivityRouter router;
-    public GroupConversation conversation3;
+    public GroupConversation groupConversation;
     int messageCount;
     /**
      * 0 means no search target, the same value as the default read in loadConversation.
@@ -72,7 +72,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
         int memberCount_sr = data.getIntExtra("ACT_MessagingChatSetting.setting_result_group_members", memberCount);
         if(null!=conversation_sr)
         {
-            conversation3 = conversation_sr;
+            groupConversation = conversation_sr;
             refreshTitle();
             // Overwrites the title that refreshTitle just set, so the returned count is shown even
             // where refreshTitle would show 0. A null conversation in the result leaves the title
@@ -139,8 +139,8 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
      */
     private void refreshTitle()
     {
-        subject = conversation3.getTopic();
-        if (!isNotifyEnabled(conversation3))
+        subject = groupConversation.getTopic();
+        if (!isNotifyEnabled(groupConversation))
         {
             notifyImage.setVisibility(View.VISIBLE);
         }
@@ -152,14 +152,14 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
         {
             subject = getString(R.string.str_messaging_conversation_type_group_005_001);
         }
-        memberCount = conversation3.getMemberCount();
+        memberCount = groupConversation.getMemberCount();
         
-        if (conversation3.isInvalid())
+        if (groupConversation.isInvalid())
         {
             memberCount = 0;
         }
         
-        if (!conversation3.isOwner())
+        if (!groupConversation.isOwner())
         {
             memberCount = 0;
         }
@@ -206,7 +206,7 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
     		AnalysisEvents.startPageSwitchFirst("Enter_GroupChatSetting");
             // Request code 1000 is matched by the handleSettingResult branch in onActivityResult.
             ACT_MessagingChatSetting.launch(this, "ENTER_CHAT_FROM_GROUP_CHAT_MANAGEMENT",
-                1000, conversation3);
+                1000, groupConversation);
     	}
     }
     
@@ -237,22 +237,22 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
     }
 
     /**
-     * A missing conversation finishes the activity and skips the rest. conversation3 must be set
+     * A missing conversation finishes the activity and skips the rest. groupConversation must be set
      * before refreshTitle, which dereferences it.
      */
     public void loadConversation() {
-        conversation3 = (GroupConversation) getIntent().getSerializableExtra("PARAM_CONVERSATION");
+        groupConversation = (GroupConversation) getIntent().getSerializableExtra("PARAM_CONVERSATION");
         searchMsgId = getIntent().getLongExtra("PARAM_SEARCH_MSG_ID", 0L);
-        conversation = conversation3;
-        chatMenu.setPttView(conversation3, ChatListController.callback, rightImage);
-        if (conversation3 == null) {
+        conversation = groupConversation;
+        chatMenu.setPttView(groupConversation, ChatListController.callback, rightImage);
+        if (groupConversation == null) {
             finish();
             return;
         }
-        conversation = conversation3;
-        conversationId = conversation3.getKeyId();
-        groups = conversation3.getGroupID();
-        conversation3.read();
+        conversation = groupConversation;
+        conversationId = groupConversation.getKeyId();
+        groups = groupConversation.getGroupID();
+        groupConversation.read();
         LogApi.d(logTag, logTag + "Group:" + groups + " subject:" + subject);
         refreshTitle();
     }
@@ -283,9 +283,9 @@ public class ACT_MessagingGroupChat extends ACT_MessgingBase
     {
         LogApi.d(logTag, "onDestroy");
         super.onDestroy();
-        if (conversation3 != null)
+        if (groupConversation != null)
         {
-            conversation3.read();
+            groupConversation.read();
         }
     }
     

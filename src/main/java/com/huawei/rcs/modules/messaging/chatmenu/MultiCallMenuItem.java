@@ -102,7 +102,7 @@ public class MultiCallMenuItem implements OnClickListener
 
     protected void callGroupMembers()
     {
-        List memberIds = ((ACT_MessagingGroupChat)context).conversation3.getMembers();
+        List memberIds = ((ACT_MessagingGroupChat)context).groupConversation.getMembers();
         List mobileNumbers = new ArrayList();
         String memberID;
         Phone phone;
@@ -138,7 +138,7 @@ public class MultiCallMenuItem implements OnClickListener
             showNoNetworkTips();
         }
         // Groups under six members are called directly; larger ones pick the members first
-        else if (((ACT_MessagingGroupChat)context).conversation3.getMemberCount() < 6)
+        else if (((ACT_MessagingGroupChat)context).groupConversation.getMemberCount() < 6)
         {
             if (LoginApi.isImsConnected())
             {
@@ -165,7 +165,7 @@ public class MultiCallMenuItem implements OnClickListener
             int resultCode = ((ACT_Base)context).registerResultListener(Integer.toString(hashCode()), resultListener);
             int fun_id = 5;
             AnalysisEvents.startPageSwitchSecond("Enter_Select_MultiCall");
-            ContactSelectLauncher.startGroupSelect((Activity)context, resultCode, fun_id, ((ACT_MessagingGroupChat)context).conversation3);
+            ContactSelectLauncher.startGroupSelect((Activity)context, resultCode, fun_id, ((ACT_MessagingGroupChat)context).groupConversation);
         }
     }
 }
