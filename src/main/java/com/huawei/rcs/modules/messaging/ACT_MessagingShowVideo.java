@@ -117,7 +117,7 @@ public class ACT_MessagingShowVideo extends Activity {
 
     private View.OnClickListener sendClickListener = new VideoConfirmClickListener(this);
 
-    private View.OnClickListener cancelClickListener2 = new VideoStopClickListener(this);
+    private View.OnClickListener dismissClickListener = new VideoStopClickListener(this);
 
     private View.OnClickListener confirmClickListener = new VideoCloseClickListener(this);
 
@@ -130,7 +130,7 @@ public class ACT_MessagingShowVideo extends Activity {
         if (getIntent().getExtras().getBoolean("entranceFromPreview")) {
             alertDialog.showTwoButtonDialogCancelable(getString(R.string.str_base_title_tips),
                     getString(R.string.str_messaging_take_video_show_back_and_discard_video_009_006),
-                    getString(R.string.str_base_action_no), cancelClickListener2,
+                    getString(R.string.str_base_action_no), dismissClickListener,
                     getString(R.string.str_base_action_yes), confirmClickListener, true);
         } else {
             finish();
@@ -431,7 +431,7 @@ public class ACT_MessagingShowVideo extends Activity {
         if (getIntent().getExtras().getBoolean("entranceFromPreview")) {
             alertDialog.showTwoButtonDialogCancelable(getString(R.string.str_base_title_tips),
                     getString(R.string.str_messaging_take_video_show_back_and_discard_video_009_006),
-                    getString(R.string.str_base_action_no), cancelClickListener2,
+                    getString(R.string.str_base_action_no), dismissClickListener,
                     getString(R.string.str_base_action_yes), confirmClickListener, true);
         } else {
             finish();
@@ -474,7 +474,7 @@ public class ACT_MessagingShowVideo extends Activity {
         if ((fileSize / (double)(1024 * 1024)) > 10.0) {
             alertDialog.showAlertOneButton(getString(R.string.str_base_title_tips),
                     getString(R.string.str_messaging_take_video_show_beyond_video_size_009_007),
-                    getString(R.string.str_base_action_yes), cancelClickListener2);
+                    getString(R.string.str_base_action_yes), dismissClickListener);
         } else {
             finishWithResult();
         }
