@@ -117,7 +117,7 @@ public class ACT_MessagingShowVideo extends Activity {
 
     private View.OnClickListener sendClickListener = new VideoConfirmClickListener(this);
 
-    private View.OnClickListener dismissClickListener = new VideoStopClickListener(this);
+    private View.OnClickListener dismissClickListener = new VideoDialogDismissClickListener(this);
 
     private View.OnClickListener confirmClickListener = new VideoCloseClickListener(this);
 

@@ -2,10 +2,10 @@ package com.huawei.rcs.modules.messaging;
 
 import android.view.View;
 
-class VideoStopClickListener implements View.OnClickListener {
+class VideoDialogDismissClickListener implements View.OnClickListener {
     final ACT_MessagingShowVideo activity;
 
-    VideoStopClickListener(ACT_MessagingShowVideo activity) {
+    VideoDialogDismissClickListener(ACT_MessagingShowVideo activity) {
         this.activity = activity;
     }
 
