@@ -43,7 +43,7 @@ public class FRA_MessagingMain extends XSFragment {
 
     XSWTipsBarView tipsBar;
 
-    private View rootView2 = null;
+    private View rootView = null;
 
     private Animation slideInAnimation;
 
@@ -74,7 +74,7 @@ public class FRA_MessagingMain extends XSFragment {
     protected void initView(View rootView, Bundle savedInstanceState) {
         getActivity().getIntent();
         // Kept so that setupListeners can attach the touch listener to the root view.
-        rootView2 = rootView;
+        this.rootView = rootView;
         titleBar = (XSPTitlebarView) rootView.findViewById(R.id.main_chat_title_bar);
         searchBar = (XSWSearchBar) rootView.findViewById(R.id.main_chat_search_bar);
         transparentCover = (ImageView) rootView.findViewById(R.id.main_chat_transparent_cover);
@@ -94,7 +94,7 @@ public class FRA_MessagingMain extends XSFragment {
 
     @Override
     protected void setupListeners() {
-        rootView2.setOnTouchListener(touchListener);
+        rootView.setOnTouchListener(touchListener);
         chatList.setEventNty(eventListener);
         chatList.setOnTouchListener(touchListener);
         titleBar.setOnTitleBarClickEvent(new MessagingMainListener(this));
