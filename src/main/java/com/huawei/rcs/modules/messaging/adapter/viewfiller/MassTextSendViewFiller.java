@@ -61,8 +61,7 @@ public class MassTextSendViewFiller implements ItemRenderer
         	// count of 3 puts 3 into its placeholder.
         	String receiver = String.format(str_receiver_title, num);
         	receiverView.setText(viewData.title);
-        	String receiver1 = receiver + "";
-        	titleView.setText(receiver1);
+        	titleView.setText(receiver);
         }
 		
 	}

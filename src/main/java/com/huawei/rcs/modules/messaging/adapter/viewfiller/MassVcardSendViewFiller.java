@@ -63,8 +63,7 @@ public class MassVcardSendViewFiller implements ItemRenderer
         	String str_receiver_title = context.getResources().getString(R.string.str_messaging_mass_message_receiver_title);
         	String receiver = String.format(str_receiver_title, num);
         	receiverView.setText(viewData.title);
-        	String receiver1 = receiver + "";
-        	textView.setText(receiver1);
+        	textView.setText(receiver);
         }
 		
 	}

@@ -61,8 +61,7 @@ public class MassVideoSendViewFiller implements ItemRenderer
         	String str_receiver_title = context.getResources().getString(R.string.str_messaging_mass_message_receiver_title);
         	String receiver = String.format(str_receiver_title, num);
         	receiverView.setText(viewData.title);
-        	String receiver1 = receiver + "";
-        	titleView.setText(receiver1);
+        	titleView.setText(receiver);
         }
 		
 	}
