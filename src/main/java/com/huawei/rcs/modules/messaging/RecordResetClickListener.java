@@ -15,15 +15,15 @@ class RecordResetClickListener implements View.OnClickListener {
         this.activity.alertDialog.dismissDialog();
         // Restores the recording layout: the timer shows, preview and playback controls hide, and
         // only the start button stays visible.
-        this.activity.timeText.setVisibility(0);
-        this.activity.timeFlagImage.setVisibility(0);
-        this.activity.timerLayout.setVisibility(0);
+        this.activity.timeText.setVisibility(View.VISIBLE);
+        this.activity.timeFlagImage.setVisibility(View.VISIBLE);
+        this.activity.timerLayout.setVisibility(View.VISIBLE);
         ViewUtils.setVisibility(this.activity.previewImage, 8);
-        this.activity.previewImage.setVisibility(8);
-        this.activity.rerecordButton.setVisibility(8);
-        this.activity.playButton.setVisibility(8);
-        this.activity.startButton.setVisibility(0);
-        this.activity.sendButton.setVisibility(8);
+        this.activity.previewImage.setVisibility(View.GONE);
+        this.activity.rerecordButton.setVisibility(View.GONE);
+        this.activity.playButton.setVisibility(View.GONE);
+        this.activity.startButton.setVisibility(View.VISIBLE);
+        this.activity.sendButton.setVisibility(View.GONE);
         // Releases any playback player before recording again, and nulls it so it is not used
         // after release.
         if (this.activity.mediaPlayer != null) {

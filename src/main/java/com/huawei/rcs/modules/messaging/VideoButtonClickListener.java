@@ -25,18 +25,18 @@ class VideoButtonClickListener implements View.OnClickListener {
                         // otherwise.
                         if (this.activity.mediaPlayer.isPlaying()) {
                             this.activity.mediaPlayer.pause();
-                            this.activity.playButton.setVisibility(0);
+                            this.activity.playButton.setVisibility(View.VISIBLE);
                             if (this.activity.handler.hasMessages(2)) {
                                 this.activity.handler.removeMessages(2);
                             }
-                            this.activity.titleBar.setVisibility(0);
+                            this.activity.titleBar.setVisibility(View.VISIBLE);
                             this.activity.stopProgressTimer();
                             return;
                         }
                         // Shows the remaining time at once, so it is right before the first timer
                         // tick.
                         this.activity.showTimeView.setText(this.activity.minutes + ":" + TimeFormatUtil.formatClock(this.activity.seconds));
-                        this.activity.playButton.setVisibility(8);
+                        this.activity.playButton.setVisibility(View.GONE);
                         // The title bar hides one second after playback starts, unless a pause
                         // removes message 2 first.
                         this.activity.handler.sendEmptyMessageDelayed(2, 1000);
@@ -48,7 +48,7 @@ class VideoButtonClickListener implements View.OnClickListener {
                         // ignored.
                         if (!this.activity.mediaPlayer.isPlaying()) {
                             this.activity.showTimeView.setText(this.activity.minutes + ":" + TimeFormatUtil.formatClock(this.activity.seconds));
-                            this.activity.playButton.setVisibility(8);
+                            this.activity.playButton.setVisibility(View.GONE);
                             this.activity.handler.sendEmptyMessageDelayed(2, 1000);
                             this.activity.mediaPlayer.start();
                             this.activity.startProgressTimer();

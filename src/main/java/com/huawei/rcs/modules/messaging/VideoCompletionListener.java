@@ -1,6 +1,7 @@
 package com.huawei.rcs.modules.messaging;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.huawei.rcs.log.LogApi;
 
@@ -14,13 +15,12 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {
         LogApi.d("PlayerActivity", "setOnCompletionListener");
         this.activity.autoPlay = false;
-        // 0 is View.VISIBLE.
-        this.activity.playButton.setVisibility(0);
+        this.activity.playButton.setVisibility(View.VISIBLE);
         // Drops any pending title-bar hide, so the bar stays visible after playback ends.
         if (this.activity.handler.hasMessages(2)) {
             this.activity.handler.removeMessages(2);
         }
-        this.activity.titleBar.setVisibility(0);
+        this.activity.titleBar.setVisibility(View.VISIBLE);
         this.activity.stopProgressTimer();
         // Resets the countdown to the full duration, taken from the message when there is one and
         // from the file otherwise. For example, 125 seconds gives 2 and 5.

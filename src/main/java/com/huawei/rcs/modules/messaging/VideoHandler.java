@@ -2,6 +2,7 @@ package com.huawei.rcs.modules.messaging;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.huawei.xs.widget.base.analysis.TimeFormatUtil;
 
@@ -23,8 +24,7 @@ class VideoHandler extends Handler {
                 this.activity.showTimeView.setText(this.activity.minutes + ":" + TimeFormatUtil.formatClock(this.activity.seconds));
                 return;
             case 2:
-                // 8 is View.GONE.
-                this.activity.titleBar.setVisibility(8);
+                this.activity.titleBar.setVisibility(View.GONE);
                 return;
             default:
                 return;

@@ -14,11 +14,11 @@ class VideoPauseClickListener implements View.OnClickListener {
         // title-bar hide, shows the bar and stops the countdown.
         if (this.activity.mediaPlayer.isPlaying()) {
             this.activity.mediaPlayer.pause();
-            this.activity.playButton.setVisibility(0);
+            this.activity.playButton.setVisibility(View.VISIBLE);
             if (this.activity.handler.hasMessages(2)) {
                 this.activity.handler.removeMessages(2);
             }
-            this.activity.titleBar.setVisibility(0);
+            this.activity.titleBar.setVisibility(View.VISIBLE);
             this.activity.stopProgressTimer();
         }
     }
