@@ -1,5 +1,6 @@
 package com.huawei.rcs.modules.messaging;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,12 +19,12 @@ class TopicEditCallback implements TitlebarClickListener {
 
     @Override
     public void onRightButtonClick(View v) {
-        // Returns the edited text under the "text" extra with RESULT_OK (-1). Empty text is
+        // Returns the edited text under the "text" extra with RESULT_OK. Empty text is
         // returned too.
         if (this.activity.contentEdit.getText().toString() != null) {
             Intent intent = new Intent();
             intent.putExtra("text", this.activity.contentEdit.getText().toString());
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
         }
         this.activity.closeActivity();
     }

@@ -1,5 +1,6 @@
 package com.huawei.rcs.modules.messaging;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,10 +13,10 @@ class VideoConfirmClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.activity.alertDialog.dismissDialog();
-        // Releases the player before returning RESULT_OK (-1) to the caller.
+        // Releases the player before returning RESULT_OK to the caller.
         this.activity.releasePlayer();
         Intent returnIntent = new Intent(this.activity, ACT_MessagingTakeVideo.class);
-        this.activity.setResult(-1, returnIntent);
+        this.activity.setResult(Activity.RESULT_OK, returnIntent);
         this.activity.finish();
     }
 }

@@ -13,13 +13,13 @@ final class ImageResultListener
 {
   /**
    * Handles the selector started by openImageSelector, reading the activity and path from
-   * LatestPhotoHelper's statics. Only -1, Activity.RESULT_OK, sends anything. With
+   * LatestPhotoHelper's statics. Only Activity.RESULT_OK sends anything. With
    * need_compress_photo set, a fresh copy in the sending folder is sent instead.
    */
   @Override
   public void onResult(int requestCode, int resultCode, Intent data)
   {
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			String paramStr = BitmapUtil
 					.compressTransferImage(
 							LatestPhotoHelper.appContext,

@@ -1,5 +1,6 @@
 package com.huawei.rcs.modules.messaging.chatmenu;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
@@ -18,8 +19,8 @@ class RecordVideoResultListener implements ResultListener
     @Override
     public void onResult(int requestCode, int resultCode, Intent data)
     {
-        // -1 is Activity.RESULT_OK. Any other result is dropped and no click is counted.
-        if (resultCode == -1)
+        // Any other result is dropped and no click is counted.
+        if (resultCode == Activity.RESULT_OK)
         {
             // The click is counted before handling, so it is recorded even if handling throws.
             AnalysisEvents.reportClickCountOne(owner.context, "IM_SendAttachment", "TakeVideo");

@@ -1,5 +1,6 @@
 package com.huawei.rcs.modules.messaging.chatmenu;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.huawei.xs.widget.base.frame.ResultListener;
@@ -17,9 +18,9 @@ class SendFileResultListener implements ResultListener
     @Override
     public void onResult(int requestCode, int resultCode, Intent data)
     {
-        // Only RESULT_OK (-1) is handled. Unlike the other listeners here, it reports no click
+        // Only RESULT_OK is handled. Unlike the other listeners here, it reports no click
         // count.
-        if (resultCode == -1)
+        if (resultCode == Activity.RESULT_OK)
         {
             owner.handleFileResult(data);
         }

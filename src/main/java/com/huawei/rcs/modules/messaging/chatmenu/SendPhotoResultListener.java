@@ -1,5 +1,6 @@
 package com.huawei.rcs.modules.messaging.chatmenu;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.huawei.xs.widget.base.analysis.AnalysisEvents;
@@ -18,8 +19,8 @@ class SendPhotoResultListener implements ResultListener
     @Override
     public void onResult(int requestCode, int resultCode, Intent data)
     {
-        // Only RESULT_OK (-1) continues. Any other result is ignored and not counted.
-        if (resultCode == -1)
+        // Only RESULT_OK continues. Any other result is ignored and not counted.
+        if (resultCode == Activity.RESULT_OK)
         {
             AnalysisEvents.reportClickCountOne(owner.context, "IM_SendAttachment", "Photo");
             owner.handleImagesResult(data);
