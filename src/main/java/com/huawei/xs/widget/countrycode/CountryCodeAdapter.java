@@ -45,9 +45,9 @@ class CountryCodeAdapter extends BaseAdapter
         // getSection() must return a key of positionMap; a missing key makes the Integer unboxing
         // throw NullPointerException. The value 8 is View.GONE and 0 is View.VISIBLE.
         if(((Integer)positionMap.get(s)).intValue() != i) {
-            viewholder.groupTitleLayout.setVisibility(8);
+            viewholder.groupTitleLayout.setVisibility(View.GONE);
         } else {
-            viewholder.groupTitleLayout.setVisibility(0);
+            viewholder.groupTitleLayout.setVisibility(View.VISIBLE);
             viewholder.groupTitleView.setText(s);
         }
     }
@@ -77,9 +77,9 @@ class CountryCodeAdapter extends BaseAdapter
         // Hides the divider above the next section's first row. The value "#" maps to 0, which i +
         // 1 never equals.
         if(positionMap.containsValue(i + 1)) {
-            viewholder.dividerView.setVisibility(8);
+            viewholder.dividerView.setVisibility(View.GONE);
         } else {
-            viewholder.dividerView.setVisibility(0);
+            viewholder.dividerView.setVisibility(View.VISIBLE);
         }
     }
 

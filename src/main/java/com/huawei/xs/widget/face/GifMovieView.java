@@ -144,7 +144,7 @@ public class GifMovieView
     // Centres the movie using sizes from onMeasure, which the framework runs before layout.
     this.offsetX = ((getWidth() - this.scaledWidth) / 2.0F);
     this.offsetY = ((getHeight() - this.scaledHeight) / 2.0F);
-    this.visible = (getVisibility() == 0);
+    this.visible = (getVisibility() == View.VISIBLE);
   }
   
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
@@ -199,7 +199,7 @@ public class GifMovieView
   {
     super.onVisibilityChanged(changedView, visibility);
     
-    this.visible = (visibility == 0);
+    this.visible = (visibility == View.VISIBLE);
     invalidateMovie();
   }
   
@@ -207,7 +207,7 @@ public class GifMovieView
   {
     super.onWindowVisibilityChanged(visibility);
     
-    this.visible = (visibility == 0);
+    this.visible = (visibility == View.VISIBLE);
     invalidateMovie();
   }
   

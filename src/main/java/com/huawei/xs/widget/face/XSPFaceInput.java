@@ -138,7 +138,7 @@ public class XSPFaceInput
       this.pageGrids[i].setOnItemClickListener(new FaceItemClickListener(
         this, i));
       this.pageIndicators[i] = ((ImageView)this.pageNumLayout.getChildAt(i));
-      this.pageIndicators[i].setVisibility(4);
+      this.pageIndicators[i].setVisibility(View.INVISIBLE);
     }
     initPager(view);
   }
@@ -181,7 +181,7 @@ public class XSPFaceInput
         this, i));
       this.pageIndicators[i] = ((ImageView)this.pageNumLayout.getChildAt(i));
       // 0 is VISIBLE. The normal category shows its page indicators.
-      this.pageIndicators[i].setVisibility(0);
+      this.pageIndicators[i].setVisibility(View.VISIBLE);
     }
     initPager(view);
   }
@@ -208,7 +208,7 @@ public class XSPFaceInput
 
     for (int i = 0; i < this.pageNumLayout.getChildCount(); i++) {
       // 8 is GONE. All indicators are hidden first, and only pages that get rebuilt are set again.
-      this.pageNumLayout.getChildAt(i).setVisibility(8);
+      this.pageNumLayout.getChildAt(i).setVisibility(View.GONE);
     }
     if ("expression_normal".equals(this.faceType))
       initAllFaces();
