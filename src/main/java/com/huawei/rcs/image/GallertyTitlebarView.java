@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class GallertyTitlebarView extends RelativeLayout {
             if (!TextUtils.isEmpty(leftLabel)) {
                 leftButton.setText(leftLabel);
             } else {
-                leftButton.setVisibility(8);
+                leftButton.setVisibility(View.GONE);
             }
         }
         setOnClickEvent(leftButton);
@@ -104,7 +105,7 @@ public class GallertyTitlebarView extends RelativeLayout {
             if (!TextUtils.isEmpty(rightLabel)) {
                 rightButton.setText(rightLabel);
             } else {
-                rightButton.setVisibility(8);
+                rightButton.setVisibility(View.GONE);
             }
         }
         setOnClickEvent(rightButton);
@@ -149,7 +150,7 @@ public class GallertyTitlebarView extends RelativeLayout {
         if (rightButton != null) {
             // 0 is VISIBLE, which undoes the GONE that initRightButton sets when no icon or label
             // was given.
-            rightButton.setVisibility(0);
+            rightButton.setVisibility(View.VISIBLE);
             Drawable drawable = getResources().getDrawable(resId);
             setButtonIcon(rightButton, drawable);
         }
@@ -157,7 +158,7 @@ public class GallertyTitlebarView extends RelativeLayout {
 
     public void setRightLabel(String label) {
         if (rightButton != null) {
-            rightButton.setVisibility(0);
+            rightButton.setVisibility(View.VISIBLE);
             rightButton.setText(label);
         }
     }

@@ -19,7 +19,7 @@ class MultiGallertyNotifyListener
   {
     // 8 is View.GONE. The notice hides immediately, and a true flag is stored under
     // "normal_image_notify".
-    this.activity.notifyLayout.setVisibility(8);
+    this.activity.notifyLayout.setVisibility(View.GONE);
     // Remember that the notice has been dismissed
     PreferencesCache.getPreferences(this.activity, "normal_image_notify").putBoolean("normal_image_notify", true);
   }

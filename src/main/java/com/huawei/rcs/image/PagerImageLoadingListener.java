@@ -26,7 +26,7 @@ class PagerImageLoadingListener extends SimpleImageLoadingListener
   public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
   {
     // 8 is View.GONE.
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
   }
 
   @Override
@@ -57,13 +57,13 @@ class PagerImageLoadingListener extends SimpleImageLoadingListener
     }
     // Duration 0 is Toast.LENGTH_SHORT.
     Toast.makeText(this.adapter.activity, str, 0).show();
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
   }
 
   @Override
   public void onLoadingStarted(String paramString, View paramView)
   {
     // 0 is View.VISIBLE.
-    this.progressBar.setVisibility(0);
+    this.progressBar.setVisibility(View.VISIBLE);
   }
 }
