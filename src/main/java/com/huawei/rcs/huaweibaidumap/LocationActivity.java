@@ -232,8 +232,8 @@ public class LocationActivity extends Activity implements
 		i.putExtra("key_title_name", (String) resultParams.get("key_title_name"));
 		i.putExtra("key_subtitle_name", (String) resultParams.get("key_subtitle_name"));
 		i.setAction("com.huawei.rcs.map.action");
-		// -1 is Activity.RESULT_OK. Coordinates travel as strings.
-		setResult(-1, i);
+		// Coordinates travel as strings.
+		setResult(Activity.RESULT_OK, i);
 		finish();
 	}
 

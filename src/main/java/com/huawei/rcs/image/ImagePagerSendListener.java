@@ -1,5 +1,6 @@
 package com.huawei.rcs.image;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,6 @@ class ImagePagerSendListener
   public void onClick(View paramView)
   {
     // When a selection exists, the full list is returned and the caller reads the selection flags.
-    // -1 is RESULT_OK.
     if (this.activity.selectedCount > 0)
     {
       Intent localIntent2 = new Intent();
@@ -28,7 +28,7 @@ class ImagePagerSendListener
       // The static multiSelect flag is sent under "compresschecked". The select and compress
       // listeners toggle that same flag.
       localIntent2.putExtra("compresschecked", BaseGallertyActivity.multiSelect);
-      this.activity.setResult(-1, localIntent2);
+      this.activity.setResult(Activity.RESULT_OK, localIntent2);
       this.activity.finish();
       return;
     }
@@ -44,7 +44,7 @@ class ImagePagerSendListener
     localIntent1.putParcelableArrayListExtra("images", localArrayList);
     localIntent1.putExtra("compresschecked", BaseGallertyActivity.multiSelect);
     localIntent1.putExtra("action", "send");
-    this.activity.setResult(-1, localIntent1);
+    this.activity.setResult(Activity.RESULT_OK, localIntent1);
     this.activity.finish();
   }
 }

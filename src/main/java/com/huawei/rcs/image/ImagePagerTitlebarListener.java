@@ -1,5 +1,6 @@
 package com.huawei.rcs.image;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -26,7 +27,7 @@ class ImagePagerTitlebarListener
     // setResult is Activity.RESULT_OK.
     localIntent.putParcelableArrayListExtra("images", this.activity.images);
     localIntent.putExtra("action", "back");
-    this.activity.setResult(-1, localIntent);
+    this.activity.setResult(Activity.RESULT_OK, localIntent);
     this.activity.finish();
   }
 

@@ -1,5 +1,6 @@
 package com.huawei.rcs.image;
 
+import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
@@ -258,8 +259,8 @@ public class MultiGallertyActivity extends BaseGallertyActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK, and 3 is the request code from openImagePager.
-		if (resultCode == -1 && data != null && requestCode == 3 && data.getExtras() != null) {
+		// 3 is the request code from openImagePager.
+		if (resultCode == Activity.RESULT_OK && data != null && requestCode == 3 && data.getExtras() != null) {
 			ArrayList parcelableArrayList = data.getExtras().getParcelableArrayList("images");
 			if (parcelableArrayList == null) {
 				return;
@@ -279,7 +280,7 @@ public class MultiGallertyActivity extends BaseGallertyActivity {
 				Intent resultIntent = new Intent();
 				resultIntent.putStringArrayListExtra("images", selectedImages);
 				resultIntent.putExtra("compresschecked", compressChecked);
-				currentActivity.setResult(-1, resultIntent);
+				currentActivity.setResult(Activity.RESULT_OK, resultIntent);
 				currentActivity.finish();
 				finish();
 				return;

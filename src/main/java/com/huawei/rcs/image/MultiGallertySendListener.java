@@ -1,5 +1,6 @@
 package com.huawei.rcs.image;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ class MultiGallertySendListener
     localIntent.putStringArrayListExtra("images", localArrayList1);
     localIntent.putExtra("compresschecked", BaseGallertyActivity.multiSelect);
     // The result is set on currentActivity, not on this activity. Both activities are then closed.
-    BaseGallertyActivity.currentActivity.setResult(-1, localIntent);
+    BaseGallertyActivity.currentActivity.setResult(Activity.RESULT_OK, localIntent);
     BaseGallertyActivity.currentActivity.finish();
     this.activity.finish();
   }
