@@ -17,9 +17,8 @@ class DialogKeyListener implements android.content.DialogInterface.OnKeyListener
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
     {
         boolean isKeyProcessed = false;
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys return false, so the dialog handles them as
-        // usual.
-        if (4 == keyCode)
+        // Other keys return false, so the dialog handles them as usual.
+        if (KeyEvent.KEYCODE_BACK == keyCode)
         {
             dialog.dismiss();
             // Clearing the reference lets Continue and Cancel skip a second dismiss.

@@ -16,9 +16,9 @@ public class MyImRecvHeadOnTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// MotionEvent 1 and 3 are ACTION_UP and ACTION_CANCEL; either one clears keyboardShown.
-		if (1 == event.getAction()
-				|| 3 == event.getAction())
+		// ACTION_UP or ACTION_CANCEL clears keyboardShown.
+		if (MotionEvent.ACTION_UP == event.getAction()
+				|| MotionEvent.ACTION_CANCEL == event.getAction())
 		{
 			((ACT_MessgingBase) context).keyboardShown = false;
 		}
