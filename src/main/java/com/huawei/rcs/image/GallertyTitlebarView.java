@@ -61,7 +61,7 @@ public class GallertyTitlebarView extends RelativeLayout {
         // GallertyTitlebarClickListener class.
         leftButton.setTag("tag_left_button");
 
-        // An icon takes precedence over a label. With neither, the button is GONE (8) but still
+        // An icon takes precedence over a label. With neither, the button is GONE but still
         // gets a click listener.
         if (null != leftIcon) {
             setButtonIcon(leftButton, leftIcon);

@@ -17,7 +17,7 @@ class MultiGallertyNotifyListener
   @Override
   public void onClick(View paramView)
   {
-    // 8 is View.GONE. The notice hides immediately, and a true flag is stored under
+    // The notice hides immediately, and a true flag is stored under
     // "normal_image_notify".
     this.activity.notifyLayout.setVisibility(View.GONE);
     // Remember that the notice has been dismissed

@@ -25,7 +25,6 @@ class PagerImageLoadingListener extends SimpleImageLoadingListener
   @Override
   public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
   {
-    // 8 is View.GONE.
     this.progressBar.setVisibility(View.GONE);
   }
 
@@ -63,7 +62,6 @@ class PagerImageLoadingListener extends SimpleImageLoadingListener
   @Override
   public void onLoadingStarted(String paramString, View paramView)
   {
-    // 0 is View.VISIBLE.
     this.progressBar.setVisibility(View.VISIBLE);
   }
 }

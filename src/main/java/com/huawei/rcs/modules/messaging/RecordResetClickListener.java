@@ -18,7 +18,7 @@ class RecordResetClickListener implements View.OnClickListener {
         this.activity.timeText.setVisibility(View.VISIBLE);
         this.activity.timeFlagImage.setVisibility(View.VISIBLE);
         this.activity.timerLayout.setVisibility(View.VISIBLE);
-        ViewUtils.setVisibility(this.activity.previewImage, 8);
+        ViewUtils.setVisibility(this.activity.previewImage, View.GONE);
         this.activity.previewImage.setVisibility(View.GONE);
         this.activity.rerecordButton.setVisibility(View.GONE);
         this.activity.playButton.setVisibility(View.GONE);

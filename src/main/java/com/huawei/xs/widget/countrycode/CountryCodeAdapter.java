@@ -43,7 +43,7 @@ class CountryCodeAdapter extends BaseAdapter
     {
         String s = ((CountryCodeItem)items.get(i)).getSection();
         // getSection() must return a key of positionMap; a missing key makes the Integer unboxing
-        // throw NullPointerException. The value 8 is View.GONE and 0 is View.VISIBLE.
+        // throw NullPointerException.
         if(((Integer)positionMap.get(s)).intValue() != i) {
             viewholder.groupTitleLayout.setVisibility(View.GONE);
         } else {

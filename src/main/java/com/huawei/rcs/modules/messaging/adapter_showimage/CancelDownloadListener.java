@@ -31,8 +31,8 @@ import com.huawei.xs.widget.base.analysis.ViewUtils;
     TextView textView = (TextView)convertView.findViewById(R.id.download_detail);
     textView.setText(R.string.str_messaging_download_show_cancel_download_010_004);
     RelativeLayout progressBarLayout = (RelativeLayout)convertView.findViewById(R.id.progress_bar_layout);
-    // 8 is View.GONE. The cancel text stays visible and the progress area is hidden.
-    ViewUtils.setVisibility(progressBarLayout, 8);
+    // The cancel text stays visible and the progress area is hidden.
+    ViewUtils.setVisibility(progressBarLayout, View.GONE);
     // The position must still index the adapter's current message list.
     Message message = (Message)adapter.messages.get(position);
     Intent intent = new Intent("ShowImagePagerAdapter-cancelListener");
