@@ -30,6 +30,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
@@ -107,8 +108,8 @@ public class MessageUtil {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
 		GregorianCalendar calendar = new GregorianCalendar();
 		calendar.setTime(new Date());
-		// 5 is Calendar.DATE, so this shifts by whole days and rolls over months and years.
-		calendar.add(5, day);
+		// This shifts by whole days and rolls over months and years.
+		calendar.add(Calendar.DATE, day);
 		String str = format.format(calendar
 				.getTime());
 
