@@ -2,6 +2,7 @@ package com.huawei.xs.widget.countrycode;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ class CountryCodeAdapter extends BaseAdapter
     {
         positionMap = new HashMap();
         context = context1;
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         setItems(list);
     }
 
@@ -62,8 +63,7 @@ class CountryCodeAdapter extends BaseAdapter
         } else {
             String s = countrycodeitem.getHighlightText();
             SpannableString spannablestring = new SpannableString(s);
-            // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-            spannablestring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.rcs_hight_light_blue)), countrycodeitem.getHighlightStart(), countrycodeitem.getHighlightEnd(), 17);
+            spannablestring.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.rcs_hight_light_blue)), countrycodeitem.getHighlightStart(), countrycodeitem.getHighlightEnd(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // The highlight goes on the name when the highlight text equals it ignoring case;
             // otherwise it goes on the code.
             if(countrycodeitem.getName().equalsIgnoreCase(s)) {

@@ -62,9 +62,8 @@ public class CountryCodeUtil
     // Entries are formatted as "ISO*value".
     public static String getSimDialCode(Context context)
     {
-        // "phone" is Context.TELEPHONY_SERVICE. An empty or null ISO skips the lookup and returns
-        // null.
-        String s = ((TelephonyManager)context.getSystemService("phone")).getSimCountryIso();
+        // An empty or null ISO skips the lookup and returns null.
+        String s = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
         if(!TextUtils.isEmpty(s)) {
             s = s.toUpperCase(Locale.getDefault());
             CharSequence acharsequence[] = context.getResources().getTextArray(R.array.login_country_code_sim);
