@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -376,8 +377,8 @@ public class LocationActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		// The Baidu map SDK must be initialised before setContentView inflates the MapView.
 		SDKInitializer.initialize(getApplicationContext());
-		// 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-		requestWindowFeature(1);
+		// The no-title feature must be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(LayoutRes.activity_location);
 		// initViews creates baiduMap, which the next three calls use.
 		initViews();

@@ -17,6 +17,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -96,7 +97,7 @@ public class HuaweiMapActivity extends MapActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(Layout.select_location);
 		MapTitlebarView titleBar = (MapTitlebarView) findViewById(ViewIds.titleLayout);
 		titleLayout = titleBar;

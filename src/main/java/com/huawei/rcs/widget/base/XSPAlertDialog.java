@@ -74,9 +74,8 @@ public class XSPAlertDialog {
         this.window = dialog.getWindow();
         confirm_button.setOnClickListener(new TextInputConfirmListener(this, text_input, dialog, confirm_listener));
         cancel_button.setOnClickListener(new ClearTextDismissListener(this, dialog, cancel_listener, text_input));
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // platform throws.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView, or the platform throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         i = DrawableIds.common_floating_middle_bg;
         dialog.getWindow().setBackgroundDrawableResource(i);
