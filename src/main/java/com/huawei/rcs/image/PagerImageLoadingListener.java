@@ -54,8 +54,7 @@ class PagerImageLoadingListener extends SimpleImageLoadingListener
     default:
       break;
     }
-    // Duration 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.adapter.activity, str, 0).show();
+    Toast.makeText(this.adapter.activity, str, Toast.LENGTH_SHORT).show();
     this.progressBar.setVisibility(View.GONE);
   }
 

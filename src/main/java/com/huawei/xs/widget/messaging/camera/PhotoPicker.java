@@ -142,12 +142,12 @@ public class PhotoPicker {
 		} catch (Exception e) {
 			// toastResId must be set through setToastResId before this point. On failure no camera
 			// is started.
-			Toast.makeText(activity, toastResId, 1).show();
+			Toast.makeText(activity, toastResId, Toast.LENGTH_LONG).show();
 			LogApi.d("CameraAdapter", "imageUri is null");
 			return;
 		}
 		if (imageUri == null) {
-			Toast.makeText(activity, toastResId, 1).show();
+			Toast.makeText(activity, toastResId, Toast.LENGTH_LONG).show();
 			LogApi.d("CameraAdapter", "imageUri is null");
 			return;
 		}
