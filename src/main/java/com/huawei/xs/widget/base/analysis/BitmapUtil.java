@@ -158,8 +158,8 @@ public class BitmapUtil
 			new_H = DensityUtil.pxToDip(context, new_H);
 		}
 		// calculate the scales needed to fill the target size
-		float scaleWidth = ((float) new_W) / bitWidth;
-		float scaleHeight = ((float) new_H) / bitHeight;
+		float scaleWidth = new_W / bitWidth;
+		float scaleHeight = new_H / bitHeight;
 		// If the scales differ, use the bigger one
 		if (scaleWidth > scaleHeight)
 			scaleHeight = scaleWidth;

@@ -34,7 +34,7 @@ public class FileUtil {
             strMB = Long.toString(filesize) + "K";
         } else {
             long par1 = filesize >> 20;
-            float size = (float) ((par1) + (((filesize >> 10) & 0x3FF) / FILE_1024_F));
+            float size = ((par1) + (((filesize >> 10) & 0x3FF) / FILE_1024_F));
             strMB = String.format("%.2f", size);
             strMB = strMB + "M";
         }
