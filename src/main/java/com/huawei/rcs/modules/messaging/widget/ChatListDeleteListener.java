@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.huawei.rcs.message.Conversation;
 import com.huawei.rcs.message.GroupConversation;
 import com.huawei.xs.widget.base.LayoutStateListener;
-import com.huawei.xs.widget.messaging.service.ConversationDisplayInfo;
 
 class ChatListDeleteListener implements LayoutStateListener {
 	final XSWChatList chatList;
@@ -21,9 +20,9 @@ class ChatListDeleteListener implements LayoutStateListener {
 		position = position - chatList.getHeaderViewsCount();
 
 		if (TextUtils.isEmpty(chatList.searchKey)) {
-			conversation = ((ConversationDisplayInfo) chatList.conversationList.get(position)).getConversation();
+			conversation = chatList.conversationList.get(position).getConversation();
 		} else {
-			conversation = ((ConversationDisplayInfo) chatList.searchResults.get(position)).getConversation();
+			conversation = chatList.searchResults.get(position).getConversation();
 		}
 		// Groups are hidden and emptied, not deleted. Other conversations are removed outright.
 		if (conversation.isGroup()) {

@@ -36,7 +36,7 @@ class GridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return gridView.members == null ? null : (String) gridView.members.get(position);
+		return gridView.members == null ? null : gridView.members.get(position);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ class GridAdapter extends BaseAdapter {
 			holder.statusImage.setVisibility(View.GONE);
 			holder.deleteImage.setVisibility(View.GONE);
 		} else {
-			String member = (String) gridView.members.get(position);
+			String member = gridView.members.get(position);
 			gridView.imageSetter.setUserPhoto(holder.avatarImage, member); // 加载头像数据。
 			gridView.imageSetter.setContactName(holder.nameText, member); // 加载名字数据.
 			// The delete icon's tag carries the member for its click handling.
