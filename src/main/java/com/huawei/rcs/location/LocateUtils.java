@@ -165,7 +165,7 @@ public class LocateUtils {
 				JSONObject jsonLocation = new JSONObject(responseString);
 				String accessToken = "";
 				if(jsonLocation.has("access_token")){
-					accessToken = (String) jsonLocation.getString("access_token");
+					accessToken = jsonLocation.getString("access_token");
 				}
 				if(!TextUtils.isEmpty(accessToken)){
 					StoredValues sharedPreferences = new StoredValues(mContext, "locate_param");
