@@ -379,7 +379,7 @@ public class ACT_MessagingShowImage extends Activity implements OnPageChangeList
                     int phoneLength = phones.size();
                     for (int i = 0; i < phoneLength; i++) {
 
-                        MessageConversation conversation = MessageConversation.getConversationByNumber(((Phone)phones.get(i)).getNumber());
+                        MessageConversation conversation = MessageConversation.getConversationByNumber(phones.get(i).getNumber());
                         if (conversation != null) {
                             exService.execute(new ImageSendMessageTask(this, conversation));
                         }

@@ -133,7 +133,7 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
                 conversation = (MassConversation)massConversation.get(i);
                 memberList = conversation.getMembers();
                 lastMsg = conversation.getLastMsg();
-                SingleMassPerSon = (int)(memberList.size());
+                SingleMassPerSon = memberList.size();
                 names = joinDisplayNames(memberList);
                 
                 // store the last message in mass conversation list

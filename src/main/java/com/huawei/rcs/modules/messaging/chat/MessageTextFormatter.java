@@ -23,7 +23,7 @@ public class MessageTextFormatter
     private static String describeImage(Context context, ImageMessage m)
     {
         String str = null;
-        String name = ((ImageMessage)m).getFileName();
+        String name = m.getFileName();
         if (name.contains("gif") || name.contains("GIF"))
         {
             str = context.getResources().getString(R.string.im_gif_image_descption);
