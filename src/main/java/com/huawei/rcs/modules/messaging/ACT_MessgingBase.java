@@ -180,7 +180,7 @@ public abstract class ACT_MessgingBase extends ACT_Base {
 
         sendButton.setOnClickListener(new SendTextClickListener(this));
 
-        voiceButton.setOnClickListener(new FirstSendButtonClickListener(this));
+        voiceButton.setOnClickListener(new VoiceButtonClickListener(this));
         keyboardVoiceButton.setOnClickListener(new InputFocusClickListener(this));
         faceButton.setOnClickListener(new SecondSendButtonClickListener(this));
         keyboardFaceButton.setOnClickListener(new KeyboardFaceClickListener(this));

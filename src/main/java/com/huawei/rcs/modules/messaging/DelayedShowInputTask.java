@@ -1,12 +1,12 @@
 package com.huawei.rcs.modules.messaging;
 
 /**
- * Shows the chat menu; FirstSendButtonClickListener posts it with a 300 ms delay.
+ * Shows the chat menu; VoiceButtonClickListener posts it with a 300 ms delay.
  */
 class DelayedShowInputTask implements Runnable {
-    final FirstSendButtonClickListener listener;
+    final VoiceButtonClickListener listener;
 
-    DelayedShowInputTask(FirstSendButtonClickListener listener) {
+    DelayedShowInputTask(VoiceButtonClickListener listener) {
         this.listener = listener;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.huawei.xs.widget.base.analysis.KeyboardUtil;
 
-class FirstSendButtonClickListener implements View.OnClickListener {
+class VoiceButtonClickListener implements View.OnClickListener {
     final ACT_MessgingBase activity;
 
-    FirstSendButtonClickListener(ACT_MessgingBase activity) {
+    VoiceButtonClickListener(ACT_MessgingBase activity) {
         this.activity = activity;
     }
 
