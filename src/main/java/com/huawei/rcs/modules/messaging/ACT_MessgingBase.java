@@ -182,7 +182,7 @@ public abstract class ACT_MessgingBase extends ACT_Base {
 
         voiceButton.setOnClickListener(new VoiceButtonClickListener(this));
         keyboardVoiceButton.setOnClickListener(new InputFocusClickListener(this));
-        faceButton.setOnClickListener(new SecondSendButtonClickListener(this));
+        faceButton.setOnClickListener(new FaceButtonClickListener(this));
         keyboardFaceButton.setOnClickListener(new KeyboardFaceClickListener(this));
 
         listLayout.setOnKeyboardStateChangedListener(new KeyboardVisibilityListener(this));

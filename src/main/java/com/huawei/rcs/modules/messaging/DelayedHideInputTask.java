@@ -1,12 +1,12 @@
 package com.huawei.rcs.modules.messaging;
 
 /**
- * Hides the chat menu; SecondSendButtonClickListener posts it with a 300 ms delay.
+ * Hides the chat menu; FaceButtonClickListener posts it with a 300 ms delay.
  */
 class DelayedHideInputTask implements Runnable {
-    final SecondSendButtonClickListener listener;
+    final FaceButtonClickListener listener;
 
-    DelayedHideInputTask(SecondSendButtonClickListener listener) {
+    DelayedHideInputTask(FaceButtonClickListener listener) {
         this.listener = listener;
     }
 
