@@ -16,6 +16,6 @@ class FaceButtonClickListener implements View.OnClickListener {
         this.activity.showSecondButton(this.activity.faceButton, this.activity.keyboardFaceButton);
         // Shows the face input 300 ms after the keyboard hide request, as the voice button does
         // the push-to-talk layout.
-        this.activity.handler.postDelayed(new DelayedHideInputTask(this), 300);
+        this.activity.handler.postDelayed(new DelayedShowFaceTask(this), 300);
     }
 }

@@ -1,12 +1,12 @@
 package com.huawei.rcs.modules.messaging;
 
 /**
- * Hides the chat menu; FaceButtonClickListener posts it with a 300 ms delay.
+ * Shows the chat menu's face input; FaceButtonClickListener posts it with a 300 ms delay.
  */
-class DelayedHideInputTask implements Runnable {
+class DelayedShowFaceTask implements Runnable {
     final FaceButtonClickListener listener;
 
-    DelayedHideInputTask(FaceButtonClickListener listener) {
+    DelayedShowFaceTask(FaceButtonClickListener listener) {
         this.listener = listener;
     }
 
