@@ -16,6 +16,6 @@ class VoiceButtonClickListener implements View.OnClickListener {
         this.activity.showSecondButton(this.activity.voiceButton, this.activity.keyboardVoiceButton);
         KeyboardUtil.hideKeyboard(this.activity.activity);
         // The chat menu is shown 300 ms later, after the keyboard hide has been requested.
-        this.activity.handler.postDelayed(new DelayedShowInputTask(this), 300);
+        this.activity.handler.postDelayed(new DelayedShowPttTask(this), 300);
     }
 }

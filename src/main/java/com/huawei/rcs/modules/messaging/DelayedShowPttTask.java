@@ -1,12 +1,12 @@
 package com.huawei.rcs.modules.messaging;
 
 /**
- * Shows the chat menu; VoiceButtonClickListener posts it with a 300 ms delay.
+ * Shows the chat menu's push-to-talk layout; VoiceButtonClickListener posts it with a 300 ms delay.
  */
-class DelayedShowInputTask implements Runnable {
+class DelayedShowPttTask implements Runnable {
     final VoiceButtonClickListener listener;
 
-    DelayedShowInputTask(VoiceButtonClickListener listener) {
+    DelayedShowPttTask(VoiceButtonClickListener listener) {
         this.listener = listener;
     }
 
