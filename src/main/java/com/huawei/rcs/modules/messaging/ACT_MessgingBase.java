@@ -174,7 +174,7 @@ public abstract class ACT_MessgingBase extends ACT_Base {
         messageList.setOnTouchListener(new ScrollTouchListener(this));
         unreadText.setOnClickListener(new ScrollToBottomClickListener(this));
 
-        messageInput.setOnClickListener(new RefreshClickListener(this));
+        messageInput.setOnClickListener(new HideChatMenuClickListener(this));
         messageInput.setOnFocusChangeListener(new FocusChangeListener(this));
         messageInput.addTextChangedListener(new MessageTextWatcher(this));
 

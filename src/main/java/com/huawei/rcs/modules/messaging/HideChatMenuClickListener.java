@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click only hides the chat menu; nothing is reloaded.
  */
-class RefreshClickListener implements View.OnClickListener {
+class HideChatMenuClickListener implements View.OnClickListener {
     final ACT_MessgingBase activity;
 
-    RefreshClickListener(ACT_MessgingBase activity) {
+    HideChatMenuClickListener(ACT_MessgingBase activity) {
         this.activity = activity;
     }
 
