@@ -92,7 +92,7 @@ public abstract class ACT_MessgingBase extends ACT_Base {
 
     private PopupWindow.OnDismissListener dismissListener = new SendPhotoDismissListener(this);
 
-    private View.OnClickListener latestPhotoClickListener = new ShareClickListener(this);
+    private View.OnClickListener latestPhotoClickListener = new LatestPhotoClickListener(this);
 
     abstract protected void onViewClick(View v);
 

@@ -7,10 +7,10 @@ import com.huawei.rcs.modules.messaging.chat.LatestPhotoHelper;
 /**
  * Share click: asks LatestPhotoHelper to check the latest photo, passing activity.activity.
  */
-class ShareClickListener implements View.OnClickListener {
+class LatestPhotoClickListener implements View.OnClickListener {
     final ACT_MessgingBase activity;
 
-    ShareClickListener(ACT_MessgingBase activity) {
+    LatestPhotoClickListener(ACT_MessgingBase activity) {
         super();
         this.activity = activity;
     }
