@@ -390,7 +390,7 @@ public class ACT_MessagingChatSetting extends ACT_Base {
         }
     }
 
-    private View.OnClickListener quitCancelListener = new SettingsClickListener(this);
+    private View.OnClickListener quitCancelListener = new QuitCancelClickListener(this);
 
     @Override
     protected void onDestroy() {

@@ -3,12 +3,12 @@ package com.huawei.rcs.modules.messaging;
 import android.view.View;
 
 /** 设置条目的监听 */
-class SettingsClickListener implements View.OnClickListener
+class QuitCancelClickListener implements View.OnClickListener
 {
     /**can see ACT_MessagingChatSetting.this*/
 	final ACT_MessagingChatSetting setting;
 	
-	SettingsClickListener(ACT_MessagingChatSetting _setting)
+	QuitCancelClickListener(ACT_MessagingChatSetting _setting)
 	{
 		setting=_setting;
 	}
