@@ -79,7 +79,7 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
     private View.OnClickListener playClickListener = new RecordPlayClickListener(this);
     Handler handler = new RecordTimerHandler(this);
     private View.OnClickListener continueClickListener = new RecordCancelClickListener(this);
-    private View.OnClickListener cancelClickListener = new RecordStopClickListener(this);
+    private View.OnClickListener cancelClickListener = new RecordDialogDismissClickListener(this);
     private View.OnClickListener dialogClickListener = new RecordFinishClickListener(this);
     private View.OnClickListener resetClickListener = new RecordResetClickListener(this);
 

@@ -2,10 +2,10 @@ package com.huawei.rcs.modules.messaging;
 
 import android.view.View;
 
-class RecordStopClickListener implements View.OnClickListener {
+class RecordDialogDismissClickListener implements View.OnClickListener {
     final ACT_MessagingTakeVideo activity;
 
-    RecordStopClickListener(ACT_MessagingTakeVideo activity) {
+    RecordDialogDismissClickListener(ACT_MessagingTakeVideo activity) {
         this.activity = activity;
     }
 
