@@ -78,7 +78,7 @@ public class ACT_MessagingTakeVideo extends ACT_MessagingBaseVideo implements Me
     boolean recordFinished = false;
     private View.OnClickListener playClickListener = new RecordPlayClickListener(this);
     Handler handler = new RecordTimerHandler(this);
-    private View.OnClickListener continueClickListener = new RecordCancelClickListener(this);
+    private View.OnClickListener continueClickListener = new RecordExitClickListener(this);
     private View.OnClickListener cancelClickListener = new RecordDialogDismissClickListener(this);
     private View.OnClickListener dialogClickListener = new RecordFinishClickListener(this);
     private View.OnClickListener resetClickListener = new RecordResetClickListener(this);

@@ -2,10 +2,10 @@ package com.huawei.rcs.modules.messaging;
 
 import android.view.View;
 
-class RecordCancelClickListener implements View.OnClickListener {
+class RecordExitClickListener implements View.OnClickListener {
     final ACT_MessagingTakeVideo activity;
 
-    RecordCancelClickListener(ACT_MessagingTakeVideo activity) {
+    RecordExitClickListener(ACT_MessagingTakeVideo activity) {
         this.activity = activity;
     }
 
