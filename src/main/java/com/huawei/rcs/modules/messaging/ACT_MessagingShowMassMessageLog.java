@@ -195,7 +195,7 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
         titleBar.setOnTitleBarClickEvent(new TitleBarClickListener(this));
 
         // new mass message btn
-        newMassButton.setOnClickListener(new MassLogCloseClickListener(this));
+        newMassButton.setOnClickListener(new MassLogNewMassClickListener(this));
     }
 
     @Override

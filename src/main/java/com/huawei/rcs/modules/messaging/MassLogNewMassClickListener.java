@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.huawei.rcs.modules.contacts.util.ContactSelectLauncher;
 
-class MassLogCloseClickListener implements View.OnClickListener {
+class MassLogNewMassClickListener implements View.OnClickListener {
     final ACT_MessagingShowMassMessageLog activity;
 
-    MassLogCloseClickListener(ACT_MessagingShowMassMessageLog activity) {
+    MassLogNewMassClickListener(ACT_MessagingShowMassMessageLog activity) {
         this.activity = activity;
     }
 
