@@ -58,7 +58,7 @@ public class ACT_MessagingShowNoMassMessageLog extends ACT_Base {
 		// Both fields are assigned in initView, so this must run after initView or these calls hit
 		// null.
 		this.titleBar.setOnTitleBarClickEvent(new MassLogTitleBarListener(this));
-		this.newMassMessageButton.setOnClickListener(new NoMassLogCloseClickListener(this));
+		this.newMassMessageButton.setOnClickListener(new NoMassLogNewMassClickListener(this));
 	}
 
 	@Override

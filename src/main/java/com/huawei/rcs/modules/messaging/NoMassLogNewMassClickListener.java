@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.huawei.rcs.modules.contacts.util.ContactSelectLauncher;
 
-class NoMassLogCloseClickListener implements View.OnClickListener {
+class NoMassLogNewMassClickListener implements View.OnClickListener {
     final ACT_MessagingShowNoMassMessageLog activity;
 
-    NoMassLogCloseClickListener(ACT_MessagingShowNoMassMessageLog activity) {
+    NoMassLogNewMassClickListener(ACT_MessagingShowNoMassMessageLog activity) {
         this.activity = activity;
     }
 
