@@ -46,7 +46,7 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
      */
     public List massMessages = new ArrayList();
 
-    private IntentListener voiceListener = new MassLogEmptyListener(this);
+    private IntentListener emptyListener = new MassLogEmptyListener(this);
     private XSPTitlebarView titleBar;
 
     /**
@@ -117,7 +117,7 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
         if (massConversation == null) {
             LogApi.d(TAG, "mMassConversationList is null!");
             adapter = new XSWMassChatListAdpter(activity, new ArrayList());
-            adapter.setEmptyListener(voiceListener);
+            adapter.setEmptyListener(emptyListener);
             listView.setAdapter(adapter);
         } else {
             List memberList;
@@ -143,7 +143,7 @@ public class ACT_MessagingShowMassMessageLog extends ACT_Base {
             }
 
             adapter = new XSWMassChatListAdpter(activity, dataList);
-            adapter.setEmptyListener(voiceListener);
+            adapter.setEmptyListener(emptyListener);
             listView.setAdapter(adapter);
             // Scrolls to the last row, which holds the first conversation returned.
             listView.setSelectionFromTop(listView.getCount() - 1, 0);
