@@ -208,9 +208,8 @@ public class FaceUtil
     for (int i = 0; i < size; i++) {
       LayerDrawable layers = (LayerDrawable)context.getResources()
         .getDrawable(DrawableIds.base_layerlist_001_face);
-      LayerDrawable categoryLayers = layers;
-      for (int j = 0; j < categoryLayers.getNumberOfLayers(); j++) {
-        Drawable d = categoryLayers.getDrawable(j);
+      for (int j = 0; j < layers.getNumberOfLayers(); j++) {
+        Drawable d = layers.getDrawable(j);
         d.setBounds(0, 0, faceSizes[i], faceSizes[i]);
       }
       layerDrawables.add(layers);
@@ -315,8 +314,7 @@ public class FaceUtil
       startIndex = position - maxKeyLength;
     }
     CharSequence subString = editable.subSequence(startIndex, position);
-    Pattern p = facePattern;
-    Matcher m = p.matcher(subString);
+    Matcher m = facePattern.matcher(subString);
     int start = 0;
     int end = 0;
     // start and end are left at the last match in the window.
