@@ -10,9 +10,9 @@ class HearModeCallListener extends PhoneStateListener
 {
     final HearModeUtil owner;
     /** 听筒模式使用的Call监听器 */
-    HearModeCallListener(HearModeUtil state2)
+    HearModeCallListener(HearModeUtil hearModeUtil)
     {
-        owner = state2;
+        owner = hearModeUtil;
     }
     
     @Override

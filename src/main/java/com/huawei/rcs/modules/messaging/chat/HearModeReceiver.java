@@ -10,9 +10,9 @@ import com.huawei.rcs.log.LogApi;
 class HearModeReceiver extends BroadcastReceiver
 {
     final HearModeUtil owner;
-    HearModeReceiver(HearModeUtil state2)
+    HearModeReceiver(HearModeUtil hearModeUtil)
     {
-        owner = state2;
+        owner = hearModeUtil;
     }
     
     @Override
