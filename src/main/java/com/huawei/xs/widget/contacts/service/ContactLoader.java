@@ -418,9 +418,12 @@ class ContactLoader {
 	}
 
 	private void buildPhoneIndexes() {
-		rcsPhones = filterRcsPhones(phoneMap);
+		// Runs on the loader's thread while the screens read both: the index goes first, so a
+		// screen never sees the new RCS list without its letter index.
+		List phones = filterRcsPhones(phoneMap);
 		searchedPhoneIndex = buildPhoneIndex(searchedPhones);
-		rcsPhoneIndex = buildPhoneIndex(rcsPhones);
+		rcsPhoneIndex = buildPhoneIndex(phones);
+		rcsPhones = phones;
 	}
 
 	/**
