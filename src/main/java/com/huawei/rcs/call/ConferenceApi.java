@@ -185,23 +185,7 @@ public class ConferenceApi {
 		    }, duration);
 		}
 	    }
-	    if(null != keyguardLock){
-		keyguardLock.reenableKeyguard();
-		keyguardLock = null;
-	    }
-	    if(null != wakeLock){
-		// Release is guarded by isHeld, because releasing an unheld reference-counted lock throws.
-		if(wakeLock.isHeld()){
-		    wakeLock.release();
-		    wakeLock = null;
-		}
-	    }
-	    if(null != wifiLock){
-		if(wifiLock.isHeld()){
-		    wifiLock.release();
-		    wifiLock = null;
-		}
-	    }
+	    releaseConfLocks();
 	    // Cleared before notifying, so createConf can be called again from the listener or
 	    // receivers.
 	    established = false;
@@ -537,14 +521,19 @@ public class ConferenceApi {
 	    keyguardLock.reenableKeyguard();
 	    keyguardLock = null;
 	}
-	if(null != wakeLock && wakeLock.isHeld()){
-	    wakeLock.release();
+	if(null != wakeLock){
+	    // Release is guarded by isHeld, because releasing an unheld reference-counted lock throws.
+	    if(wakeLock.isHeld()){
+		wakeLock.release();
+		wakeLock = null;
+	    }
 	}
-	wakeLock = null;
-	if(null != wifiLock && wifiLock.isHeld()){
-	    wifiLock.release();
+	if(null != wifiLock){
+	    if(wifiLock.isHeld()){
+		wifiLock.release();
+		wifiLock = null;
+	    }
 	}
-	wifiLock = null;
     }
 
     public static boolean isAbleToConferenceInvite(long sessionId) {
