@@ -426,13 +426,11 @@ public class FileTransferManager implements FileTransferStore {
         if (!dir.exists() && !dir.mkdirs()) {
             LogApi.d("IM_FileTransferManager", "receivePath mkdirs " + dir);
         }
-        File target = new File(dir, name);
-        int dot = name.lastIndexOf('.');
-        for (int i = 1; !reserveFile(target); i++) {
-            target = new File(dir, (dot > 0 ? name.substring(0, dot) : name) + "(" + i + ")"
-                    + (dot > 0 ? name.substring(dot) : ""));
-        }
-        return target.getPath();
+        String path = new File(dir, name).getPath();
+        do {
+            path = SysApi.FileUtils.existThenRenameFile(path);
+        } while (!reserveFile(new File(path)));
+        return path;
     }
 
     private static boolean reserveFile(File target) {
