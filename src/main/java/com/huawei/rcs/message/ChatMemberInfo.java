@@ -103,15 +103,7 @@ public final class ChatMemberInfo
   public final int hashCode()
   {
     // Built from rcsUri with case folded the same way equalsIgnoreCase compares characters.
-    int h = 0;
-    if (this.rcsUri != null)
-    {
-      for (int i = 0; i < this.rcsUri.length(); i++)
-      {
-        h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.rcsUri.charAt(i)));
-      }
-    }
-    return h;
+    return Participant.hashIgnoreCase(this.rcsUri);
   }
   @Override
   public final String toString() {

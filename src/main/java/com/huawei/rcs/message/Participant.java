@@ -76,7 +76,7 @@ public final class Participant implements Parcelable
         return 31 * hashIgnoreCase(name) + hashIgnoreCase(uri);
     }
 
-    private static int hashIgnoreCase(String s)
+    static int hashIgnoreCase(String s)
     {
         int h = 0;
         if (s != null)
