@@ -891,13 +891,10 @@ public class SysApi {
                 return ip;
             } else {
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-                if ((null != wifiManager) && wifiManager.isWifiEnabled() && (null != wifiManager.getConnectionInfo())
-                        && (0 != wifiManager.getConnectionInfo().getIpAddress())) {
-                    WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-                    if (null != wifiInfo) {
-                        // formatIpAddress turns the int from WifiInfo into dotted IPv4 text.
-                        ip = Formatter.formatIpAddress(wifiInfo.getIpAddress());
-                    }
+                WifiInfo wifiInfo = (null != wifiManager) ? wifiManager.getConnectionInfo() : null;
+                if ((null != wifiManager) && wifiManager.isWifiEnabled() && (null != wifiInfo) && (0 != wifiInfo.getIpAddress())) {
+                    // formatIpAddress turns the int from WifiInfo into dotted IPv4 text.
+                    ip = Formatter.formatIpAddress(wifiInfo.getIpAddress());
                 } else {
                     ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     Class<?> conMgrClass = null;
