@@ -1,5 +1,6 @@
 package com.huawei.rcs.modules.login;
 
+import android.content.SharedPreferences;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -18,8 +19,9 @@ import com.huawei.rcs.system.SysApi;
 import com.huawei.xs.widget.base.analysis.PreferencesCache;
 
 /**
- * Screen that edits the login network configuration. Values are read from LoginApi when it opens
- * and written back when leaving by Back or the save button.
+ * Screen that edits the login network configuration. Values are read from LoginApi (the XCAP and
+ * SyncML ones from the "setting_config" preferences) when it opens and written back when leaving
+ * by Back or the save button.
  */
 public class ACT_LoginNetworkSetting extends ACT_Base
 {
@@ -209,6 +211,11 @@ public class ACT_LoginNetworkSetting extends ACT_Base
                 .putBoolean("is_multi_call_version", multiCallCheck.isChecked());
         CallModuleInitializer.multiCallEnabled = multiCallCheck.isChecked();
         getSharedPreferences("setting_config", MODE_PRIVATE).edit().putBoolean("key_is_main_device", mainDeviceCheck.isChecked()).commit();
+        getSharedPreferences("setting_config", MODE_PRIVATE).edit()
+                .putString("xcap_ip", networkSettings.xcapIp).putLong("xcap_port", networkSettings.xcapPort)
+                .putString("xcap_proxy_ip", networkSettings.xcapProxyIp).putLong("xcap_proxy_port", networkSettings.xcapProxyPort)
+                .putString("syncml_server_ip", networkSettings.syncMLServerIp).putLong("syncml_server_port", networkSettings.syncMLServerPort)
+                .putString("syncml_server_url", networkSettings.syncMLServerUrl).putString("syncml_server_uri", networkSettings.syncMLServerUri).commit();
         finish();
     }
 
@@ -217,7 +224,7 @@ public class ACT_LoginNetworkSetting extends ACT_Base
      * non-numeric stored value throws. Only dmHttpPort is checked for digits first; when the check
      * fails, that field is left unset.
      */
-    private static NetworkSettings loadSettings()
+    private NetworkSettings loadSettings()
     {
         NetworkSettings networkSettings = new NetworkSettings();
         networkSettings.dmIp = LoginApi.getConfig(1, Integer.MAX_VALUE);
@@ -232,6 +239,15 @@ public class ACT_LoginNetworkSetting extends ACT_Base
         networkSettings.imsPort = Long.valueOf(LoginApi.getConfig(4, Integer.MAX_VALUE));
         networkSettings.rpgServerAddr = LoginApi.getConfig(7, Integer.MAX_VALUE);
         networkSettings.rpgServerPort = Long.valueOf(LoginApi.getConfig(8, Integer.MAX_VALUE));
+        SharedPreferences prefs = getSharedPreferences("setting_config", MODE_PRIVATE);
+        networkSettings.xcapIp = prefs.getString("xcap_ip", null);
+        networkSettings.xcapPort = prefs.getLong("xcap_port", 0);
+        networkSettings.xcapProxyIp = prefs.getString("xcap_proxy_ip", null);
+        networkSettings.xcapProxyPort = prefs.getLong("xcap_proxy_port", 0);
+        networkSettings.syncMLServerIp = prefs.getString("syncml_server_ip", null);
+        networkSettings.syncMLServerPort = prefs.getLong("syncml_server_port", 0);
+        networkSettings.syncMLServerUrl = prefs.getString("syncml_server_url", null);
+        networkSettings.syncMLServerUri = prefs.getString("syncml_server_uri", null);
         return networkSettings;
     }
 

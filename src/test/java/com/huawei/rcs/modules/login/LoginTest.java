@@ -180,6 +180,17 @@ public class LoginTest {
     }
 
     @Test
+    public void xcapAndSyncMlSettingsAreShownAgainAfterSaving() {
+        ACT_LoginNetworkSetting settings = Robolectric.buildActivity(ACT_LoginNetworkSetting.class).setup().get();
+        ((TextView) settings.findViewById(R.id.XCAPIP_edit)).setText("10.1.2.5");
+        ((TextView) settings.findViewById(R.id.SyncMLServerPort_edit)).setText("8080");
+        settings.findViewById(R.id.SaveNetworkSettings_button).performClick();
+        ACT_LoginNetworkSetting again = Robolectric.buildActivity(ACT_LoginNetworkSetting.class).setup().get();
+        assertEquals("10.1.2.5", ((TextView) again.findViewById(R.id.XCAPIP_edit)).getText().toString());
+        assertEquals("8080", ((TextView) again.findViewById(R.id.SyncMLServerPort_edit)).getText().toString());
+    }
+
+    @Test
     public void aForcedLogoutResetsTheLoginAndGoesBackToTheStart() {
         ACT_Login login = openLogin("13800000006", "secret6");
         login.findViewById(R.id.login_btn_login).performClick();
