@@ -437,11 +437,9 @@ public class ProvisionApi {
      * Get short message center info.
      */
     protected void getSMSCenterInfo() {
-        // Fetched once and then cached, so later 408 or 409 statuses reuse the same number,
-        // message and correlateId.
-        if (messageInfo == null) {
-            messageInfo = getShortMessageInfo();
-        }
+        // Fetched again for each 408 or 409 status, so the SMS and the inquiry use the number,
+        // message and correlateId of the latest request.
+        messageInfo = getShortMessageInfo();
 
         // isEmty is false for any object built by its constructor, so this branch is taken only
         // when messageInfo is null.

@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -32,6 +33,8 @@ import com.huawei.rcs.common.widget.XSWInputBox;
 import com.huawei.rcs.common.widget.XSWTipsBarView;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.modules.main.ACT_Main;
+import com.huawei.rcs.provision.ProvisionApi;
+import com.huawei.sci.SciProvisionCb;
 import com.huawei.sci.SciXBuffer;
 import com.huawei.xs.widget.countrycode.CountryCodeItem;
 
@@ -188,6 +191,24 @@ public class LoginTest {
         ACT_LoginNetworkSetting again = Robolectric.buildActivity(ACT_LoginNetworkSetting.class).setup().get();
         assertEquals("10.1.2.5", ((TextView) again.findViewById(R.id.XCAPIP_edit)).getText().toString());
         assertEquals("8080", ((TextView) again.findViewById(R.id.SyncMLServerPort_edit)).getText().toString());
+    }
+
+    @Test
+    public void aSecondImsiRegistrationSendsTheShortMessageOfItsOwnRequest() {
+        final int[] requests = {0};
+        new ProvisionApi(RuntimeEnvironment.getApplication()) {
+            @Override
+            protected ShortMessageInfo getShortMessageInfo() {
+                // the network's short message centre info for each request
+                ShortMessageInfo info = new ShortMessageInfo(this);
+                info.number[0] = "10658000";
+                info.message[0] = "REG " + (++requests[0]);
+                return info;
+            }
+        };
+        SciProvisionCb.provCbPostProvisionResult(12, 408, "");
+        SciProvisionCb.provCbPostProvisionResult(12, 408, "");
+        assertEquals("REG 2", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
     }
 
     @Test
