@@ -50,7 +50,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 	StringBuffer inputBuffer;
 
 	/**
-	 * Looked up on the first digit and then kept. It is not looked up again for later digits.
+	 * Looked up again on each digit, so the tones follow the current foreground call.
 	 */
 	private CallSession callSession;
 	/**
@@ -78,9 +78,7 @@ public class XSWDialKeyboard extends XSWDynamicAddLayout {
 	void sendDigit(String sequence) {
 		// Without a foreground session no DTMF is sent, but the digit is still appended and shown
 		// below.
-		if (callSession == null) {
-			callSession = CallApi.getForegroudCallSession();
-		}
+		callSession = CallApi.getForegroudCallSession();
 		if (callSession != null) {
 			callSession.sendDtmf(sequence);
 		}

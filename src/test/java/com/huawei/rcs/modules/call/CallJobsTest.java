@@ -507,6 +507,28 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aDigitTypedOnTheKeypadAfterACallEndedSendsNoToneToThatCall() {
+        FRA_CallMain keypad = openKeypad();
+        keypad.getView().findViewWithTag("dial_button_one").performClick();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(
+                new Intent("com.huawei.rcs.FrameConstants.EVENT_CONTEXT_AUDIO_BUTTON_CLICK"));
+        idle();
+        CallSession call = CallStateHelper.getPrimaryCallSession();
+        SciCallCb.callCbTalking(call.getSessionId(), false);
+        idle();
+        // A tone typed during the call goes to it, muting the microphone for a moment.
+        android.media.AudioManager audio = (android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE);
+        keypad.getView().findViewWithTag("dial_button_two").performClick();
+        assertTrue(audio.isMicrophoneMute());
+        call.terminate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(!audio.isMicrophoneMute());
+        keypad.getView().findViewWithTag("dial_button_three").performClick();
+        assertTrue(!audio.isMicrophoneMute());
+    }
+
+    @Test
     public void callWaitingSwitchedOffInCallSettingsDialsItsServiceCode() {
         ACT_MoreCallSetting settings = Robolectric.buildActivity(ACT_MoreCallSetting.class).setup().get();
         wifi(settings);
