@@ -23,7 +23,8 @@ import java.util.Date;
 
 /**
  * ListView with a pull-to-refresh header and a load-more footer. Each stays disabled until its
- * listener is set.
+ * listener is set. The owner ends a refresh with onRefreshComplete and a load with
+ * onLoadMoreComplete.
  */
 public class Unused_XSWRefreshListView extends ListView implements AbsListView.OnScrollListener {
     private final static int RELEASE_To_REFRESH = 0;
@@ -439,6 +440,16 @@ public class Unused_XSWRefreshListView extends ListView implements AbsListView.O
     public void setOnRefreshListener(RefreshCallback listener) {
         refreshListener = listener;
         refreshEnabled = true;
+    }
+
+    public void onRefreshComplete() {
+        headerState = DONE;
+        updateHeader();
+    }
+
+    public void onLoadMoreComplete() {
+        footerState = DONE;
+        updateFooter();
     }
 
     @Override
