@@ -789,9 +789,9 @@ public class GroupConversation extends Conversation {
         if (null != messaging) {
             StringBuilder content = new StringBuilder();
             content.append("http://maps.google.com/?q=");
-            content.append(lng);
-            content.append(",");
             content.append(lat);
+            content.append(",");
+            content.append(lng);
             content.append("&version=1.0");
             if (!TextUtils.isEmpty(geoName)) {
                 content.append("&title=");

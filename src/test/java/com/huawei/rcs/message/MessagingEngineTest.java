@@ -212,6 +212,15 @@ public class MessagingEngineTest {
     }
 
     @Test
+    public void failedGroupLocationKeepsLatitudeFirst() {
+        String name = GroupConversation.createGroupByNumList("Team", Arrays.asList(BOB, "+8613800000003"));
+        LocationMessage failed = GroupConversation.getConversationByGroupId(name)
+                .sendLocationAsFailed(48.85, 2.35, "Home", null);
+        assertEquals(48.85, failed.getLatitude(), 0);
+        assertEquals(2.35, failed.getLongitude(), 0);
+    }
+
+    @Test
     public void groupThatInvitesUsReceivesMessages() throws Exception {
         String bob = "sip:" + BOB + "@ims.example";
         SciImCb.imCbGroupInvited(7L, "Trip", "grp-7", "sip:trip@conf.example", null, null, null);
