@@ -79,7 +79,9 @@ public class MassConversation   extends Conversation
         if (this.threadId <= 0) {
             return;
         }
-        ConversationTable.isTopConversation(this.threadId);
+        FileTransferDatabase.deleteFileTransferByThreadId(MessageDbManager.resolver, this.threadId, 3);
+        MessageDbManager.resolver.delete(ChatGroupMessageDao.groupMessageUri, "thread_id=? AND chat_type=?",
+                new String[] { String.valueOf(this.threadId), "3" });
     }
 
     @Override

@@ -272,6 +272,16 @@ public class MessagingEngineTest {
     }
 
     @Test
+    public void removedMassConversationLeavesTheList() {
+        MassConversation mass = MassConversation.createMass(Arrays.asList(ALICE, BOB));
+        mass.sendText("hi all");
+        mass.remove();
+        for (Object c : MessagingApi.getConversations(10)) {
+            assertFalse(c instanceof MassConversation);
+        }
+    }
+
+    @Test
     public void massMessageReportLeavesOtherChatsAlone() throws Exception {
         SciImCb.imCbRecvMsg("g-1", "2026-12-14T10:00:00Z", "sip:" + BOB + "@ims.example", "Bob",
                 "hi".getBytes("UTF-8"), null, null, null, null);
