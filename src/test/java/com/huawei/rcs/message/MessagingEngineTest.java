@@ -382,4 +382,18 @@ public class MessagingEngineTest {
         assertNotNull(chat);
         chat.close();
     }
+
+    @Test
+    public void contactMessagesAreFoundWithTheSystemSmsStore() {
+        MessageConversation.getConversationByNumber(ALICE).sendText("hello");
+        SmsTable.useSysSms = true; // the own database then holds only msg_ext
+        try {
+            Cursor cursor = app.getContentResolver().query(
+                    Uri.parse("content://org.gsma.joyn.chat/contact_message/" + ALICE), null, null, null, null);
+            assertEquals(1, cursor.getCount());
+            cursor.close();
+        } finally {
+            SmsTable.useSysSms = false;
+        }
+    }
 }

@@ -218,17 +218,18 @@ public class JoynMessageProvider  extends ContentProvider {
                 // The "*" pattern accepts any text, so the address is quoted with sqlEscapeString
                 // rather than appended raw.
                 String address = uri.getPathSegments().get(1);
+                String table = SmsTable.isMsgExtOnly() ? "msg_ext" : "sms";
                 String where1;
                 if (TextUtils.isEmpty(address)) {
                     where1 = null;
                 } else {
                     // long addresses are compared by suffix only
                     if (address.length() > SysApi.PhoneUtils.getMaxUriLenForCmp()) {
-                        where1 = "sms.address LIKE " + DatabaseUtils.sqlEscapeString("%" + SysApi.PhoneUtils.getOnlyUri(address))
-                                + " and sms.thread_id not in (select _id from threads where type = 1)";
+                        where1 = table + ".address LIKE " + DatabaseUtils.sqlEscapeString("%" + SysApi.PhoneUtils.getOnlyUri(address))
+                                + " and " + table + ".thread_id not in (select _id from threads where type = 1)";
                     } else {
-                        where1 = "sms.address = " + DatabaseUtils.sqlEscapeString(address)
-                                + " and sms.thread_id not in (select _id from threads where type = 1)";
+                        where1 = table + ".address = " + DatabaseUtils.sqlEscapeString(address)
+                                + " and " + table + ".thread_id not in (select _id from threads where type = 1)";
                     }
                     LogApi.d("JoynMessageProvider", "getWhereByAddress where = " + where1);
                 }
