@@ -1130,8 +1130,10 @@ public class Messaging implements FileTransferListener,
             intent.putExtra("caller", peeruri);
             intent.putExtra("callee", touri);
             intent.putExtra("timesec", date);
-            // Sent through Context.sendBroadcast, so receivers outside this process can get it.
-            // The group events use local broadcasts instead.
+            // Sent through Context.sendBroadcast to this app's own package only, so its receivers
+            // outside this process can get it and other apps cannot. The group events use local
+            // broadcasts instead.
+            intent.setPackage(this.context.getPackageName());
             this.context.sendBroadcast(intent);
         }
     }

@@ -255,6 +255,19 @@ public class MessagingEngineTest {
     }
 
     @Test
+    public void missedCallFromTheNetworkIsBroadcastToThisAppOnly() {
+        SciImCb.imCbRecvMissCall(0, "Bob", null, "sip:" + BOB + "@ims.example", "sip:" + ALICE + "@ims.example", 0L);
+        Intent missed = null;
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if ("com.huawei.rcs.messaging.MESSAGE_MISSCALL_RECEIVED".equals(intent.getAction())) {
+                missed = intent;
+            }
+        }
+        assertEquals(BOB, missed.getStringExtra("caller"));
+        assertEquals(app.getPackageName(), missed.getPackage());
+    }
+
+    @Test
     public void massMessageIsKeptAsOneMassConversation() {
         MassConversation mass = MassConversation.createMass(Arrays.asList(ALICE, BOB));
         TextMessage sent = mass.sendText("hi all");
