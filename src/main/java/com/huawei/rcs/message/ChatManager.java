@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
+import com.huawei.rcs.common.PeerInfo;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.utils.MessageUtil;
 import com.huawei.rcs.utils.logger.Logger;
@@ -603,6 +604,7 @@ public class ChatManager implements MessageStore {
         if (MessagingApi.context != null) {
             Intent intent = new Intent(MessagingApi.EVENT_COMPOSING);
             intent.putExtra(MessagingApi.PARAM_NUMBER, MessageUtil.getUriUserPart(peerUri));
+            intent.putExtra(MessagingApi.PARAM_PEER_INFO, new PeerInfo(MessageUtil.getUriUserPart(peerUri)));
             intent.putExtra(MessagingApi.PARAM_COMPOSING_STATUS, isComposing);
             LocalBroadcastManager.getInstance(MessagingApi.context).sendBroadcast(intent);
         }

@@ -58,6 +58,7 @@ import com.huawei.rcs.modules.contacts.ACT_ContactsSelect;
 import com.huawei.rcs.modules.main.ACT_Main;
 import com.huawei.rcs.modules.messaging.chat.ChatListController;
 import com.huawei.rcs.modules.messaging.adapter.viewfiller.ACT_IM_Url;
+import com.huawei.rcs.modules.messaging.widget.XSWMessagingComposingText;
 import com.huawei.rcs.modules.more.MoreScreensTest;
 import com.huawei.sci.SciCapqCb;
 import com.huawei.sci.SciImCb;
@@ -287,6 +288,19 @@ public class ChatJobsTest {
         assertEquals("hi there", rowText(chat.messageList, header, R.id.tvSMSSendContent));
         List stored = MessageConversation.getConversationByNumber(ALICE).getMessageList(10);
         assertEquals("hi there", ((Message) stored.get(0)).getBody());
+    }
+
+    @Test
+    public void aPeerComposingInTheShownChatIsShownAsComposing() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        XSWMessagingComposingText title = new XSWMessagingComposingText(screen, null);
+        title.setName("Alice");
+        title.setmConversation(MessageConversation.getConversationByNumber(ALICE));
+        screen.setContentView(title);
+
+        SciImCb.imCbRecvComposingState(URI, true, 0, 0L);
+        settle();
+        assertEquals("Composing", title.getText().toString());
     }
 
     @Test

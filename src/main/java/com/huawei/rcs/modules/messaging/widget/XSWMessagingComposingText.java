@@ -2,15 +2,19 @@ package com.huawei.rcs.modules.messaging.widget;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.huawei.rcs.message.Conversation;
+import com.huawei.rcs.message.MessagingApi;
 import com.huawei.xs.widget.base.frame.IntentListener;
 
 /**
  * TextView that holds the conversation, display name and event listener set by its owner. Its
- * receiver is created once per view and bound to this view.
+ * receiver is created once per view and bound to this view; it gets the composing broadcasts while
+ * the view is attached to a window.
  */
 public class XSWMessagingComposingText extends TextView {
     private IntentListener eventNty;
@@ -26,6 +30,19 @@ public class XSWMessagingComposingText extends TextView {
     public XSWMessagingComposingText(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver,
+                new IntentFilter(MessagingApi.EVENT_COMPOSING));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+        super.onDetachedFromWindow();
     }
 
     public void setName(String name) {
