@@ -462,6 +462,19 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void anEmailLinkOpensAMailWithTheBodyText() throws Exception {
+        SciImCb.imCbRecvMsg("g-3", "2026-12-14T10:00:00Z", URI, "Alice", "mail anna@example.com".getBytes("UTF-8"),
+                null, null, null, null);
+        ACT_MessagingChat chat = openChat();
+        TextView link = (TextView) row(chat, 0).findViewById(R.id.tvReceiveMessage);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        Intent mail = shadowOf(chat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:anna@example.com", mail.getDataString());
+        assertEquals(chat.getString(R.string.email_body), mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void aLocationSentAsTextIsCopiedFromItsMenu() throws Exception {
         Intent where = new Intent().putExtra("accuracy", "10").putExtra("latitude", "48.85").putExtra("longitude", "2.35");
         MessageConversation.getConversationByNumber(ALICE).sendText("Paris", where);

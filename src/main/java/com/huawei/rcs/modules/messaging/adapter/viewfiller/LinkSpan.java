@@ -126,7 +126,7 @@ public class LinkSpan extends ClickableSpan {
             Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
             String subject = "";
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-            intent.putExtra(Intent.EXTRA_TEXT, "2131100156");
+            intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.email_body));
 
             context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.email_app)));
         }
