@@ -13,11 +13,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -51,6 +55,7 @@ import com.huawei.rcs.message.ImageMessage;
 import com.huawei.rcs.message.LocationMessage;
 import com.huawei.rcs.message.Message;
 import com.huawei.rcs.message.MessageConversation;
+import com.huawei.rcs.message.MessagingApi;
 import com.huawei.rcs.message.MessagingEngineTest;
 import com.huawei.rcs.message.VcardMessage;
 import com.huawei.rcs.modules.call.CallTestApp;
@@ -76,11 +81,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -472,6 +479,26 @@ public class ChatJobsTest {
         Intent mail = shadowOf(chat).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:anna@example.com", mail.getDataString());
         assertEquals(chat.getString(R.string.email_body), mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aVoiceClipStoppedAtTheEarGoesBackToTheSpeakerAndStopsTheSensor() throws Exception {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
+        shadowOf(proximity).setMaximumRange(5);
+        shadowOf(sensors).addSensor(proximity);
+        ACT_MessagingChat chat = openChat();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(app);
+        broadcasts.sendBroadcast(new Intent(MessagingApi.EVENT_VOICE_MESSAGE_PLAY_STATUS_CHANGED).putExtra(MessagingApi.PARAM_STATUS, 1));
+        ShadowLooper.idleMainLooper();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, new float[] {0}).build());
+        assertEquals(AudioManager.MODE_IN_CALL, audio.getMode()); // held to the ear
+        broadcasts.sendBroadcast(new Intent(MessagingApi.EVENT_VOICE_MESSAGE_PLAY_STATUS_CHANGED).putExtra(MessagingApi.PARAM_STATUS, 2));
+        ShadowLooper.idleMainLooper();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertEquals(View.GONE, chat.findViewById(R.id.call_black_screen).getVisibility());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test

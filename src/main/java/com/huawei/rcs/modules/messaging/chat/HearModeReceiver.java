@@ -27,7 +27,9 @@ class HearModeReceiver extends BroadcastReceiver
             return;
         }
         // Status 1 starts the sensor unless keepSpeaker is set. Any other status acts only once
-        // after playing, turning speakerphone off outside a call.
+        // after playing, turning speakerphone off outside a call. A stopped clip (2) also stops the
+        // sensor and takes route and view back to the speaker; a clip played to the end (3) has
+        // that done by the list once no unread clip follows.
         if (playStatus == 1)
         {// 播放
             owner.isPlaying = true;
@@ -39,6 +41,10 @@ class HearModeReceiver extends BroadcastReceiver
         else if (owner.isPlaying)
         {
             owner.isPlaying = false;
+            if (playStatus == 2)
+            {
+                owner.enableHearMode();
+            }
             if (!owner.inCall)
             {
                 owner.audioManager.setSpeakerphoneOn(false);
