@@ -636,6 +636,39 @@ public class ChatJobsTest {
         assertEquals(0xffc00000, middle(chat, 1, R.id.ivSendImageContent) & 0xffc0c0c0);
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureRowReusedBeforeItsPreviewLoadsShowsItsNewPicture() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 500, 500); // room on the card
+        ArrayList<String> images = new ArrayList<String>();
+        for (int colour : new int[] {0xff0000ff, 0xffff0000}) { // blue, then red
+            Bitmap picture = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colour);
+            File f = new File(app.getExternalFilesDir(null), Integer.toHexString(colour) + ".png");
+            FileOutputStream out = new FileOutputStream(f);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+            images.add(f.getPath());
+        }
+        ACT_MessagingChat chat = openChat();
+        // the list's own rows start loading both previews, which never finish
+        ReflectionHelpers.setField(chat.chatAdapter.fileMessageLoader, "executor", new PausedExecutorService());
+        pick(chat, R.string.str_messaging_menu_photo, new Intent().putStringArrayListExtra("images", images));
+        PausedExecutorService loads = new PausedExecutorService(); // the row's loads finish when the test says
+        ReflectionHelpers.setField(chat.chatAdapter.fileMessageLoader, "executor", loads);
+        ListView list = chat.messageList;
+        int first = list.getHeaderViewsCount();
+        View row = list.getAdapter().getView(first, null, list);
+        loads.runAll();
+        settle(); // the blue picture's preview is loaded
+        row = list.getAdapter().getView(first + 1, row, list); // the red one starts loading
+        row = list.getAdapter().getView(first, row, list); // the row is reused for the blue one
+        loads.runAll();
+        settle();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.ivSendImageContent)).getDrawable()).getBitmap();
+        assertEquals(0xff0000c0, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) & 0xffc0c0c0);
+    }
+
     /** A finger's tap on the middle of the view, through the window. */
     private static void tap(Activity a, View v) {
         int[] at = new int[2];

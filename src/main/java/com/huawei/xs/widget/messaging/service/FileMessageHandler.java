@@ -41,6 +41,12 @@ class FileMessageHandler extends Handler
 
         Integer messageType = (Integer) objs[2];
         Object tag = view.getTag();
+        // A row's view reused for another message before this load finished shows that message;
+        // this result, loaded or failed, is not drawn on it.
+        if (!key.equals(loader.viewKeys.get(view)))
+        {
+            return;
+        }
         // The cache is read at delivery time, not taken from the task, because recycleBitmaps()
         // may have recycled the bitmap in between.
         Bitmap bitmap = loader.cache.getBitmap(key);

@@ -24,6 +24,8 @@ import com.huawei.xs.widget.face.GifMovieView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -42,6 +44,10 @@ public class FileMessageLoader
     // Keys of the bitmaps loaded by this loader; those bitmaps are removed from the cache and recycled
     // in recycleBitmaps().
     List loadedKeys;
+
+    // The key each view was last asked to show, so that the handler draws a result only on a view
+    // that still shows its message. Views are weak keys, so a dropped row is not held.
+    Map viewKeys = new WeakHashMap();
 
     /**
      * These ids are static, so one call sets them for every loader. They must be set before
@@ -123,6 +129,7 @@ public class FileMessageLoader
         // The tag is set first so that the handler can reload the message the view shows if the
         // bitmap is gone when the result arrives.
         view.setTag(message);
+        viewKeys.put(view, key);
 
         Bitmap bitmap = cache.getBitmap(key);
         if (null == bitmap)
