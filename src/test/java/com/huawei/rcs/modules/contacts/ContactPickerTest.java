@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
+import com.huawei.rcs.R;
 import com.huawei.rcs.contact.ContactApi;
 import com.huawei.rcs.contact.Phone;
 import com.huawei.rcs.contact.TestAddressBook;
@@ -156,6 +158,16 @@ public class ContactPickerTest {
                 .getSerializableExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS");
         assertTrue(numbers.contains("13600000009"));
         assertTrue(numbers.contains("13900000002"));
+    }
+
+    @Test
+    public void theSelectedButtonStaysShownWhenAPhoneIsCheckedWhileItSlidesOut() throws Exception {
+        ACT_ContactsSelect picker = open(6);
+        click(picker.contactsFragment.listView, 0);
+        click(picker.contactsFragment.listView, 0); // unchecked: the button starts sliding out
+        click(picker.contactsFragment.listView, 1);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the slide takes 200 ms
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.btn_selected).getVisibility());
     }
 
     @Test

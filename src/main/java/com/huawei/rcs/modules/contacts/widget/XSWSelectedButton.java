@@ -66,7 +66,8 @@ public class XSWSelectedButton extends LinearLayout {
             }
             return;
         }
-        if (View.GONE == visibility) {
+        // A hide still playing is replaced by the show, so its end does not set the view GONE.
+        if ((View.GONE == visibility) || (hideAnimation == getAnimation())) {
             setVisibility(View.VISIBLE);
             startAnimation(showAnimation);
         }
