@@ -76,6 +76,8 @@ public abstract class FRA_ContactsBase extends XSFragment
     protected String favouritesLabel;
     /** 响应搜索策略 */
     private SearchCallback searchActionListener = new ContactsBaseCallback(this);
+    /** Added with the view and removed at onDestroy, so a closed list gets no more data changes. */
+    private ContactsDataObserver dataObserver;
  
 	/**
 	 * @see com.huawei.xs.widget.base.frame.XSFragment
@@ -278,8 +280,15 @@ public abstract class FRA_ContactsBase extends XSFragment
     }
     
     private void registerContactObserver() {
-    	ContactNotifier.getInstance().addObserver(new ContactsDataObserver(this));
+    	dataObserver = new ContactsDataObserver(this);
+    	ContactNotifier.getInstance().addObserver(dataObserver);
     }
+
+	@Override
+	public void onDestroy() {
+		ContactNotifier.getInstance().deleteObserver(dataObserver);
+		super.onDestroy();
+	}
 	
     /**
      * Subclasses return the sort key of the row at the given position,

@@ -18,6 +18,7 @@ import com.huawei.rcs.modules.call.biz.CallFactory;
 import com.huawei.rcs.modules.main.StartTest;
 import com.huawei.sci.SciCapqCb;
 import com.huawei.xs.widget.contacts.service.ContactDataManager;
+import com.huawei.xs.widget.contacts.service.ContactNotifier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,6 +169,14 @@ public class ContactPickerTest {
         click(picker.contactsFragment.listView, 1);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the slide takes 200 ms
         assertEquals(View.VISIBLE, picker.findViewById(R.id.btn_selected).getVisibility());
+    }
+
+    @Test
+    public void aClosedPickerGetsNoMoreContactChanges() throws Exception {
+        Intent intent = open(6).getIntent();
+        int observers = ContactNotifier.getInstance().countObservers();
+        Robolectric.buildActivity(ACT_ContactsSelect.class, intent).setup().destroy();
+        assertEquals(observers, ContactNotifier.getInstance().countObservers());
     }
 
     @Test
