@@ -447,6 +447,32 @@ public class CallJobsTest {
     }
 
     @Test
+    public void aPickedNumberWrittenWithSpacesShowsInTheConferenceList() {
+        CallModuleInitializer.multiCallEnabled = true;
+        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1398", "AUDIO")).setup().get();
+        idle();
+        SciCallCb.callCbTalking(CallStateHelper.getPrimaryCallSession().getSessionId(), false);
+        idle();
+        screen.findViewById(R.id.ibtn_contact_add).performClick();
+        idle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS",
+                        new ArrayList<String>(Arrays.asList("139 0000 0007"))));
+        idle();
+        for (Object c : CallApi.getCallSessionList()) {
+            if (((CallSession) c).isConf()) {
+                SciConfCb.confCbTalking(((CallSession) c).getSessionId(), 0);
+            }
+        }
+        idle();
+        ListView members = (ListView) screen.findViewById(R.id.listview_multi_call_contact);
+        for (int i = 0; i < members.getAdapter().getCount(); i++) {
+            members.getAdapter().getView(i, null, members);
+        }
+        assertEquals(ConferenceApi.PARTICIPANT_STATE_CALLING, status(members, "139 0000 0007"));
+    }
+
+    @Test
     public void theConferenceReportedTalkingAgainKeepsItsMemberList() {
         CallModuleInitializer.multiCallEnabled = true;
         ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1397", "AUDIO")).setup().get();

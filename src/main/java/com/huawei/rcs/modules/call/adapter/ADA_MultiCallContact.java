@@ -105,10 +105,10 @@ public class ADA_MultiCallContact extends ADA_Base{
 		if(!TextUtils.isEmpty(key))
 		   bitmap = contactService.getBitmap(key);
 		holder.nameText.setText(name != null?name:peerNumber);
-		// The fallback frame parses the number or key as a long. It must be all digits within long
-		// range, or NumberFormatException is thrown while binding.
+		// The fallback frame parses the number or key (a contact id) as a long. A number that is
+		// not plain digits (an optional leading +, up to 18 digits) takes the frame for 0.
 		if(TextUtils.isEmpty(key))
-		   holder.portraitImage.setImageBitmap(bitmap!=null?bitmap:FrameBitmaps.getFrame(Long.parseLong(peerNumber)));
+		   holder.portraitImage.setImageBitmap(bitmap!=null?bitmap:FrameBitmaps.getFrame(peerNumber.matches("\\+?\\d{1,18}")?Long.parseLong(peerNumber):0L));
 		else
 		   holder.portraitImage.setImageBitmap(bitmap!=null?bitmap:FrameBitmaps.getFrame(Long.parseLong(key)));
 		// participant status: hung up, connecting, call failed; any other status shows the calling animation

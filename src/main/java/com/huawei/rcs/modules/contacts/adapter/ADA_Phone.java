@@ -107,11 +107,11 @@ public class ADA_Phone extends ADA_ContactsBase {
 	}
 
 	/**
-	 * Strangers show the number as the name. number must parse as a long, or Long.valueOf throws
-	 * NumberFormatException.
+	 * Strangers show the number as the name. A number that is not plain digits (an optional
+	 * leading +, up to 18 digits) takes the frame for 0.
 	 */
 	private void bindStrangerItem(ViewGroup parent, PhoneViewHolder holder, String number, int position) {
-		holder.portraitView.setImageBitmap(FrameBitmaps.getFrame(Long.valueOf(number)));
+		holder.portraitView.setImageBitmap(FrameBitmaps.getFrame(number.matches("\\+?\\d{1,18}")?Long.valueOf(number):0L));
 		holder.nameView.setText(number);
 		holder.numberView.setVisibility(View.GONE);
 		holder.rcsIcon.setVisibility(View.GONE);
