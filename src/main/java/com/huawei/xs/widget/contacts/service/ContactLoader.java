@@ -400,7 +400,11 @@ class ContactLoader {
 	}
 
 	final void loadSearchedPhones() {
-		searchedPhones = ContactApi.searchPhone("", 1, false);
+		// As in buildPhoneIndexes, the index goes first, so a screen never sees the new list
+		// without its letter index.
+		List phones = ContactApi.searchPhone("", 1, false);
+		searchedPhoneIndex = buildPhoneIndex(phones);
+		searchedPhones = phones;
 		applyPhones(searchedPhones);
 	}
 
