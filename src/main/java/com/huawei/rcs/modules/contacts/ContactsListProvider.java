@@ -55,9 +55,11 @@ public class ContactsListProvider {
 	 */
 	private HashMap getOffsetCounts(HashMap<Object, Integer> index,
 			int actualOffset) {
-		// Builds a new map. For example, {A=0, B=3} with offset 2 gives {A=2, B=5}.
+		// Builds a new map. For example, {A=0, B=3} with offset 2 gives {A=2, B=5}. No index (an
+		// empty list, or one the loader has not indexed yet) gives an empty map, which the lists
+		// bind as having no section headers.
 		if (index == null) {
-			return null;
+			return new HashMap();
 		} else {
 			HashMap countMap = new HashMap();
 			for (Map.Entry<Object, Integer> entry : index.entrySet()) {
