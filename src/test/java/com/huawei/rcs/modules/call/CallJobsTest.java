@@ -410,25 +410,8 @@ public class CallJobsTest {
     public void participantsFromThePickerMakeAConferenceWhoseMembersJoinAndDrop() {
         // Multi-call is switched on as the login's network settings screen does it.
         PreferencesCache.getPreferences(app, "com.huawei.rcs.common.APP_RCS").putBoolean("is_multi_call_version", true);
-        CallModuleInitializer.multiCallEnabled = true;
-        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1392", "AUDIO")).setup().get();
-        idle();
-        CallSession call = CallStateHelper.getPrimaryCallSession();
-        SciCallCb.callCbTalking(call.getSessionId(), false);
-        idle();
-        screen.findViewById(R.id.ibtn_contact_add).performClick();
-        idle();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ArrayList<String> picked = new ArrayList<String>(Arrays.asList("13900000005", "13900000006"));
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS", picked));
-        idle();
-        CallSession conf = null;
-        for (Object c : CallApi.getCallSessionList()) {
-            if (((CallSession) c).isConf()) {
-                conf = (CallSession) c;
-            }
-        }
+        ACT_CallAudioCall screen = callAndPick("1392", "13900000005", "13900000006");
+        CallSession conf = conference();
         assertNotNull(conf);
 
         // The library reports the conference up, then each participant's state.
@@ -448,22 +431,8 @@ public class CallJobsTest {
 
     @Test
     public void aPickedNumberWrittenWithSpacesShowsInTheConferenceList() {
-        CallModuleInitializer.multiCallEnabled = true;
-        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1398", "AUDIO")).setup().get();
-        idle();
-        SciCallCb.callCbTalking(CallStateHelper.getPrimaryCallSession().getSessionId(), false);
-        idle();
-        screen.findViewById(R.id.ibtn_contact_add).performClick();
-        idle();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS",
-                        new ArrayList<String>(Arrays.asList("139 0000 0007"))));
-        idle();
-        for (Object c : CallApi.getCallSessionList()) {
-            if (((CallSession) c).isConf()) {
-                SciConfCb.confCbTalking(((CallSession) c).getSessionId(), 0);
-            }
-        }
+        ACT_CallAudioCall screen = callAndPick("1398", "139 0000 0007");
+        SciConfCb.confCbTalking(conference().getSessionId(), 0);
         idle();
         ListView members = (ListView) screen.findViewById(R.id.listview_multi_call_contact);
         for (int i = 0; i < members.getAdapter().getCount(); i++) {
@@ -474,23 +443,8 @@ public class CallJobsTest {
 
     @Test
     public void theConferenceReportedTalkingAgainKeepsItsMemberList() {
-        CallModuleInitializer.multiCallEnabled = true;
-        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial("1397", "AUDIO")).setup().get();
-        idle();
-        SciCallCb.callCbTalking(CallStateHelper.getPrimaryCallSession().getSessionId(), false);
-        idle();
-        screen.findViewById(R.id.ibtn_contact_add).performClick();
-        idle();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS",
-                        new ArrayList<String>(Arrays.asList("13900000005", "13900000006"))));
-        idle();
-        long conf = 0;
-        for (Object c : CallApi.getCallSessionList()) {
-            if (((CallSession) c).isConf()) {
-                conf = ((CallSession) c).getSessionId();
-            }
-        }
+        ACT_CallAudioCall screen = callAndPick("1397", "13900000005", "13900000006");
+        long conf = conference().getSessionId();
         // The library reports the conference talking, and once more later.
         SciConfCb.confCbTalking(conf, 0);
         idle();
@@ -584,6 +538,33 @@ public class CallJobsTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         CallModuleInitializer.multiCallEnabled = false;
+    }
+
+    /** A multi-call call to number, talking, then the numbers picked through its add button. */
+    private ACT_CallAudioCall callAndPick(String number, String... picked) {
+        CallModuleInitializer.multiCallEnabled = true;
+        ACT_CallAudioCall screen = Robolectric.buildActivity(ACT_CallAudioCall.class, dial(number, "AUDIO")).setup().get();
+        idle();
+        SciCallCb.callCbTalking(CallStateHelper.getPrimaryCallSession().getSessionId(), false);
+        idle();
+        screen.findViewById(R.id.ibtn_contact_add).performClick();
+        idle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("com.huawei.rcs.modules.contacts.MULTI_CALL_NUMBERS",
+                        new ArrayList<String>(Arrays.asList(picked))));
+        idle();
+        return screen;
+    }
+
+    /** The conference session the library holds, or null. */
+    private static CallSession conference() {
+        CallSession conf = null;
+        for (Object c : CallApi.getCallSessionList()) {
+            if (((CallSession) c).isConf()) {
+                conf = (CallSession) c;
+            }
+        }
+        return conf;
     }
 
     private static int status(ListView list, String number) {
