@@ -210,8 +210,7 @@ public class ACT_LoginNetworkSetting extends ACT_Base
         PreferencesCache.getPreferences(this, "com.huawei.rcs.common.APP_RCS")
                 .putBoolean("is_multi_call_version", multiCallCheck.isChecked());
         CallModuleInitializer.multiCallEnabled = multiCallCheck.isChecked();
-        getSharedPreferences("setting_config", MODE_PRIVATE).edit().putBoolean("key_is_main_device", mainDeviceCheck.isChecked()).commit();
-        getSharedPreferences("setting_config", MODE_PRIVATE).edit()
+        getSharedPreferences("setting_config", MODE_PRIVATE).edit().putBoolean("key_is_main_device", mainDeviceCheck.isChecked())
                 .putString("xcap_ip", networkSettings.xcapIp).putLong("xcap_port", networkSettings.xcapPort)
                 .putString("xcap_proxy_ip", networkSettings.xcapProxyIp).putLong("xcap_proxy_port", networkSettings.xcapProxyPort)
                 .putString("syncml_server_ip", networkSettings.syncMLServerIp).putLong("syncml_server_port", networkSettings.syncMLServerPort)
