@@ -398,6 +398,7 @@ public class ChatManager implements MessageStore {
             msgId = MessageDbManager.addOutgoingTextGroupMessage(info.getThreadId(), body, globalMsgId, 1);
         } else {
             MessageDbManager.markGroupMessageStatus(msgId, 1);
+            ChatGroupMessageDao.updateMassGlobalMsgId(MessageDbManager.resolver, msgId, globalMsgId);
         }
         if (msgId > 0) {
             sendGroupPublicMessage(info, msgId, body, globalMsgId);

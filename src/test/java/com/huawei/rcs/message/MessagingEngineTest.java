@@ -19,9 +19,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.huawei.hostsci.ShadowSciIm;
 import com.huawei.rcs.login.LoginApi;
 import com.huawei.rcs.smsct.SmsCtApi;
 import com.huawei.rcs.utils.ScreenActionUtil;
+import com.huawei.sci.SciIm;
 import com.huawei.sci.SciImCb;
 import com.huawei.sci.SciShareCb;
 
@@ -32,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -209,6 +213,35 @@ public class MessagingEngineTest {
         GroupConversation group = GroupConversation.getConversationByGroupId(name);
         assertEquals("Team", group.getTopic());
         assertEquals(1, group.getMessageList(10).size());
+    }
+
+    /** The global ids that group texts went out under. */
+    @Implements(SciIm.class)
+    public static class GroupSendsSeen extends ShadowSciIm {
+        static final List<String> globalIds = new ArrayList<String>();
+
+        @Implementation
+        protected static int imSendGrpMsgG(long sessionId, long grpHandle, String imMsgId, String localUri) {
+            globalIds.add(imMsgId);
+            return ShadowSciIm.imSendGrpMsgG(sessionId, grpHandle, imMsgId, localUri);
+        }
+    }
+
+    @Test
+    @Config(shadows = GroupSendsSeen.class)
+    public void resentGroupTextTakesTheDeliveryReportOfItsNewSend() {
+        String name = GroupConversation.createGroupByNumList("Team", Arrays.asList(BOB, "+8613800000003"));
+        SciImCb.imCbGroupCreated(ChatGroupMessageDao.getGroupThreadIdByName(name), 0L, "grp-1",
+                "sip:team@conf.example", null, null);
+        TextMessage failed = GroupConversation.getConversationByGroupId(name).sendTextAsFailed("again");
+        GroupSendsSeen.globalIds.clear();
+        failed.reSend(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, GroupSendsSeen.globalIds.size());
+        SciImCb.imCbSetDeliverOk("sip:" + BOB + "@ims.example", GroupSendsSeen.globalIds.get(0));
+        Message status = last(MessagingApi.EVENT_MESSAGE_STATUS_CHANGED);
+        assertEquals(failed.getKeyId(), status.getKeyId());
+        assertEquals(8, status.getStatus());
     }
 
     @Test
